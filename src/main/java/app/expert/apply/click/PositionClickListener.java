@@ -1,0 +1,25 @@
+package app.expert.apply.click;
+
+import android.view.View;
+
+/**
+ * Binds one fixed adapter position to a view click, so a single callback can serve every row.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+    public final ItemClickCallback listener;
+    public final int position;
+
+    public PositionClickListener(ItemClickCallback listener, int position) {
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        listener.onItemClick(position, v);
+    }
+
+    public interface ItemClickCallback {
+        void onItemClick(int pos, View view);
+    }
+}

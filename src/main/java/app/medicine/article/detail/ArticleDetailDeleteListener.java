@@ -1,0 +1,34 @@
+package app.medicine.article.detail;
+
+import android.view.View;
+
+import com.calvera.medicine.ui.article.detail.ArticleDetailFragment;
+import com.calvera.medicine.ui.article.detail.MediaItemVM;
+
+import widget.dialog.CommonDialog;
+
+public class ArticleDetailDeleteListener implements CommonDialog.DialogButtonListener {
+
+    public final MediaItemVM mediaItem;
+
+    public final ArticleDetailFragment fragment;
+
+
+    public ArticleDetailDeleteListener(ArticleDetailFragment fragment, MediaItemVM mediaItem) {
+        this.fragment = fragment;
+        this.mediaItem = mediaItem;
+    }
+
+    /**
+     * Removes the local copy, then downloads the same item again. If delete() returns false, the
+     * download still starts.
+     */
+    @Override
+    public void onClick(CommonDialog commonDialog, View button) {
+
+        // 删除文件。
+        mediaItem.getFile().delete();
+        // 再次进行下载。
+        fragment.startDownload(mediaItem);
+    }
+}

@@ -1,0 +1,71 @@
+package app.medicine.article.detail;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+
+import com.calvera.baselibrary.model.base.entity.Media;
+import com.calvera.medicine.data.entity.Article;
+import com.calvera.medicine.ui.article.detail.ArticleDetailVM;
+import com.calvera.medicine.ui.article.detail.MediaItemVM;
+
+import app.engine.resource.Resource;
+
+import java.util.ArrayList;
+
+/**
+ * 文章详情转换器。
+ */
+public class ArticleDetailMapper implements Function {
+
+    public final ArticleDetailVM detailVm;
+
+    public ArticleDetailMapper(ArticleDetailVM detailVm) {
+        this.detailVm = detailVm;
+    }
+
+
+    /**
+     * Null input maps to null. A resource without data is converted with a null payload. Otherwise
+     * the VM is filled and becomes the payload.
+     */
+    @Override
+    public Object apply(Object input) {
+        Resource<Article> resource = (Resource<Article>) input;
+        if (resource != null) {
+            if (resource.getData() != null) {
+                // 赋值字段。
+                detailVm.article = resource.getData();
+                String content = null;
+                // Stays null, not empty, when the article has no media list. An exception inside
+                // the loop keeps the items added before it.
+                ArrayList<MediaItemVM> medias = null;
+                try {
+                    // 设置内容。
+                    content = detailVm.article.getContent();
+                    // 设置多媒体。
+                    if (detailVm.article.getMedias() != null) {
+                        medias = new ArrayList<>();
+                        for (Media media : detailVm.article.getMedias()) {
+                            medias.add(new MediaItemVM(media));
+                        }
+                    }
+                } catch (Exception ex) {
+                    // 出错时保留已取得的内容与多媒体。
+                }
+                // 赋值属性。
+                ((MutableLiveData) detailVm.content).postValue(content);
+                ((MutableLiveData) detailVm.mediaList).postValue(medias);
+                // postValue lets this run off the main thread, and observers see the values later.
+                // The flag is false for both null and empty lists.
+                detailVm.hasMedia.postValue(medias != null && medias.size() > 0);
+
+                return Resource.convert(resource, detailVm);
+            } else {
+                return Resource.convert(resource, null);
+            }
+        } else
+            return null;
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.network.interceptor.log;
+
+public interface Logger 
+{
+}

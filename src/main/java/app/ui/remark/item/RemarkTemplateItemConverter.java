@@ -1,0 +1,24 @@
+package app.ui.remark.item;
+
+import com.calvera.oa.hainan.simple.data.model.dto.RemarkTemplateDTO;
+import com.calvera.oa.hainan.simple.ui.remark.edit.RemarkEditVM;
+
+import app.data.Converter;
+
+/**
+ * 意见常用词转换器
+ */
+public class RemarkTemplateItemConverter implements Converter {
+
+    /**
+     * The callback is not stored, so converted items start unselected with no link back to the
+     * editor.
+     */
+    public RemarkTemplateItemConverter(RemarkEditVM.DataCallback listener) {
+    }
+
+    @Override
+    public Object convert(Object object) {
+        return new RemarkTemplateItemViewModel((RemarkTemplateDTO) object);
+    }
+}

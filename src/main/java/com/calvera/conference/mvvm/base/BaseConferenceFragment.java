@@ -1,0 +1,30 @@
+package com.calvera.conference.mvvm.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calvera.bind.base.mvvm.BaseMvvmFragment;
+
+import app.data.AppContext;
+import shared.app.bind.mvvm.factory.ViewModelFactories;
+import conference.data.ConferenceViewModel;
+
+/**
+ * 会议子系统 fragment 基类
+ */
+public abstract class BaseConferenceFragment<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseMvvmFragment<VDB, VM> {
+
+    /**
+     * Same module name and factory key as BaseConferenceActivity, so fragments get their view
+     * models from the same kind of factory as this module's activities.
+     */
+    @Override
+    public String getModuleName() {
+        return "conference";
+    }
+
+    public ViewModelProvider.Factory createViewModelFactory() {
+        return ViewModelFactories.of(AppContext.getInstance()).create("conference", ConferenceViewModel.class);
+    }
+}

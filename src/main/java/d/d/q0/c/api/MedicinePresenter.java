@@ -1,0 +1,33 @@
+package d.d.q0.c.api;
+
+import app.core.arch.mvvm.viewmodel.BaseViewModel;
+import app.data.AppContext;
+
+/**
+ * 持有医学评鉴接口实例
+ */
+public class MedicinePresenter extends BaseViewModel {
+
+    /**
+     * The client is created once per instance during field initialization, so it is ready before
+     * the constructor body runs.
+     */
+    public MedicineApi api = ApiClient.getInstance().create(MedicineApi.class);
+
+    public MedicinePresenter(AppContext context) {
+        super(context);
+    }
+
+    /**
+     * There is nothing to set up or release, because the only state is the client reference.
+     */
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

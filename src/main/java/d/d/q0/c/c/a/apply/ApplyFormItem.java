@@ -1,0 +1,58 @@
+package d.d.q0.c.c.a.apply;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Date;
+
+/**
+ * 申请表单中的一项，可带日期值
+ *
+ */
+public class ApplyFormItem {
+
+    /**
+     * 关联名称
+     */
+    public final String key;
+    /**
+     * 显示名称
+     */
+    public final MutableLiveData<String> label = new MutableLiveData<>();
+    /**
+     * The error starts unset, and a null value here means the item has no error to show.
+     */
+    public final MutableLiveData<String> error = new MutableLiveData<>();
+    /**
+     * 字段的值
+     */
+    public final MutableLiveData<String> value = new MutableLiveData<>();
+    /**
+     * 是否可编辑
+     */
+    public final MutableLiveData<Boolean> enabled = new MutableLiveData<>();
+    /**
+     *当前日期
+     */
+    public Date date;
+
+    /**
+     * A new item is always editable and has no date until one is assigned.
+     */
+    public ApplyFormItem(String key, String name, String value) {
+        this.key = key;
+        this.label.setValue(name);
+        this.value.setValue(value);
+        this.enabled.setValue(true);
+    }
+
+    /**
+     * 表单项的回调
+     */
+    public interface ItemListener {
+
+        /**
+         * Called after the item's value has changed.
+         */
+        void onItemUpdated(ApplyFormItem item);
+    }
+}

@@ -1,0 +1,29 @@
+package membership.main;
+
+import android.view.View;
+
+import com.calvera.membership.ui.main.MemberMainActivity;
+
+import app.ui.dialog.CommonDialog;
+
+import f.d_2;
+
+/**
+ * 跳转医师申请页面
+ */
+public class DoctorApplyClickListener implements CommonDialog.DialogButtonListener {
+
+
+    public final MemberMainActivity activity;
+
+    public DoctorApplyClickListener(MemberMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(CommonDialog dialog, View v) {
+        // Only the activity is passed on. The dialog and the clicked view are not used or
+        // dismissed here.
+        d_2.a("calvera://biz/doctor/apply").b(activity);
+    }
+}

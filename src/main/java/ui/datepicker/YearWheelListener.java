@@ -1,0 +1,104 @@
+package ui.datepicker;
+
+import com.calvera.baseresource.view.dialog.date.DatePicker;
+import com.calvera.baseresource.view.dialog.date.WheelView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 年份滑动事件
+ */
+public class YearWheelListener implements WheelView.OnSelectListener {
+    public final DatePicker picker;
+
+    public YearWheelListener(DatePicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onScrolled(int currentItem, String name) {
+    }
+
+    /**
+     * Skips empty names and a repeat of the index already stored. selectedIndex on the picker is
+     * the same field DayWheelListener writes.
+     */
+    @Override
+    public void onSelected(int currentItem, String name) {
+
+        // 没选中
+        if (name.equals("") || picker.selectedIndex == currentItem) {
+            return;
+        }
+        picker.selectedIndex = currentItem;
+
+        // 没选中年份
+        String selectedYear = picker.yearWheel.getSelectedText();
+        if (selectedYear == null || selectedYear.equals("")) {
+            return;
+        }
+
+        // 选中了年份
+        Integer.parseInt(picker.getYear());
+        picker.getMonth();
+
+        // Both February lists are stored as single strings separated by "!".
+        List leapList = Arrays.asList(picker.calendarData.leapFebruaryDays.split("!"));
+        List nowList = Arrays.asList(picker.calendarData.februaryDays.split("!"));
+        ArrayList<String> showList = new ArrayList();
+
+
+        // Days are rebuilt only when the month wheel reads "2". Any year divisible by 4 takes the
+        // leap list. Other months keep their current days.
+        if (Integer.parseInt(selectedYear) % 4 == 0 && picker.getMonth().equals("2")) {
+            Iterator iterator = leapList.iterator();
+
+            while (iterator.hasNext()) {
+                String s = (String) iterator.next();
+                showList.add(s);
+            }
+
+            if (showList.size() == 0) {
+                return;
+            }
+
+            picker.dayWheel.setData(showList);
+            // With more than one day, index 2 (the third entry) becomes the default; otherwise
+            // index 0.
+            if (showList.size() > 1) {
+                picker.dayWheel.setDefault(2);
+            } else {
+                picker.dayWheel.setDefault(0);
+            }
+        } else if (Integer.parseInt(selectedYear) % 4 != 0 && picker.getMonth().equals("2")) {
+            Iterator iterator = nowList.iterator();
+
+            while (iterator.hasNext()) {
+                String s = (String) iterator.next();
+                showList.add(s);
+            }
+
+            if (showList.size() == 0) {
+                return;
+            }
+
+            picker.dayWheel.setData(showList);
+            if (showList.size() > 1) {
+                picker.dayWheel.setDefault(2);
+            } else {
+                picker.dayWheel.setDefault(0);
+            }
+        }
+
+        int listSize = picker.yearWheel.getListSize();
+        int now = Integer.valueOf(listSize).intValue();
+
+        if (currentItem > now) {
+            picker.yearWheel.setDefault(now - 1);
+        }
+
+    }
+}
