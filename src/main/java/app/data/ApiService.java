@@ -19,9 +19,9 @@ import com.calvera.baselibrary.model.notice.NoticeInfoDTO;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baselibrary.model.user.qo.UserQO;
 
-import app.base.core.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -44,35 +44,35 @@ public interface ApiService {
      * Relative paths here are resolved against the base URL set on the Retrofit instance.
      */
     @POST("entry/queryHtmlUrl")
-    l_2<ApiResponse<H5Url>> queryHtmlUrl(@Body H5UrlCommand h5UrlCommand);
+    Observable<ApiResponse<H5Url>> queryHtmlUrl(@Body H5UrlCommand h5UrlCommand);
 
     @POST(value = "common/config/query")
-    l_2<ApiResponse<CommonConfig>> queryCommonConfig(@Body BaseCommand baseCommand);
+    Observable<ApiResponse<CommonConfig>> queryCommonConfig(@Body BaseCommand baseCommand);
 
     /**
      * Sends a single multipart part. uploadImages below sends several parts in one request.
      */
     @POST("common/image/upload")
     @Multipart
-    l_2<ApiResponse<Image>> uploadImage(@Part MultipartBody.Part file);
+    Observable<ApiResponse<Image>> uploadImage(@Part MultipartBody.Part file);
 
     @POST("dict/getValue")
-    l_2<ApiResponse<String>> getDictValue(@Body PromptQO promptQO);
+    Observable<ApiResponse<String>> getDictValue(@Body PromptQO promptQO);
 
     /**
      * 查询用户所有消息未读数量
      */
     @POST("pushMessage/getUnReadNum")
-    l_2<ApiResponse<NoticeInfoDTO>> queryUnReadNum(@Body BaseQO baseQO);
+    Observable<ApiResponse<NoticeInfoDTO>> queryUnReadNum(@Body BaseQO baseQO);
 
     @POST("dictionaryGeneral/query")
-    l_2<ApiResponse<List<CommonMap>>> queryDictionary(@Body CommonMapQO commonMapQO);
+    Observable<ApiResponse<List<CommonMap>>> queryDictionary(@Body CommonMapQO commonMapQO);
 
     @GET
-    l_2<String> get(@Url String url);
+    Observable<String> get(@Url String url);
 
     @GET
-    l_2<String> getWithParams(@Url String url, @QueryMap Object params);
+    Observable<String> getWithParams(@Url String url, @QueryMap Object params);
 
     /**
      * Methods returning Call send nothing until the caller executes or enqueues the Call.
@@ -90,27 +90,27 @@ public interface ApiService {
     Call<JSONResultO> postJsonResult(@Url String url, @Body Object body);
 
     @POST
-    l_2<JSONResultO> postObjectResult(@Url String url, @Body Object body);
+    Observable<JSONResultO> postObjectResult(@Url String url, @Body Object body);
 
     @POST("dict/getParty")
-    l_2<ApiResponse<List<DictKV>>> getParty(@Body BaseQO<String> baseQO);
+    Observable<ApiResponse<List<DictKV>>> getParty(@Body BaseQO<String> baseQO);
 
     @POST("dict/getNation")
-    l_2<ApiResponse<List<DictKV>>> getNation(@Body BaseQO<String> baseQO);
+    Observable<ApiResponse<List<DictKV>>> getNation(@Body BaseQO<String> baseQO);
 
     @POST("common/queryScoreType")
-    l_2<ApiResponse<AgencyScoreTypeDTO>> queryScoreType(@Body BaseQO<String> baseQO);
+    Observable<ApiResponse<AgencyScoreTypeDTO>> queryScoreType(@Body BaseQO<String> baseQO);
 
     @POST("common/query/authField")
-    l_2<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@Body AuthFieldConfigQO authFieldConfigQO);
+    Observable<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@Body AuthFieldConfigQO authFieldConfigQO);
 
     @POST("common/images/upload")
     @Multipart
-    l_2<ApiResponse<List<Image>>> uploadImages(@Part List<MultipartBody.Part> files);
+    Observable<ApiResponse<List<Image>>> uploadImages(@Part List<MultipartBody.Part> files);
 
     @POST("common/queryShareUrl")
-    l_2<ApiResponse<String>> queryShareUrl(@Body ShareApiCommand command);
+    Observable<ApiResponse<String>> queryShareUrl(@Body ShareApiCommand command);
 
     @POST("user/query")
-    l_2<ApiResponse<Doctor>> queryUser(@Body UserQO userQO);
+    Observable<ApiResponse<Doctor>> queryUser(@Body UserQO userQO);
 }

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.core.common.util.JsonUtils;
-import local.storage.prefs.EntryPrefs;
+import app.core.base.util.json.JsonUtils;
+import cache.app.prefs.EntryPrefs;
 
 /**
  * A singleton enum. The constructor fills in a holder and a prefs key for every position, so

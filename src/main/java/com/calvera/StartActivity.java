@@ -28,10 +28,10 @@ import app.core.PrivacyLinkSpan;
 import app.core.RetryClickListener;
 import app.data.AppContext;
 import app.data.EntryManager;
-import app.core.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.StatusBarUtils;
-import app.core.ui.widget.dialog.common.CommonDialog;
-import lib.app.prefs.EntryPrefs;
+import app.widget.dialog.CommonDialog;
+import cache.app.prefs.EntryPrefs;
 
 import java.util.List;
 import java.util.Locale;
@@ -149,7 +149,7 @@ public class StartActivity extends AppCompatActivity {
         linkColor = getResources().getColor(R.color.base_link_blue);
 
         // 读取导航条入口
-        entries = EntryManager.INSTANCE.getEntries(this, EntryManager.Position.POSITION_NAVIGATION);
+        entries = EntryManager.INSTANCE.getEntries(this, EntryManager.EntryPosition.POSITION_NAVIGATION);
 
         // 本地缓存版本号和当前版本号一致时写入版本号
         if (TextUtils.equals(EntryPrefs.getSavedVersionName(this), EntryPrefs.getVersionName(this))) {

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectReader;
 import com.fasterxml.jackson.databind.ObjectWriter;
 
-import app.common.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.data.AppContext;
 
 import okhttp3.MediaType;
@@ -66,7 +66,7 @@ public class JacksonConverterFactory extends Converter.Factory {
     }
 
     public static class JacksonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-        public static final MediaType mediaType = MediaType.a("application/json; charset=UTF-8");
+        public static final MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         public final AppContext context;
         public final ObjectWriter writer;
 

@@ -2,7 +2,7 @@ package com.calvera.baselibrary.engine.net.model;
 
 import android.text.TextUtils;
 
-import base.common.core.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class JSONResultO {
      * list of cls.
      */
     public <T>List<T> getList(Class<T> cls) {
-        return JsonUtils.toList(JsonUtils.toJson(getData()), cls);
+        return JsonUtils.parseList(JsonUtils.toJson(getData()), cls);
     }
 
     public String getMessage() {
@@ -98,7 +98,7 @@ public class JSONResultO {
     }
 
     public <T>T getObject(Class<T> cls) {
-        return JsonUtils.toObject(JsonUtils.toJson(getData()), cls);
+        return JsonUtils.fromJson(JsonUtils.toJson(getData()), cls);
     }
 
     /**

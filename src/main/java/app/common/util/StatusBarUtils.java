@@ -1,0 +1,28 @@
+package app.common.util;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * 状态栏颜色与明暗模式
+ */
+public final class StatusBarUtils {
+    private StatusBarUtils() {
+    }
+
+    /**
+     * 设置状态栏颜色，为 null 时透明
+     */
+    public static void setStatusBarColor(Activity activity, Integer color) {
+        activity.getWindow().setStatusBarColor(color == null ? Color.TRANSPARENT : color);
+    }
+
+    /**
+     * 状态栏文字与图标使用深色
+     */
+    public static void setLightStatusBar(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}

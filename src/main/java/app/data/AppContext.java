@@ -1,0 +1,123 @@
+package app.data;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.calvera.baselibrary.model.base.entity.CommonConfig;
+import com.calvera.baselibrary.model.common.BaseCommand;
+import com.calvera.baselibrary.model.common.RequestHead;
+import com.calvera.ningxia.R;
+
+import app.core.base.net.model.ApiResponse;
+import app.core.base.util.json.JsonUtils;
+import app.modules.base.data.model.Resource;
+import app.net.converter.JacksonConverterFactory;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * 全局上下文：应用配置、入口就绪状态与网络客户端
+ */
+public class AppContext {
+    private static AppContext instance;
+
+    /**
+     * 应用上下文，由 AppApplication 设置
+     */
+    public Context context;
+    public final MutableLiveData<Boolean> entriesReady = new MutableLiveData<>();
+    public final MutableLiveData<Resource<CommonConfig>> configResource = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> appDataInitStateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> appDataInitResultLiveData = new MutableLiveData<>();
+    private Retrofit apiClient;
+
+    public static synchronized AppContext getInstance() {
+        if (instance == null) {
+            instance = new AppContext();
+        }
+        return instance;
+    }
+
+    public synchronized Retrofit getApiClient() {
+        if (apiClient == null) {
+            apiClient = new Retrofit.Builder()
+                    // 服务器地址，由系统属性 app.server.url 设置
+                    .baseUrl(System.getProperty("app.server.url", "http://127.0.0.1:8710/"))
+                    .client(new OkHttpClient.Builder().build())
+                    .addConverterFactory(new JacksonConverterFactory(this, JsonUtils.MAPPER))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return apiClient;
+    }
+
+    public RequestHead buildHead(RequestHead head) {
+        if (head == null) {
+            head = new RequestHead();
+        }
+        if (head.clientKey == null && context != null) {
+            head.clientKey = context.getString(R.string.app_client_key);
+        }
+        return head;
+    }
+
+    /**
+     * 入口就绪（用户已同意协议）后获取应用配置
+     */
+    public void setEntriesReady(boolean ready) {
+        entriesReady.setValue(ready);
+        if (ready) {
+            initAppData(false);
+        }
+    }
+
+    /**
+     * 获取公共配置并保存其中的入口；force 为 false 时，加载中或已成功则不再请求
+     */
+    public void initAppData(boolean force) {
+        Resource<CommonConfig> current = configResource.getValue();
+        if (!force && current != null && (current.isLoading() || current.isSucceed())) {
+            return;
+        }
+        configResource.setValue(Resource.<CommonConfig>loading(null));
+        getApiClient().create(ApiService.class).queryCommonConfig(new BaseCommand())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResponse<CommonConfig>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(ApiResponse<CommonConfig> response) {
+                        if (!response.isSuccessful()) {
+                            onError(new Exception(response.getMessage()));
+                            return;
+                        }
+                        CommonConfig config = response.getData();
+                        if (config != null) {
+                            EntryManager.INSTANCE.saveEntryData(context, config.getEntries());
+                        }
+                        configResource.setValue(Resource.success(config));
+                        appDataInitStateLiveData.setValue(true);
+                        appDataInitResultLiveData.setValue(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        configResource.setValue(Resource.<CommonConfig>error(e));
+                        appDataInitResultLiveData.setValue(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

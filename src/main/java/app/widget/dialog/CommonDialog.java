@@ -1,0 +1,83 @@
+package app.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calvera.ningxia.R;
+
+/**
+ * 通用提示弹框，由 {@link CommonDialogBuilder} 构建
+ */
+public class CommonDialog extends Dialog {
+
+    public CommonDialog(CommonDialogBuilder builder) {
+        super(builder.context);
+        setContentView(R.layout.base_dialog_common);
+        setCancelable(builder.cancelable);
+        TextView title = findViewById(R.id.dialog_title);
+        title.setText(builder.title);
+        title.setVisibility(builder.title == null ? View.GONE : View.VISIBLE);
+        TextView message = findViewById(R.id.dialog_message);
+        message.setText(builder.message);
+        message.setMovementMethod(LinkMovementMethod.getInstance());
+        bindButton((TextView) findViewById(R.id.dialog_positive), builder.positiveText, builder.positiveBackground,
+                builder.positiveTextColor, builder.positiveListener);
+        bindButton((TextView) findViewById(R.id.dialog_negative), builder.negativeText, builder.negativeBackground,
+                builder.negativeTextColor, builder.negativeListener);
+    }
+
+    private void bindButton(TextView button, CharSequence text, int background, int textColor, final DialogButtonListener listener) {
+        if (text == null) {
+            button.setVisibility(View.GONE);
+            return;
+        }
+        button.setText(text);
+        button.setBackgroundResource(background);
+        button.setTextColor(textColor);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener != null) {
+                    listener.onClick(CommonDialog.this, v);
+                }
+            }
+        });
+    }
+
+    public interface DialogButtonListener {
+        void onClick(CommonDialog dialog, View view);
+    }
+
+    public static class CommonDialogBuilder {
+        public final Context context;
+        public CharSequence title;
+        public CharSequence message;
+        public boolean cancelable = true;
+        public CharSequence positiveText;
+        public int positiveBackground = R.drawable.bg_corner_4dp_primary;
+        public int positiveTextColor;
+        public DialogButtonListener positiveListener;
+        public CharSequence negativeText;
+        public int negativeBackground = R.drawable.bg_corner_4dp_grey_unable;
+        public int negativeTextColor;
+        public DialogButtonListener negativeListener;
+
+        public CommonDialogBuilder(Context context) {
+            this.context = context;
+            positiveTextColor = negativeTextColor = context.getResources().getColor(R.color.white);
+        }
+
+        public CommonDialogBuilder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public CommonDialog build() {
+            return new CommonDialog(this);
+        }
+    }
+}

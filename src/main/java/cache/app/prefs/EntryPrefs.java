@@ -1,0 +1,48 @@
+package cache.app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import com.calvera.baselibrary.model.entry.MainEntry;
+
+import java.util.List;
+
+import app.core.base.util.json.JsonUtils;
+
+/**
+ * "config_base" 本地配置：使用次数、版本号、各位置入口缓存
+ */
+public final class EntryPrefs {
+    public static SharedPreferences preferences;
+
+    private EntryPrefs() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        if (preferences == null) {
+            preferences = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
+        }
+        return preferences;
+    }
+
+    public static int getUseCount(Context context) {
+        return prefs(context).getInt("use_count_v2", 0);
+    }
+
+    public static String getSavedVersionName(Context context) {
+        return prefs(context).getString("version_name", null);
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static List<MainEntry> loadEntries(Context context, String key) {
+        return JsonUtils.parseList(prefs(context).getString(key, null), MainEntry.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.calvera.baselibrary.model.base.command;
+
+/**
+ * 分享链接查询参数
+ */
+public class ShareApiCommand {
+}

@@ -1,0 +1,20 @@
+package com.calvera.baselibrary.model.base.entity;
+
+import com.calvera.baselibrary.model.entry.MainEntry;
+
+import java.util.List;
+
+/**
+ * 公共配置，含首页各位置的入口
+ */
+public class CommonConfig {
+    private List<MainEntry> entries;
+
+    public List<MainEntry> getEntries() {
+        return entries;
+    }
+
+    public void setEntries(List<MainEntry> entries) {
+        this.entries = entries;
+    }
+}

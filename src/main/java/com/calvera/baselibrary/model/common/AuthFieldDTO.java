@@ -1,0 +1,7 @@
+package com.calvera.baselibrary.model.common;
+
+/**
+ * 认证字段
+ */
+public class AuthFieldDTO {
+}

@@ -1,0 +1,7 @@
+package com.calvera.baselibrary.model.common;
+
+/**
+ * 字典键值
+ */
+public class DictKV {
+}

@@ -1,0 +1,7 @@
+package com.calvera.baselibrary.model.user.entity;
+
+/**
+ * 医生（用户）信息
+ */
+public class Doctor {
+}

@@ -1,0 +1,7 @@
+package com.calvera.baselibrary.model.user.qo;
+
+/**
+ * 用户查询参数
+ */
+public class UserQO {
+}

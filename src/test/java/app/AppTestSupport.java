@@ -1,0 +1,70 @@
+package app;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.data.AppContext;
+import app.data.EntryManager;
+import cache.app.prefs.EntryPrefs;
+import localserver.LocalServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The local server for the tests, and the app's singletons cleared between tests (Robolectric
+ * keeps static state from one test to the next).
+ */
+public final class AppTestSupport {
+    public static final int PORT = freePort();
+
+    static {
+        System.setProperty("app.server.url", "http://127.0.0.1:" + PORT + "/");
+    }
+
+    private AppTestSupport() {
+    }
+
+    public static LocalServer startServer() throws IOException {
+        return new LocalServer(PORT).start();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void resetApp() throws Exception {
+        EntryPrefs.preferences = null;
+        AppContext.getInstance().configResource.setValue(null);
+        AppContext.getInstance().entriesReady.setValue(null);
+        Field field = EntryManager.class.getDeclaredField("mEntry");
+        field.setAccessible(true);
+        for (MutableLiveData<?> data : ((Map<?, MutableLiveData<?>>) field.get(EntryManager.INSTANCE)).values()) {
+            data.setValue(null);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (requests answer on other threads).
+     */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(10);
+        }
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package localserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for the app's server: answers the app's HTTP requests on 127.0.0.1 from the data in
+ * data.json (kept in memory), in the envelope {code, message, data} that the app reads.
+ */
+public class LocalServer {
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    public final ObjectNode data;
+    private final HttpServer server;
+
+    public LocalServer(int port) throws IOException {
+        try (InputStream in = LocalServer.class.getResourceAsStream("data.json")) {
+            data = (ObjectNode) MAPPER.readTree(in);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public LocalServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] body = readAll(exchange.getRequestBody());
+        JsonNode request = body.length == 0 ? MAPPER.createObjectNode() : MAPPER.readTree(body);
+        ObjectNode reply = MAPPER.createObjectNode();
+        try {
+            reply.put("code", "0");
+            reply.set("data", answer(path, request));
+        } catch (ServerException e) {
+            reply.put("code", e.code);
+            reply.put("message", e.getMessage());
+        }
+        byte[] out = MAPPER.writeValueAsBytes(reply);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * The data of the answer to one request.
+     */
+    protected JsonNode answer(String path, JsonNode request) throws ServerException {
+        switch (path) {
+            case "common/config/query": {
+                ObjectNode config = MAPPER.createObjectNode();
+                config.set("entries", data.get("entries"));
+                return config;
+            }
+            default:
+                throw new ServerException("404", "no such request: " + path);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static class ServerException extends Exception {
+        public final String code;
+
+        public ServerException(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8710;
+        new LocalServer(port).start();
+        System.out.println("local server on 127.0.0.1:" + port);
+    }
+}
