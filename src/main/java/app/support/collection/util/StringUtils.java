@@ -1,0 +1,21 @@
+package app.support.collection.util;
+
+import java.util.HashMap;
+
+/**
+ * 字符串与集合工具
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /**
+     * 由两组键值创建 HashMap
+     */
+    public static <K, V> HashMap<K, V> of(K key1, V value1, K key2, V value2) {
+        HashMap<K, V> map = new HashMap<>();
+        map.put(key1, value1);
+        map.put(key2, value2);
+        return map;
+    }
+}

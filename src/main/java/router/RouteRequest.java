@@ -1,0 +1,119 @@
+package router;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.base.util.json.JsonUtils;
+
+/**
+ * 一次路由跳转：目标页面、参数与请求码。Fragment 目标在 {@link FragmentContainerActivity} 中打开
+ */
+public class RouteRequest {
+    public final Route route;
+    public final Bundle extras = new Bundle();
+    public int requestCode = -1;
+
+    public RouteRequest(String uri) {
+        route = new Route(uri);
+        if (uri != null && uri.contains("?")) {
+            Uri parsed = Uri.parse(uri);
+            for (String name : parsed.getQueryParameterNames()) {
+                extras.putString(name, parsed.getQueryParameter(name));
+            }
+        }
+    }
+
+    public boolean isValid() {
+        return route.destination != null;
+    }
+
+    public RouteRequest setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    /**
+     * 字符串原样传递，其他对象以 JSON 传递
+     */
+    public RouteRequest putExtra(String key, Object value) {
+        extras.putString(key, value == null || value instanceof String ? (String) value : JsonUtils.toJson(value));
+        return this;
+    }
+
+    public RouteRequest putExtras(Bundle bundle) {
+        extras.putAll(bundle);
+        return this;
+    }
+
+    public Intent buildIntent(Context context) {
+        if (!isValid()) {
+            throw new IllegalStateException("no route for " + route.uri);
+        }
+        Intent intent;
+        if (Fragment.class.isAssignableFrom(route.destination)) {
+            intent = new Intent(context, FragmentContainerActivity.class);
+            intent.putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, route.destination.getName());
+        } else {
+            intent = new Intent(context, route.destination);
+        }
+        intent.putExtras(extras);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    public void navigate(Context context) {
+        context.startActivity(buildIntent(context));
+    }
+
+    /**
+     * host 为 Activity 或 Fragment，结果回到 host
+     */
+    public void navigateForResult(Object host) {
+        if (host instanceof Fragment) {
+            Fragment fragment = (Fragment) host;
+            fragment.startActivityForResult(buildIntent(fragment.requireContext()), requestCode);
+        } else {
+            Activity activity = (Activity) host;
+            activity.startActivityForResult(buildIntent(activity), requestCode);
+        }
+    }
+
+    /**
+     * 路由地址与解析出的目标页面类，未找到时 destination 为 null
+     */
+    public static class Route {
+        public final String uri;
+        public final Class<?> destination;
+
+        public Route(String uri) {
+            this.uri = uri;
+            this.destination = resolve(uri);
+        }
+
+        private static Class<?> resolve(String uri) {
+            if (uri == null) {
+                return null;
+            }
+            int query = uri.indexOf('?');
+            String path = query < 0 ? uri : uri.substring(0, query);
+            try {
+                if (!path.startsWith(Router2.SCHEME)) {
+                    return Class.forName(path);
+                }
+                String module = path.substring(Router2.SCHEME.length()).split("/")[0];
+                Class<?> table = Class.forName("mrouter.compiler.generator." + module);
+                return (Class<?>) table.getMethod("findActivity", String.class).invoke(null, path);
+            } catch (Exception e) {
+                // 路由表或页面不在此版本中
+                return null;
+            }
+        }
+    }
+}
