@@ -5,7 +5,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.wechat.entity.WXError;
 import com.calvera.baselibrary.model.wechat.entity.WXToken;
 
-import app.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * Wraps a listener. The string payload is parsed as a WXToken, and the delegate sees success only
@@ -33,7 +33,7 @@ public class WechatResponseListener extends NetResponseListener {
      */
     @Override
     public void onFailed(JSONResultO jsonResultObject) {
-        JsonUtils.logJson(jsonResultObject);
+        JsonUtils.print(jsonResultObject);
         delegate.onFailed(jsonResultObject);
     }
 
@@ -43,7 +43,7 @@ public class WechatResponseListener extends NetResponseListener {
      */
     @Override
     public void onSuccess(JSONResultO jsonResultObject) {
-        JsonUtils.logJson(jsonResultObject);
+        JsonUtils.print(jsonResultObject);
         WXToken token = JsonUtils.fromJson(jsonResultObject.getObject(String.class), WXToken.class);
         WXError wxError = null;
         // No token means failure either way. The data is replaced by the WXError when one parses,
@@ -62,7 +62,7 @@ public class WechatResponseListener extends NetResponseListener {
         }
 
         // Logging runs after the delegate has been called, so it reflects whichever branch ran.
-        JsonUtils.logJson(token);
-        JsonUtils.logJson(wxError);
+        JsonUtils.print(token);
+        JsonUtils.print(wxError);
     }
 }

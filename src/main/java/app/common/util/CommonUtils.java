@@ -49,15 +49,16 @@ import androidx.databinding.BindingAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.LoginChecker;
-import app.base.ScreenUtils;
+import app.common.account.LoginChecker;
+import app.core.base.utils.ScreenUtils;
 import app.common.util.badge.BadgeCounter;
 import app.common.util.badge.BadgeException;
-import app.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.common.util.map.CoordinateConverter;
 import app.common.util.permission.PermissionUtils;
 import app.data.AppContext;
-import app.image.loader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -116,7 +117,7 @@ import java.util.regex.Pattern;
 public class CommonUtils {
     public static AlarmDailog alarmDialog = null;
     public static List<String> permissionList;
-    public static PermissionActivity.OnPermissionListener permissionCallback;
+    public static PermissionActivity.PermissionCallback permissionCallback;
 
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager mConnectivityManager = (ConnectivityManager) context
@@ -151,13 +152,13 @@ public class CommonUtils {
 
     @BindingAdapter({"android:avatar"})
     public static void setAvatar(ImageView imageView, String imageUri) {
-        d.j.a.b.c_2.b_2 builder = new d.j.a.b.c_2.b_2();
-        builder.a = R.drawable.photo_account_head_default;
-        builder.b = R.drawable.photo_account_head_default;
-        builder.c = R.drawable.photo_account_head_default;
-        builder.h = true;
-        builder.i = true;
-        d.j.a.b.c_2 displayOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.photo_account_head_default);
+        builder.showImageForEmptyUri(R.drawable.photo_account_head_default);
+        builder.showImageOnFail(R.drawable.photo_account_head_default);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        DisplayImageOptions displayOptions = builder.build();
         // An empty string is passed as null, so an empty URI and a missing one reach the loader
         // the same way.
         ImageLoader.getInstance().displayImage((null != imageUri && imageUri.length() == 0) ? null : imageUri, imageView, displayOptions);
@@ -173,13 +174,13 @@ public class CommonUtils {
         } else if (TextUtils.equals(gender, "female") || TextUtils.equals(gender, "女")) {
             defaultAvatar = R.drawable.photo_account_head_female;
         }
-        d.j.a.b.c_2.b_2 builder = new d.j.a.b.c_2.b_2();
-        builder.a = defaultAvatar;
-        builder.b = defaultAvatar;
-        builder.c = defaultAvatar;
-        builder.h = true;
-        builder.i = true;
-        d.j.a.b.c_2 displayOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(defaultAvatar);
+        builder.showImageForEmptyUri(defaultAvatar);
+        builder.showImageOnFail(defaultAvatar);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        DisplayImageOptions displayOptions = builder.build();
         ImageLoader.getInstance().displayImage((null != imageUri && imageUri.length() == 0) ? null : imageUri, imageView, displayOptions);
     }
 
@@ -757,25 +758,25 @@ public class CommonUtils {
                 if (requestCode != null) {
                     routeRequest.setRequestCode(requestCode);
                     if (context instanceof Activity) {
-                        routeRequest.startFromActivity((Activity) context);
+                        routeRequest.navigateForResult(context);
                     } else {
-                        routeRequest.startFromFragment((Fragment) context);
+                        routeRequest.navigateForResult(context);
                     }
                 } else {
-                    routeRequest.start(localContext);
+                    routeRequest.navigate(localContext);
                 }
             } catch (Exception e) {
                 //运行时非法异常跳转异常页面
                 RouteRequest promptRequest = Router2.build("calvera://biz/base/common/prompt");
                 promptRequest.extras.putString("prompt", mainEntry.getRemark());
-                promptRequest.start(localContext);
+                promptRequest.navigate(localContext);
                 return false;
             }
         } else {
             //不合法，跳转异常页面
             RouteRequest promptRequest = Router2.build("calvera://biz/base/common/prompt");
             promptRequest.extras.putString("prompt", mainEntry.getRemark());
-            promptRequest.start(localContext);
+            promptRequest.navigate(localContext);
             return false;
         }
 
@@ -1578,14 +1579,14 @@ public class CommonUtils {
         return isGranted;
     }
 
-    public static void checkAndRequestPermissions(Context context, PermissionActivity.OnPermissionListener callback, String permissionDescription, String... requestPermissions) {
+    public static void checkAndRequestPermissions(Context context, PermissionActivity.PermissionCallback callback, String permissionDescription, String... requestPermissions) {
         // The callback is kept in the static field even when permission is already granted, and it
         // is replaced by every later call.
         permissionCallback = callback;
         if (PermissionUtils.hasPermissions(context, requestPermissions)) {
             //已获权
             if (null != callback) {
-                callback.onGranted();
+                callback.onPermissionGranted();
             }
         } else {
             //未获权，先请求

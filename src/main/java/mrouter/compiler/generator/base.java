@@ -1,8 +1,6 @@
 package mrouter.compiler.generator;
 
-import com.calvera.baseresource.common.ContentDetailActivity;
 import com.calvera.baseresource.common.PromptActivity;
-import com.calvera.baseresource.common.SearchActivity;
 import com.calvera.baseresource.common.activity.NetworkBusyActivity;
 import com.calvera.baseresource.common.html.HtmlActivity;
 import com.calvera.baseresource.common.html.h5.H5Activity;
@@ -16,11 +14,9 @@ public class base {
      */
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
-        map.put("calvera://biz/base/search", SearchActivity.class);
         map.put("calvera://biz/base/common/network/busy", NetworkBusyActivity.class);
         map.put("calvera://biz/base/common/h5", H5Activity.class);
         map.put("calvera://biz/base/common/html", HtmlActivity.class);
-        map.put("calvera://biz/base/common/content", ContentDetailActivity.class);
         map.put("calvera://biz/base/common/prompt", PromptActivity.class);
         return map.get(target);
     }

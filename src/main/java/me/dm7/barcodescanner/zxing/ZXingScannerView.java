@@ -124,26 +124,7 @@ public class ZXingScannerView extends BarcodeScannerView {
 
         Rect rect;
         // Scale the viewfinder frame to preview coordinates once and cache it
-        synchronized (this) {
-            if (c == null) {
-                Rect framingRect = b.getFramingRect();
-                int viewWidth = b.getWidth();
-                int viewHeight = b.getHeight();
-                // Scaling waits until the view has a size, so early frames get no crop and are not
-                // decoded.
-                if (framingRect != null && viewWidth != 0 && viewHeight != 0) {
-                    Rect scaled = new Rect(framingRect);
-                    // Maps view pixels to preview pixels with integer division. For example, left
-                    // 100 in a 1080-wide view over a 1920-wide frame gives 100*1920/1080 = 177.
-                    scaled.left = scaled.left * width / viewWidth;
-                    scaled.right = scaled.right * width / viewWidth;
-                    scaled.top = scaled.top * height / viewHeight;
-                    scaled.bottom = scaled.bottom * height / viewHeight;
-                    c = scaled;
-                }
-            }
-            rect = c;
-        }
+        rect = getFramingRectInPreview(width, height);
         PlanarYUVLuminanceSource source = null;
         if (rect != null) {
             // A crop that does not fit inside the frame throws. It is treated as no source, so the
@@ -158,10 +139,7 @@ public class ZXingScannerView extends BarcodeScannerView {
         if (source != null) {
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             try {
-                if (e_6.b == null) {
-                    e_6.setHints(null);
-                }
-                rawResult = e_6.b(bitmap);
+                rawResult = e_6.decodeWithState(bitmap);
             } catch (ReaderException re) {
                 // continue
             } catch (NullPointerException npe) {

@@ -19,6 +19,13 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
+    /**
+     * 输出到日志（调试用）
+     */
+    public static void print(Object value) {
+        android.util.Log.d("JsonUtils", String.valueOf(value instanceof String ? value : toJson(value)));
+    }
+
     public static String toJson(Object value) {
         try {
             return MAPPER.writeValueAsString(value);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.calvera.baselibrary.base.CommonActivity;
 
 import app.data.AppContext;
-import f.Router2;
+import router.Router2;
 
 /**
  * 通用打开页面

@@ -1,0 +1,48 @@
+package app.common.account;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.calvera.baselibrary.model.user.entity.MedicalWorker;
+import com.calvera.baselibrary.model.user.entity.User;
+
+import app.core.base.util.json.JsonUtils;
+
+/**
+ * 登录用户的本地保存（"user_info"）
+ */
+public final class LoginChecker {
+    private LoginChecker() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * 未登录时返回 null
+     */
+    public static MedicalWorker getLoginUser(Context context) {
+        return JsonUtils.fromJson(prefs(context).getString("login_user", null), MedicalWorker.class);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return getLoginUser(context) != null;
+    }
+
+    /**
+     * commit 为 true 时同步写入
+     */
+    public static void saveLoginUser(Context context, User user, boolean commit) {
+        SharedPreferences.Editor editor = prefs(context).edit().putString("login_user", JsonUtils.toJson(user));
+        if (commit) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+
+    public static void clearLoginUser(Context context) {
+        prefs(context).edit().remove("login_user").commit();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core.base.utils;
+
+/**
+ * 屏幕尺寸与应用配置
+ */
+public final class ScreenUtils {
+    public static final AppConfig appConfig = new AppConfig();
+
+    private ScreenUtils() {
+    }
+
+    /**
+     * 第三方平台配置，由系统属性 app.wx.appid / app.wx.secret 设置
+     */
+    public static class AppConfig {
+        public String getWxAppID() {
+            return System.getProperty("app.wx.appid", "");
+        }
+
+        public String getWxAppSecret() {
+            return System.getProperty("app.wx.secret", "");
+        }
+    }
+}
