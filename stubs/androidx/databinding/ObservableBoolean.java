@@ -1,0 +1,26 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for androidx.databinding.ObservableBoolean (data-binding runtime).
+ */
+public class ObservableBoolean extends BaseObservable {
+    private boolean value;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        this.value = value;
+    }
+
+    public boolean get() {
+        return value;
+    }
+
+    public void set(boolean value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}

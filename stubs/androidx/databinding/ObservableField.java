@@ -1,0 +1,27 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for androidx.databinding.ObservableField (data-binding runtime): a value whose
+ * changes are told to the bindings that read it.
+ */
+public class ObservableField<T> extends BaseObservable {
+    private T value;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        this.value = value;
+    }
+
+    public T get() {
+        return value;
+    }
+
+    public void set(T value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}
