@@ -1,0 +1,106 @@
+package com.calvera.bind.view.toolbar;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvera.baselibrary.view.ECProgressDialog;
+import com.calvera.baseresource.R;
+import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
+import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
+
+import lib.core.ui.widget.toolbar.action.CloseAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
+
+/**
+ * 带标题栏的页面：标题栏在上，bindContentView 绑定的布局在下。
+ * 顺序：createToolbarVm、initBinding、parseIntent、initView、loadData。
+ */
+public abstract class BaseBindToolbarActivity extends AppCompatActivity {
+    public BindBaseToolbarBinding toolbarBinding;
+    public FrameLayout contentLayout;
+    public ECProgressDialog loadingDialog;
+    private BaseBindToolbarVm toolbarVm;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        toolbarBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.bind_base_toolbar, root, true);
+        contentLayout = new FrameLayout(this);
+        root.addView(contentLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
+        toolbarBinding.setLifecycleOwner(this);
+        toolbarBinding.setCloseAction(new CloseAction() {
+            @Override
+            public void onClose() {
+                onBackPressed();
+            }
+        });
+        toolbarBinding.setOptionAction(getToolbarClickListener());
+        getToolbarVm().bind(toolbarBinding);
+        initBinding();
+        parseIntent(getIntent());
+        initView();
+        loadData();
+    }
+
+    public BaseBindToolbarVm createToolbarVm() {
+        return new BaseBindToolbarVm();
+    }
+
+    public BaseBindToolbarVm getToolbarVm() {
+        if (toolbarVm == null) {
+            toolbarVm = createToolbarVm();
+        }
+        return toolbarVm;
+    }
+
+    /**
+     * 标题栏右侧按钮的点击，默认没有
+     */
+    public ConfirmAction getToolbarClickListener() {
+        return null;
+    }
+
+    /**
+     * 把布局绑定到标题栏下方的内容区
+     */
+    public ViewDataBinding bindContentView(int layoutId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, contentLayout, true);
+        binding.setLifecycleOwner(this);
+        return binding;
+    }
+
+    public void initBinding() {
+    }
+
+    public void parseIntent(Intent intent) {
+    }
+
+    public void initView() {
+    }
+
+    public void loadData() {
+    }
+
+    public void showLoading(String message) {
+        if (loadingDialog == null) {
+            loadingDialog = new ECProgressDialog(this);
+        }
+        loadingDialog.messageView.setText(message);
+        loadingDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}

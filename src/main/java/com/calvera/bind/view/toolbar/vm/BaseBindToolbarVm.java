@@ -1,0 +1,48 @@
+package com.calvera.bind.view.toolbar.vm;
+
+import android.view.View;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
+
+/**
+ * 标题栏的数据：标题、右侧文字及其字号（像素），以及是否隐藏标题栏
+ */
+public class BaseBindToolbarVm {
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> rightText = new ObservableField<>();
+    public final ObservableInt rightTextSize = new ObservableInt();
+    public final ObservableBoolean hideToolbar = new ObservableBoolean();
+
+    /**
+     * 绑定到标题栏布局，之后数据一变就刷新标题栏。颜色和字号用 -1 表示取布局的默认值。
+     */
+    public void bind(final BindBaseToolbarBinding binding) {
+        binding.setTitleColor(-1);
+        binding.setTextColor(-1);
+        binding.setBackgroundColor(-1);
+        binding.setSubtitle("返回");
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                apply(binding);
+            }
+        };
+        title.addOnPropertyChangedCallback(callback);
+        rightText.addOnPropertyChangedCallback(callback);
+        rightTextSize.addOnPropertyChangedCallback(callback);
+        hideToolbar.addOnPropertyChangedCallback(callback);
+        apply(binding);
+    }
+
+    private void apply(BindBaseToolbarBinding binding) {
+        binding.setTitle(title.get());
+        binding.setSummary(rightText.get());
+        binding.setTextSize(rightTextSize.get() > 0 ? rightTextSize.get() : -1f);
+        binding.getRoot().setVisibility(hideToolbar.get() ? View.GONE : View.VISIBLE);
+    }
+}
