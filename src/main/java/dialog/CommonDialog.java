@@ -17,9 +17,9 @@ import app.core.widget.dialog.base.BaseDialog;
 public class CommonDialog extends BaseDialog<DialogCommonBinding> {
 
     public DialogCommonVM vm;
-    public DialogCommonVM.Listener listener;
+    public DialogCommonVM.OnDialogListener listener;
 
-    public CommonDialog(Context context, DialogCommonVM.Listener listener) {
+    public CommonDialog(Context context, DialogCommonVM.OnDialogListener listener) {
         super(context, Gravity.CENTER, true, true);
         // The field is only set after super(...) returns, so the binding also gets the listener
         // here, not just in bindListener.
