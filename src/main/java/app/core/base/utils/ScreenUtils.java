@@ -1,9 +1,16 @@
 package app.core.base.utils;
 
+import android.content.res.Resources;
+
 /**
  * 屏幕尺寸与应用配置
  */
 public final class ScreenUtils {
+    /**
+     * 屏幕宽度（像素）
+     */
+    public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+
     public static final AppConfig appConfig = new AppConfig();
 
     private ScreenUtils() {
