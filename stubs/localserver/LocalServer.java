@@ -45,6 +45,12 @@ public class LocalServer {
         JsonNode request = body.length == 0 ? MAPPER.createObjectNode() : MAPPER.readTree(body);
         ObjectNode reply = MAPPER.createObjectNode();
         try {
+            checkSession(query(exchange.getRequestURI().getRawQuery(), "authCode"));
+            ServerException failure = nextFailure;
+            if (failure != null) {
+                nextFailure = null;
+                throw failure;
+            }
             reply.put("code", "0");
             reply.set("data", answer(path, request));
         } catch (ServerException e) {
@@ -57,6 +63,34 @@ public class LocalServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * Set by a test: the next request is answered with this code (a busy server, a rule of another
+     * service).
+     */
+    public volatile ServerException nextFailure;
+
+    /**
+     * A request that names an authCode must name one of a signed-in account ("511" otherwise).
+     */
+    private void checkSession(String authCode) throws ServerException {
+        if (authCode == null) return;
+        for (JsonNode account : data.path("accounts")) {
+            if (authCode.equals(account.path("authCode").asText())) return;
+        }
+        throw new ServerException("511", "登录已过期，请重新登录");
+    }
+
+    private static String query(String rawQuery, String name) {
+        if (rawQuery == null) return null;
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     /**

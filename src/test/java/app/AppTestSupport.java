@@ -12,8 +12,11 @@ import java.util.function.BooleanSupplier;
 
 import app.data.AppContext;
 import app.data.EntryManager;
+import app.net.handler.ErrorHandlerRegistry;
 import cache.app.prefs.EntryPrefs;
 import localserver.LocalServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +41,12 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void resetApp() throws Exception {
         EntryPrefs.preferences = null;
+        AppContext.getInstance().setAccount(null);
+        // the registry follows the activities of this test's application
+        Field inited = ErrorHandlerRegistry.class.getDeclaredField("inited");
+        inited.setAccessible(true);
+        inited.set(ErrorHandlerRegistry.GET, false);
+        ErrorHandlerRegistry.GET.init(RuntimeEnvironment.getApplication());
         AppContext.getInstance().configResource.setValue(null);
         AppContext.getInstance().entriesReady.setValue(null);
         Field field = EntryManager.class.getDeclaredField("mEntry");

@@ -1,5 +1,6 @@
 package app.data;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,6 +14,9 @@ import app.core.base.net.model.ApiResponse;
 import app.core.base.util.json.JsonUtils;
 import app.modules.base.data.model.Resource;
 import app.net.converter.JacksonConverterFactory;
+import app.network.interceptor.AuthInterceptor;
+import app.network.interceptor.RedirectInterceptor;
+import app.network.interceptor.ResultWrapInterceptor;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -26,6 +30,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class AppContext {
     private static AppContext instance;
+    /**
+     * 未登录时请求体签名所用的密钥
+     */
+    public static String signKey = "";
 
     /**
      * 应用上下文，由 AppApplication 设置
@@ -35,7 +43,12 @@ public class AppContext {
     public final MutableLiveData<Resource<CommonConfig>> configResource = new MutableLiveData<>();
     public final MutableLiveData<Boolean> appDataInitStateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> appDataInitResultLiveData = new MutableLiveData<>();
+    /**
+     * 当前显示的页面，由 AppApplication 跟踪
+     */
+    public Activity currentActivity;
     private Retrofit apiClient;
+    private Account account;
 
     public static synchronized AppContext getInstance() {
         if (instance == null) {
@@ -49,12 +62,42 @@ public class AppContext {
             apiClient = new Retrofit.Builder()
                     // 服务器地址，由系统属性 app.server.url 设置
                     .baseUrl(System.getProperty("app.server.url", "http://127.0.0.1:8710/"))
-                    .client(new OkHttpClient.Builder().build())
+                    .client(new OkHttpClient.Builder()
+                            .addInterceptor(new AuthInterceptor(this))
+                            .addInterceptor(new ResultWrapInterceptor(this))
+                            .addInterceptor(new RedirectInterceptor())
+                            .build())
                     .addConverterFactory(new JacksonConverterFactory(this, JsonUtils.MAPPER))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         return apiClient;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    /**
+     * 登录成功后保存会话
+     */
+    public void setAccount(Account account) {
+        this.account = account;
+    }
+
+    public boolean isLogin() {
+        return account != null;
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    /**
+     * 会话失效（如 511）时清除登录状态
+     */
+    public void clearSession() {
+        account = null;
     }
 
     public RequestHead buildHead(RequestHead head) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.widget.dialog.CommonDialog;
 
-import h.t;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class FinishActivityListener implements CommonDialog.DialogButtonListener {
     public final Activity activity;
-    public final t session;
+    public final HttpUrl session;
 
-    public FinishActivityListener(SignInErrorHandler handler, t session, Activity activity) {
+    public FinishActivityListener(SignInErrorHandler handler, HttpUrl session, Activity activity) {
         this.session = session;
         this.activity = activity;
     }
@@ -27,10 +27,10 @@ public class FinishActivityListener implements CommonDialog.DialogButtonListener
         // 路径以 conference/fast_sign_in 结尾时不关闭页面
         boolean willFinish = true;
         // Lists with two entries or fewer always lead to finish.
-        if (this.session.g.size() > 2) {
-            List<String> list = this.session.g;
+        if (this.session.pathSegments().size() > 2) {
+            List<String> list = this.session.pathSegments();
             if ("fast_sign_in".equals(list.get(list.size() - 1))) {
-                List<String> list2 = this.session.g;
+                List<String> list2 = this.session.pathSegments();
                 if ("conference".equals(list2.get(list2.size() - 2))) {
                     willFinish = false;
                 }

@@ -11,11 +11,11 @@ import com.calvera.baseresource.R;
 import app.common.util.ToastUtils;
 import app.data.AppContext;
 import app.net.handler.ErrorHandler;
-import app.router.RouteRequest;
-import app.router.Router2;
+import router.RouteRequest;
+import router.Router2;
 import app.widget.dialog.CommonDialog;
 
-import h.t;
+import okhttp3.HttpUrl;
 
 /**
  * A single enum instance, so isDialogShowing is shared by every caller in every activity. At most
@@ -27,7 +27,7 @@ public enum PromiseErrorHandler implements ErrorHandler {
     private boolean isDialogShowing = false;
 
     @Override
-    public void handle(final AppContext appContext, @Nullable Activity activity, String msg, t sessionContext) {
+    public void handle(final AppContext appContext, @Nullable Activity activity, String msg, HttpUrl sessionContext) {
         // Without an activity no dialog can be shown. The message falls back to a long toast, and
         // the flag is reset.
         if (activity == null) {

@@ -10,7 +10,7 @@ import app.data.AppContext;
 import app.net.handler.ErrorHandler;
 import app.widget.dialog.CommonDialog;
 
-import h.t;
+import okhttp3.HttpUrl;
 
 /**
  * Enum singleton. isDialogShowing is package-private so DialogDismissListener can reset it, and
@@ -25,7 +25,7 @@ public enum SignInErrorHandler implements ErrorHandler {
     }
 
     @Override
-    public void handle(AppContext appContext, @Nullable Activity activity, String msg, t sessionContext) {
+    public void handle(AppContext appContext, @Nullable Activity activity, String msg, HttpUrl sessionContext) {
         // With no activity, a long toast replaces the dialog and the flag is reset.
         if (activity == null) {
             isDialogShowing = false;

@@ -3,10 +3,10 @@ package app.net.handler;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.common.router.Router2;
+import router.Router2;
 import app.data.AppContext;
 
-import h.t;
+import okhttp3.HttpUrl;
 
 /**
  * Built-in handlers keyed by server code. They only take effect after being registered with
@@ -28,7 +28,7 @@ public enum BuiltinErrorHandler implements ErrorHandler {
     }
 
     @Override
-    public void handle(AppContext context, Activity activity, String failMsg, t ref) {
+    public void handle(AppContext context, Activity activity, String failMsg, HttpUrl ref) {
         // Both cases use context.currentActivity rather than the activity argument, which the
         // registry may pass as null.
         switch (this) {
@@ -37,8 +37,8 @@ public enum BuiltinErrorHandler implements ErrorHandler {
                 Toast.makeText(context.currentActivity, failMsg, Toast.LENGTH_SHORT).show();
                 break;
             case netBlock:
-                Router2.route("com.calvera.baseresource.common.activity.NetworkBusyActivity")
-                    .start(context.currentActivity);
+                Router2.build("com.calvera.baseresource.common.activity.NetworkBusyActivity")
+                    .navigate(context.currentActivity);
                 break;
             default:
                 break;

@@ -3,9 +3,9 @@ package app.net.handler;
 import android.app.Activity;
 
 import app.data.AppContext;
-import app.net.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
-import h.t;
+import okhttp3.HttpUrl;
 
 public interface ErrorHandler {
 
@@ -27,5 +27,5 @@ public interface ErrorHandler {
      * @param currentActivity 当前正在展示的Activity,可以不在这里展示错误
      * @param failMsg         错误信息
      */
-    void handle(AppContext context, Activity currentActivity, String failMsg, t ref);
+    void handle(AppContext context, Activity currentActivity, String failMsg, HttpUrl ref);
 }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.data.AppContext;
-import app.net.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
-import h.t;
+import okhttp3.HttpUrl;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public enum ErrorHandlerRegistry {
      * Returns null when no handler is registered for the code, so the caller keeps its own error
      * path. Otherwise it returns HANDLED_RESULT.
      */
-    public ApiResponse<Object> handle(AppContext context, String code, String failMsg, t ref) {
+    public ApiResponse<Object> handle(AppContext context, String code, String failMsg, HttpUrl ref) {
         final ErrorHandler handler = handlers.get(code);
         if (handler == null) {
             return null;

@@ -1,21 +1,21 @@
 package app.network.interceptor;
 
 import app.data.AppContext;
-import common.security.sign.EntryPrefs;
-import h.a0;
-import h.b0;
-import h.c0;
-import h.g0.g.f_2;
-import h.q;
-import h.t;
-import h.u;
-import h.w;
+import cache.app.prefs.EntryPrefs;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
 
-import i.e_2;
+import okio.Buffer;
 
 import java.io.IOException;
 
-public class AuthInterceptor implements u
+public class AuthInterceptor implements Interceptor
 {
 	public AppContext account;
 
@@ -25,41 +25,41 @@ public class AuthInterceptor implements u
 	}
 	
 	@Override
-	public c0 intercept(u.a_2 chain) throws IOException
+	public Response intercept(Chain chain) throws IOException
 	{
-		f_2 realChain = (f_2) chain;
-		a0 request = realChain.f;
-		t.a_2 builder =  request.a.l();
-		builder.f(request.a.b);
-		builder.d(request.a.e);
+		Chain realChain = chain;
+		Request request = realChain.request();
+		HttpUrl.Builder builder =  request.url().newBuilder();
+		builder.host(request.url().host());
+		builder.port(request.url().port());
 		if (account.isLoggedIn())
 		{
 			String authCode = account.isLoggedIn() ? account.getAccount().getAuthCode() : null;
-			builder.g("authCode", authCode);
+			builder.addQueryParameter("authCode", authCode);
 		}
 		else
 		{
-			String method = request.b;
-			b0 body = request.d_4;
+			String method = request.method();
+			RequestBody body = request.body();
 			if ("POST".equals(method))
 			{
 				// form and multipart bodies are sent unsigned
-				if (!(body instanceof q) && !(body instanceof w))
+				if (!(body instanceof FormBody) && !(body instanceof MultipartBody))
 				{
-					e_2 buffer = new e_2();
+					Buffer buffer = new Buffer();
 					body.writeTo(buffer);
-					String content = buffer.s();
+					String content = buffer.readUtf8();
 					content = new StringBuilder(content).append(AppContext.signKey).toString();
 					content = EntryPrefs.sign(content);
 
-					builder.g(
+					builder.addQueryParameter(
 						"token",
 						content);
 				}
 			}
 		}
-		a0.a_2 builder1 = new a0.a_2(request);
-		builder1.a = builder.b();
-		return realChain.b(builder1.b(), realChain.b, realChain.c, realChain.d_4);
+		Request.Builder builder1 = request.newBuilder();
+		builder1.url(builder.build());
+		return realChain.proceed(builder1.build());
 	}
 }

@@ -1,35 +1,35 @@
 package app.network.interceptor;
 
-import h.a0;
-import h.c0;
-import h.g0.g.f_2;
-import h.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-public class RedirectInterceptor implements u
+public class RedirectInterceptor implements Interceptor
 {
 
 	@Override
-	public c0 intercept(u.a_2 chain) throws IOException
+	public Response intercept(Chain chain) throws IOException
 	{
-		a0 request = ((f_2) chain).f;
-		f_2 realChain = (f_2) chain;
+		Request request = chain.request();
+		Chain realChain = chain;
 
-		c0 response = realChain.a(realChain.f);
-		int status = response.c;
+		Response response = realChain.proceed(realChain.request());
+		int status = response.code();
 
 		boolean redirect =
 				(status >= 300 && status <= 303) || status == 307 || status == 308;
 
 		if (redirect)
 		{
-			a0.a_2 builder = new a0.a_2(request);
+			Request.Builder builder = request.newBuilder();
 
-			String location = response.f.a("Location");
-			builder.g(location == null ? null : location);
+			String location = response.header("Location");
+			builder.url(location == null ? null : location);
 
-			response = realChain.a(builder.b());
+			response = realChain.proceed(builder.build());
 		}
 		return response;
 	}

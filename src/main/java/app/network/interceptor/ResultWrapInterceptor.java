@@ -3,19 +3,19 @@ package app.network.interceptor;
 import android.text.TextUtils;
 
 import app.data.AppContext;
-import app.core.base.net.http.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import app.net.handler.ErrorHandlerRegistry;
 import app.core.base.util.json.JsonUtils;
-import h.a0;
-import h.c0;
-import h.d0;
-import h.g0.g.f_2;
-import h.u;
-import h.v;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
-public class ResultWrapInterceptor implements u
+public class ResultWrapInterceptor implements Interceptor
 {
 	public AppContext account;
 
@@ -25,21 +25,21 @@ public class ResultWrapInterceptor implements u
 	}
 	
 	@Override
-	public c0 intercept(u.a_2 chain) throws IOException
+	public Response intercept(Chain chain) throws IOException
 	{
-		a0 request = ((f_2) chain).f;
-		c0 response = ((f_2) chain).a(request);
-		v contentType = response.g.contentType();
-		String mediaType = contentType != null ? contentType.e : null;
+		Request request = chain.request();
+		Response response = chain.proceed(request);
+		MediaType contentType = response.body().contentType();
+		String mediaType = contentType != null ? contentType.toString() : null;
 		if (mediaType != null && (mediaType.contains("json") || mediaType.contains("xml") || mediaType.contains("plain") || mediaType.contains("html")))
 		{
 			ApiResponse<?> apiResponse = null;
-			if(response.c())
+			if(response.isSuccessful())
 			{
 				String result = null;
 				try
 				{
-					result = response.g.string();
+					result = response.body().string();
 					apiResponse = JsonUtils.fromJson(result, ApiResponse.class);
 				}
 				catch (IOException e)
@@ -60,14 +60,14 @@ public class ResultWrapInterceptor implements u
 				apiResponse = new ApiResponse<>("-1", "网络异常!",null);
 			}
 
-			ApiResponse<Object> handled = ErrorHandlerRegistry.GET.handle(account, apiResponse.getCode(), apiResponse.getMessage(), request.a);
-			d0 body = handled != null ? d0.create(contentType, JsonUtils.toJson(handled))
-					: d0.create(contentType, JsonUtils.toJson(apiResponse));
+			ApiResponse<Object> handled = ErrorHandlerRegistry.GET.handle(account, apiResponse.getCode(), apiResponse.getMessage(), request.url());
+			ResponseBody body = handled != null ? ResponseBody.create(contentType, JsonUtils.toJson(handled))
+					: ResponseBody.create(contentType, JsonUtils.toJson(apiResponse));
 
 
-			c0.a_2 responseBuilder = new c0.a_2(response);
-			responseBuilder.g = body;
-			response = responseBuilder.a();
+			Response.Builder responseBuilder = response.newBuilder();
+			responseBuilder.body(body);
+			response = responseBuilder.build();
 		}
 		return response;
 	}

@@ -2,6 +2,7 @@ package app.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +24,28 @@ public class CommonDialog extends Dialog {
         TextView message = findViewById(R.id.dialog_message);
         message.setText(builder.message);
         message.setMovementMethod(LinkMovementMethod.getInstance());
-        bindButton((TextView) findViewById(R.id.dialog_positive), builder.positiveText, builder.positiveBackground,
-                builder.positiveTextColor, builder.positiveListener);
-        bindButton((TextView) findViewById(R.id.dialog_negative), builder.negativeText, builder.negativeBackground,
-                builder.negativeTextColor, builder.negativeListener);
+        setCanceledOnTouchOutside(builder.outSideClickEnabled);
+        if (builder.singleButtonText != null) {
+            // 单按钮样式，可另加第二个按钮
+            bindButton((TextView) findViewById(R.id.dialog_positive), builder.singleButtonText, builder.singleButtonBackground,
+                    builder.singleButtonTextColor, builder.singleButtonListener);
+            bindButton((TextView) findViewById(R.id.dialog_negative), builder.secondButtonText, builder.secondButtonBackground,
+                    builder.secondButtonTextColor, builder.secondButtonListener);
+        } else {
+            bindButton((TextView) findViewById(R.id.dialog_positive), builder.positiveText, builder.positiveBackground,
+                    builder.positiveTextColor, builder.positiveListener);
+            bindButton((TextView) findViewById(R.id.dialog_negative), builder.negativeText, builder.negativeBackground,
+                    builder.negativeTextColor, builder.negativeListener);
+        }
+        final DialogDismissCallback dismissCallback = builder.dismissCallback;
+        if (dismissCallback != null) {
+            setOnDismissListener(new OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    dismissCallback.onDismiss(CommonDialog.this);
+                }
+            });
+        }
     }
 
     private void bindButton(TextView button, CharSequence text, int background, int textColor, final DialogButtonListener listener) {
@@ -52,6 +71,10 @@ public class CommonDialog extends Dialog {
         void onClick(CommonDialog dialog, View view);
     }
 
+    public interface DialogDismissCallback {
+        void onDismiss(CommonDialog dialog);
+    }
+
     public static class CommonDialogBuilder {
         public final Context context;
         public CharSequence title;
@@ -65,10 +88,26 @@ public class CommonDialog extends Dialog {
         public int negativeBackground = R.drawable.bg_corner_4dp_grey_unable;
         public int negativeTextColor;
         public DialogButtonListener negativeListener;
+        public boolean outSideClickEnabled = true;
+        public DialogDismissCallback dismissCallback;
+        public CharSequence singleButtonText;
+        public int singleButtonBackground = R.drawable.bg_corner_4dp_primary;
+        public int singleButtonTextColor;
+        public DialogButtonListener singleButtonListener;
+        public CharSequence secondButtonText;
+        public int secondButtonBackground = R.drawable.bg_corner_4dp_grey_unable;
+        public int secondButtonTextColor;
+        public DialogButtonListener secondButtonListener;
 
         public CommonDialogBuilder(Context context) {
             this.context = context;
             positiveTextColor = negativeTextColor = context.getResources().getColor(R.color.white);
+            singleButtonTextColor = secondButtonTextColor = positiveTextColor;
+        }
+
+        public void setSingleButtonStyle(int background, int textColor) {
+            singleButtonBackground = background;
+            singleButtonTextColor = textColor;
         }
 
         public CommonDialogBuilder setMessage(CharSequence message) {

@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import app.core.base.util.json.JsonUtils;
@@ -44,5 +48,17 @@ public final class EntryPrefs {
 
     public static List<MainEntry> loadEntries(Context context, String key) {
         return JsonUtils.parseList(prefs(context).getString(key, null), MainEntry.class);
+    }
+
+    /**
+     * 请求签名：内容的 MD5（32 位小写十六进制）
+     */
+    public static String sign(String content) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
