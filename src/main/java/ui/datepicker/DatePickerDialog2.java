@@ -17,7 +17,7 @@ import java.util.List;
 
 import pickerview.adapter.ListWheelAdapter;
 import pickerview.adapter.NumberWheelAdapter;
-import ui.base.BaseDialog;
+import app.core.widget.dialog.base.BaseDialog;
 import wheelview.listener.WheelItemSelectedListener;
 
 public class DatePickerDialog2 extends BaseDialog<BaseViewLibDatePickerBinding> {
@@ -103,7 +103,7 @@ public class DatePickerDialog2 extends BaseDialog<BaseViewLibDatePickerBinding> 
      * Tapping outside never closes the dialog; only the confirm and cancel buttons do.
      */
     @Override
-    public boolean isCancelOnTouchOutside() {
+    public boolean isCancelable() {
         return false;
     }
 
@@ -113,12 +113,12 @@ public class DatePickerDialog2 extends BaseDialog<BaseViewLibDatePickerBinding> 
     }
 
     @Override
-    public void onPrepare() {
+    public void initViewModel() {
 
     }
 
     @Override
-    public void setupWheels() {
+    public void applyLayout() {
         binding.wheelYear.setCyclic(false);
         binding.wheelMonth.setCyclic(false);
         binding.wheelDay.setCyclic(false);
@@ -132,12 +132,12 @@ public class DatePickerDialog2 extends BaseDialog<BaseViewLibDatePickerBinding> 
     }
 
     @Override
-    public void onDismissed() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void initListeners() {
+    public void bindListener() {
 
         // The casts assume the number adapters return Integer items. The month passed on is 1..12.
         // The dialog dismisses whether or not a listener is set.

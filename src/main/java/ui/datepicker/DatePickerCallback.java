@@ -1,0 +1,7 @@
+package ui.datepicker;
+
+/**
+ * 日期弹框的回调
+ */
+public interface DatePickerCallback {
+}
