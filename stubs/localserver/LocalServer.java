@@ -2,6 +2,7 @@ package localserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,6 +12,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's server: answers the app's HTTP requests on 127.0.0.1 from the data in
@@ -42,7 +45,18 @@ public class LocalServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] body = readAll(exchange.getRequestBody());
-        JsonNode request = body.length == 0 ? MAPPER.createObjectNode() : MAPPER.readTree(body);
+        if (path.equals("common/file/download")) {
+            download(exchange, query(exchange.getRequestURI().getRawQuery(), "id"));
+            return;
+        }
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonNode request;
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            request = storeParts(body, contentType.substring(contentType.indexOf("boundary=") + 9),
+                    "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
+        } else {
+            request = body.length == 0 ? MAPPER.createObjectNode() : MAPPER.readTree(body);
+        }
         ObjectNode reply = MAPPER.createObjectNode();
         try {
             checkSession(query(exchange.getRequestURI().getRawQuery(), "authCode"));
@@ -62,6 +76,65 @@ public class LocalServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * Files uploaded by the app, by id; each file's url downloads it.
+     */
+    public final Map<String, StoredFile> files = new ConcurrentHashMap<>();
+
+    public static class StoredFile {
+        public final String name;
+        public final String contentType;
+        public final byte[] content;
+
+        StoredFile(String name, String contentType, byte[] content) {
+            this.name = name;
+            this.contentType = contentType;
+            this.content = content;
+        }
+    }
+
+    /**
+     * Stores the file parts of a multipart body and answers them as images {id, defaultImage,
+     * specImageMap}, in the order sent.
+     */
+    private ArrayNode storeParts(byte[] body, String boundary, String base) {
+        ArrayNode images = MAPPER.createArrayNode();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (String part : text.split(java.util.regex.Pattern.quote(delimiter))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)Content-Type: *([^\r\n]+)").matcher(headers);
+            byte[] content = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String id = String.valueOf(files.size() + 1);
+            files.put(id, new StoredFile(new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
+                    type.find() ? type.group(1).trim() : "application/octet-stream", content));
+            String url = base + "common/file/download?id=" + id;
+            ObjectNode image = images.addObject();
+            image.put("id", id);
+            image.put("defaultImage", url);
+            image.putObject("specImageMap").put("default", url);
+        }
+        return images;
+    }
+
+    private void download(HttpExchange exchange, String id) throws IOException {
+        StoredFile file = id == null ? null : files.get(id);
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", file.contentType);
+        exchange.sendResponseHeaders(200, file.content.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(file.content);
         }
     }
 
@@ -103,6 +176,10 @@ public class LocalServer {
                 config.set("entries", data.get("entries"));
                 return config;
             }
+            case "common/image/upload":
+                return request.get(0);
+            case "common/images/upload":
+                return request;
             default:
                 throw new ServerException("404", "no such request: " + path);
         }

@@ -17,6 +17,8 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.getInstance().context = this;
+        AppContext.getInstance().storagePaths = new StoragePaths(this, "calvera", null);
+        AppContext.getInstance().config.tempPath = AppContext.getInstance().storagePaths.tempDir + "/";
         ErrorHandlerRegistry.GET.init(this);
         ErrorHandlerRegistry.GET.registerHandler(BuiltinErrorHandler.values());
         ErrorHandlerRegistry.GET.registerHandler(PromiseErrorHandler.GET, SignInErrorHandler.GET);

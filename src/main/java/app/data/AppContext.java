@@ -47,8 +47,21 @@ public class AppContext {
      * 当前显示的页面，由 AppApplication 跟踪
      */
     public Activity currentActivity;
+    public final AppConfig config = new AppConfig();
+    /**
+     * 应用的文件目录，由 AppApplication 创建
+     */
+    public StoragePaths storagePaths;
     private Retrofit apiClient;
     private Account account;
+
+    private AppContext() {
+        config.okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new AuthInterceptor(this))
+                .addInterceptor(new ResultWrapInterceptor(this))
+                .addInterceptor(new RedirectInterceptor())
+                .build();
+    }
 
     public static synchronized AppContext getInstance() {
         if (instance == null) {
@@ -61,17 +74,20 @@ public class AppContext {
         if (apiClient == null) {
             apiClient = new Retrofit.Builder()
                     // 服务器地址，由系统属性 app.server.url 设置
-                    .baseUrl(System.getProperty("app.server.url", "http://127.0.0.1:8710/"))
-                    .client(new OkHttpClient.Builder()
-                            .addInterceptor(new AuthInterceptor(this))
-                            .addInterceptor(new ResultWrapInterceptor(this))
-                            .addInterceptor(new RedirectInterceptor())
-                            .build())
+                    .baseUrl(getServerUrl())
+                    .client(config.okHttpClient)
                     .addConverterFactory(new JacksonConverterFactory(this, JsonUtils.MAPPER))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         return apiClient;
+    }
+
+    /**
+     * 服务器地址（以 "/" 结尾），由系统属性 app.server.url 设置
+     */
+    public String getServerUrl() {
+        return System.getProperty("app.server.url", "http://127.0.0.1:8710/");
     }
 
     public Account getAccount() {

@@ -61,4 +61,11 @@ public final class EntryPrefs {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * 内容的摘要，用作文件名
+     */
+    public static String hash(String content) {
+        return sign(content);
+    }
 }

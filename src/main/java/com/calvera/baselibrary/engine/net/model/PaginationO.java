@@ -2,7 +2,7 @@ package com.calvera.baselibrary.engine.net.model;
 
 import com.calvera.baselibrary.model.common.Pagination;
 
-import base.common.core.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import java.util.List;
 
@@ -16,6 +16,6 @@ public class PaginationO extends Pagination {
      * Writes the raw list back to JSON so it can be read again as elements of tClass.
      */
     public <T> List<T> getList(Class<T> tClass) {
-        return JsonUtils.toList(JsonUtils.toJson(getList()), tClass);
+        return JsonUtils.parseList(JsonUtils.toJson(getList()), tClass);
     }
 }

@@ -1,0 +1,10 @@
+package com.calvera.baselibrary.engine.net.cookie;
+
+import okhttp3.CookieJar;
+
+/**
+ * 可清空的 CookieJar
+ */
+public interface ClearableCookieJar extends CookieJar {
+    void clear();
+}
