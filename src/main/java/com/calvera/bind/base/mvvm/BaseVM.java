@@ -1,0 +1,18 @@
+package com.calvera.bind.base.mvvm;
+
+import androidx.lifecycle.ViewModel;
+
+import app.data.AppContext;
+
+/**
+ * 页面的 ViewModel：持有应用上下文和它取数据用的 repository
+ */
+public class BaseVM<R> extends ViewModel {
+    public final AppContext appContext;
+    public final R repository;
+
+    public BaseVM(AppContext appContext, R repository) {
+        this.appContext = appContext;
+        this.repository = repository;
+    }
+}
