@@ -194,7 +194,7 @@ public class CommonUtils {
 
     @BindingAdapter("android:rectImg")
     public static void setRectImg(ImageView imageView, String imageUri) {
-        ImageLoader.getInstance().displayImage(imageUri, imageView, null);
+        ImageLoader.getInstance().displayImage(imageUri, imageView, (DisplayImageOptions) null);
     }
 
     /**

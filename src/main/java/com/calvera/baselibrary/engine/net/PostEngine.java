@@ -7,6 +7,7 @@ import com.calvera.baselibrary.engine.net.progress.listener.impl.UIProgressListe
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.common.util.ExecutorManager;
@@ -16,6 +17,7 @@ import app.data.AppContext;
 import app.net.converter.JacksonConverterFactory;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -52,6 +54,28 @@ public class PostEngine {
                 return post(path, requestBody(body));
             }
         }).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 异步 GET 完整地址，参数对象的字段作为查询参数；成功时 data 为返回的文本
+     */
+    public static void get(final String url, final Object params, final NetResponseListener listener) {
+        execute(new Callable<JSONResultO>() {
+            @Override
+            public JSONResultO call() throws Exception {
+                HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+                Map<?, ?> map = JsonUtils.fromJson(JsonUtils.toJson(params), Map.class);
+                if (map != null) {
+                    for (Map.Entry<?, ?> entry : map.entrySet()) {
+                        builder.addQueryParameter(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+                    }
+                }
+                Request request = new Request.Builder().url(builder.build()).get().build();
+                JSONResultO result = new JSONResultO(JSONResultO.SUCCESS, null);
+                result.setData(OkNetUtils.getResponseBody(OkNetUtils.getOkHttpClient(), request));
+                return result;
+            }
+        }, listener);
     }
 
     /**
