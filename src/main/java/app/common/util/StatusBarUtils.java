@@ -25,4 +25,15 @@ public final class StatusBarUtils {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /**
+     * 设置状态栏颜色；为 null 时透明，页面延伸到状态栏下面
+     */
+    public static void setStatusBar(Activity activity, Integer color) {
+        setStatusBarColor(activity, color);
+        if (color == null) {
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        }
+    }
 }

@@ -1,0 +1,21 @@
+package com.calvera.baseresource.common.photoview.largeimage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import d.d.p.d.g.l.c.ImageSource;
+
+/**
+ * 显示大图
+ */
+public class LargeImageView extends AppCompatImageView {
+    public LargeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setImage(ImageSource source) {
+        setImageBitmap(source.decode());
+    }
+}

@@ -1,0 +1,25 @@
+package d.d.p.d.g;
+
+import android.graphics.Bitmap;
+
+import com.calvera.baseresource.common.photoview.ImageFragment;
+
+import d.d.o.e.a.ImageLoadManager;
+
+/**
+ * 图片读到后显示在大图上
+ */
+public class ImageLoadCallback implements ImageLoadManager.Callback {
+    public final ImageFragment fragment;
+
+    public ImageLoadCallback(ImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoaded(Bitmap bitmap) {
+        if (bitmap != null && fragment.imageView != null) {
+            fragment.imageView.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package d.d.p.d.g;
+
+import com.calvera.baseresource.common.photoview.ImageFragment;
+
+/**
+ * 保存弹框选了保存
+ */
+public class SaveListener implements SavePopup.OnSaveListener {
+    public final ImageFragment fragment;
+
+    public SaveListener(ImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSave(String url) {
+        fragment.saveImage(url);
+    }
+}
