@@ -47,7 +47,7 @@ public class ImageGalleryActivityTest {
         assertEquals("2/3", activity.indexText.getText().toString());
         assertEquals(1, activity.viewPager.getCurrentItem());
         ImageFragment shown = activity.fragments.get(1);
-        AppTestSupport.idleUntil(() -> shown.imageView.getDrawable() != null);
+        AppTestSupport.idleUntil(() -> shown.imageView.getDrawable() != null && shown.localPath != null);
         assertEquals(new File(Uri.parse(urls.get(1)).getPath()).getPath(), shown.localPath);
 
         activity.viewPager.setCurrentItem(2);
