@@ -19,7 +19,7 @@ import lib.core.ui.widget.toolbar.action.ConfirmAction;
 
 /**
  * 带标题栏的页面：标题栏在上，bindContentView 绑定的布局在下。
- * 顺序：createToolbarVm、initBinding、parseIntent、initView、loadData。
+ * 顺序：createToolbarVm、initBinding、initView、parseIntent（读参数，用 initView 建好的 view model）、loadData。
  */
 public abstract class BaseBindToolbarActivity extends AppCompatActivity {
     public BindBaseToolbarBinding toolbarBinding;
@@ -46,8 +46,8 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
         toolbarBinding.setOptionAction(getToolbarClickListener());
         getToolbarVm().bind(toolbarBinding);
         initBinding();
-        parseIntent(getIntent());
         initView();
+        parseIntent(getIntent());
         loadData();
     }
 
