@@ -1,5 +1,7 @@
 package com.calvera.baselibrary.engine.net;
 
+import android.app.Activity;
+
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.engine.net.okhttp.request.OkNetUtils;
 import com.calvera.baselibrary.engine.net.progress.listener.impl.UIProgressListener;
@@ -7,6 +9,7 @@ import com.calvera.baselibrary.engine.net.progress.listener.impl.UIProgressListe
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.common.util.ExecutorManager;
@@ -16,6 +19,7 @@ import app.data.AppContext;
 import app.net.converter.JacksonConverterFactory;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -52,6 +56,40 @@ public class PostEngine {
                 return post(path, requestBody(body));
             }
         }).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 外部接口的 GET：params 的字段作为查询参数；成功时 data 为响应的原文
+     */
+    public static void get(final String url, final Object params, NetResponseListener listener) {
+        execute(new Callable<JSONResultO>() {
+            @Override
+            public JSONResultO call() throws Exception {
+                HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+                Map<String, Object> fields = JsonUtils.fromJson(JsonUtils.toJson(params), Map.class);
+                if (fields != null) {
+                    for (Map.Entry<String, Object> field : fields.entrySet()) {
+                        builder.addQueryParameter(field.getKey(), String.valueOf(field.getValue()));
+                    }
+                }
+                String text = OkNetUtils.get(builder.build().toString());
+                // 非 {code, message, data} 的原文由 ResultWrapInterceptor 放在 "-5" 结果的 data 中
+                JSONResultO wrapped = JsonUtils.fromJson(text, JSONResultO.class);
+                return new JSONResultO(wrapped != null && JSONResultO.OTHER_STRUCTURE_DATA.equals(wrapped.getCode()) ? wrapped.getData() : text);
+            }
+        }, listener);
+    }
+
+    /**
+     * 重新获取公共配置（入口等），结果见 AppContext.configResource
+     */
+    public static void getCommonConfig(Activity activity) {
+        MainThread.mainExecutor.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                AppContext.getInstance().initAppData(true);
+            }
+        });
     }
 
     /**
