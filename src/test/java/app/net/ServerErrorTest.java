@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baseresource.common.activity.NetworkBusyActivity;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.ningxia.R;
@@ -88,5 +91,24 @@ public class ServerErrorTest {
         assertEquals("我的失约", ((TextView) dialog.findViewById(R.id.dialog_negative)).getText().toString());
         dialog.findViewById(R.id.dialog_positive).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void signInErrorDialogClosesTheScreen() throws Exception {
+        server.nextFailure = new LocalServer.ServerException("conference_signin_error", "签到时间已过");
+        PostEngine.requestObject("/conference/sign_in", null, new NetResponseListener() {
+            @Override
+            public void onSuccess(JSONResultO resultO) {
+            }
+
+            @Override
+            public void onFailed(JSONResultO resultO) {
+            }
+        });
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("延迟签到提示", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertTrue(home.get().isFinishing());
     }
 }
