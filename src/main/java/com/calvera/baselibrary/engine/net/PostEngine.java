@@ -1,5 +1,7 @@
 package com.calvera.baselibrary.engine.net;
 
+import android.app.Activity;
+
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.engine.net.okhttp.request.OkNetUtils;
 import com.calvera.baselibrary.engine.net.progress.listener.impl.UIProgressListener;
@@ -57,25 +59,37 @@ public class PostEngine {
     }
 
     /**
-     * 异步 GET 完整地址，参数对象的字段作为查询参数；成功时 data 为返回的文本
+     * 外部接口的 GET：params 的字段作为查询参数；成功时 data 为响应的原文
      */
-    public static void get(final String url, final Object params, final NetResponseListener listener) {
+    public static void get(final String url, final Object params, NetResponseListener listener) {
         execute(new Callable<JSONResultO>() {
             @Override
             public JSONResultO call() throws Exception {
                 HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-                Map<?, ?> map = JsonUtils.fromJson(JsonUtils.toJson(params), Map.class);
-                if (map != null) {
-                    for (Map.Entry<?, ?> entry : map.entrySet()) {
-                        builder.addQueryParameter(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+                Map<String, Object> fields = JsonUtils.fromJson(JsonUtils.toJson(params), Map.class);
+                if (fields != null) {
+                    for (Map.Entry<String, Object> field : fields.entrySet()) {
+                        builder.addQueryParameter(field.getKey(), String.valueOf(field.getValue()));
                     }
                 }
-                Request request = new Request.Builder().url(builder.build()).get().build();
-                JSONResultO result = new JSONResultO(JSONResultO.SUCCESS, null);
-                result.setData(OkNetUtils.getResponseBody(OkNetUtils.getOkHttpClient(), request));
-                return result;
+                String text = OkNetUtils.get(builder.build().toString());
+                // 非 {code, message, data} 的原文由 ResultWrapInterceptor 放在 "-5" 结果的 data 中
+                JSONResultO wrapped = JsonUtils.fromJson(text, JSONResultO.class);
+                return new JSONResultO(wrapped != null && JSONResultO.OTHER_STRUCTURE_DATA.equals(wrapped.getCode()) ? wrapped.getData() : text);
             }
         }, listener);
+    }
+
+    /**
+     * 重新获取公共配置（入口等），结果见 AppContext.configResource
+     */
+    public static void getCommonConfig(Activity activity) {
+        MainThread.mainExecutor.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                AppContext.getInstance().initAppData(true);
+            }
+        });
     }
 
     /**
