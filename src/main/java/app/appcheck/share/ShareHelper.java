@@ -19,7 +19,7 @@ import app.appcheck.PackageChecker;
 import app.bind.share.ShareController;
 import app.bind.share.ShareWindowHandler;
 import app.data.AppContext;
-import app.support.StringUtils;
+import app.support.collection.util.StringUtils;
 
 public class ShareHelper {
 
@@ -67,7 +67,7 @@ public class ShareHelper {
         ShareController controller = new ShareController(shareParamsBuilder, null);
         // With no current activity, a system chooser with plain text is used instead of the
         // floating window. Only title and text go into the intent, not the url.
-        if (AppContext.getInstance().getCurrentActivity() == null) {
+        if (AppContext.getInstance().currentActivity == null) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, controller.params.title);//标题

@@ -22,4 +22,6 @@ public class BR {
     public static final int textSize = 148;
     public static final int titleColor = 149;
     public static final int showDivider = 153;
+    public static final int listener = 54;
+    public static final int vm = 160;
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calvera.baseresource.databinding.BindBaseShareWindowBindingImpl;
 import com.calvera.baseresource.databinding.BindBaseToolbarBindingImpl;
 
 import java.util.HashMap;
@@ -19,10 +20,13 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BINDBASETOOLBAR = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_BINDBASESHAREWINDOW = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bind_base_toolbar, LAYOUT_BINDBASETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bind_base_share_window, LAYOUT_BINDBASESHAREWINDOW);
   }
 
   @Override
@@ -39,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BindBaseToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bind_base_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BINDBASESHAREWINDOW: {
+          if ("layout/bind_base_share_window_0".equals(tag)) {
+            return new BindBaseShareWindowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bind_base_share_window is invalid. Received: " + tag);
         }
       }
     }
@@ -65,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(BR._all, "_all");
@@ -86,14 +96,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.textSize, "textSize");
       sKeys.put(BR.titleColor, "titleColor");
       sKeys.put(BR.showDivider, "showDivider");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.vm, "vm");
     }
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/bind_base_toolbar_0", R.layout.bind_base_toolbar);
+      sKeys.put("layout/bind_base_share_window_0", R.layout.bind_base_share_window);
     }
   }
 }

@@ -10,6 +10,13 @@ public final class StringUtils {
     }
 
     /**
+     * 以给定文字开始的 StringBuilder
+     */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /**
      * 由两组键值创建 HashMap
      */
     public static <K, V> HashMap<K, V> of(K key1, V value1, K key2, V value2) {
