@@ -29,10 +29,6 @@ public class ToastUtils {
         }
     }
 
-    public static void show(Context c, CharSequence message, int duration) {
-        showToast(c, message, duration);
-    }
-
 	public static void showToastResource(Context c, @StringRes int message)
 	{
 		showToast(c, c.getResources().getString(message), Toast.LENGTH_SHORT);
