@@ -14,6 +14,11 @@ import java.util.Map;
 public final class Blockslot {
     static final Map<String, String> TARGETS = new HashMap<>();
 
+    static {
+        // user
+        TARGETS.put("user#refreshUserInfo", "app.user.session.UserSession#refreshUserInfo");
+    }
+
     private Blockslot() {
     }
 

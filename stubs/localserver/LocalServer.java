@@ -180,6 +180,94 @@ public class LocalServer {
                 return request.get(0);
             case "common/images/upload":
                 return request;
+            // area user-home (user): sign-in, session, SMS codes, register/bind, password, favourites
+            case "user/login":
+            case "user/query":
+            case "user/query_account":
+            case "user/change_device":
+            case "user/sendSMSMessage":
+            case "user/register":
+            case "user/bind_mobile":
+            case "user/change_password":
+            case "user/reset_password":
+            case "user/create_visitor":
+            case "favorite/query": {
+                ObjectNode byId = null, byMobile = null, byAccount = null;
+                String id = request.path("userId").asText(request.path("id").asText(""));
+                for (JsonNode account : data.withArray("accounts")) {
+                    if (account.path("id").asText().equals(id)) byId = (ObjectNode) account;
+                    if (account.path("mobile").asText().equals(request.path("mobile").asText())) byMobile = (ObjectNode) account;
+                    if (account.path("account").asText().equals(request.path("account").asText())
+                            || account.path("mobile").asText().equals(request.path("account").asText())) byAccount = (ObjectNode) account;
+                }
+                ObjectNode found = byId != null ? byId : byMobile;
+                String code = request.path("code").asText(null);
+                if ((path.equals("user/register") || path.equals("user/bind_mobile") || path.equals("user/reset_password"))
+                        && (code == null || !code.equals(data.with("smsCodes").path(request.path("mobile").asText()).asText(null)))) {
+                    throw new ServerException("sms_code_error", "验证码错误");
+                }
+                switch (path) {
+                    case "user/login":
+                        if (byAccount == null || !byAccount.path("password").asText().equals(request.path("password").asText())) {
+                            throw new ServerException("login_failed", "账号或密码错误");
+                        }
+                        if (byAccount.path("needModifyPwd").asBoolean()) {
+                            throw new ServerException("need_modify_pwd", "您的密码过于简单，请修改密码后再登录");
+                        }
+                        return byAccount.deepCopy().without(java.util.Arrays.asList("password", "needModifyPwd"));
+                    case "user/query":
+                        return found == null ? null : found.deepCopy().without(java.util.Arrays.asList("password", "needModifyPwd", "authCode"));
+                    case "user/query_account":
+                        if (found == null) throw new ServerException("user_not_found", "用户不存在");
+                        return found.get("account");
+                    case "user/change_device":
+                        byId.with("baseInfo").put("deviceId", request.path("deviceId").asText());
+                        return null;
+                    case "user/sendSMSMessage": {
+                        if (request.path("type").asText().equals("reset") && byMobile == null) {
+                            throw new ServerException("user_not_found", "该手机号未注册");
+                        }
+                        String sent = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+                        data.with("smsCodes").put(request.path("mobile").asText(), sent);
+                        return null;
+                    }
+                    case "user/register": {
+                        if (byMobile != null) throw new ServerException("mobile_exists", "手机号已被注册");
+                        id = "u" + (data.withArray("accounts").size() + 1);
+                        ObjectNode account = data.withArray("accounts").addObject();
+                        account.put("id", id).put("name", request.path("account").asText()).put("account", request.path("account").asText())
+                                .put("mobile", request.path("mobile").asText()).put("password", request.path("password").asText())
+                                .put("authCode", "auth-" + id).putObject("status").put("forbidden", false);
+                        return account.deepCopy().without(java.util.Arrays.asList("password", "authCode"));
+                    }
+                    case "user/bind_mobile":
+                        if (byMobile != null) throw new ServerException("mobile_exists", "手机号已被注册");
+                        byId.put("mobile", request.path("mobile").asText());
+                        return null;
+                    case "user/change_password":
+                        if (!byId.path("password").asText().equals(request.path("oldPassword").asText())) {
+                            throw new ServerException("password_error", "原密码错误");
+                        }
+                        byId.put("password", request.path("newPassword").asText());
+                        return null;
+                    case "user/reset_password":
+                        byMobile.put("password", request.path("password").asText()).remove("needModifyPwd");
+                        return null;
+                    case "user/create_visitor":
+                        id = "visitor-" + (data.withArray("visitors").size() + 1);
+                        return data.withArray("visitors").addObject().put("id", id);
+                    default: {
+                        ArrayNode list = MAPPER.createArrayNode();
+                        for (JsonNode favourite : data.withArray("favorites")) {
+                            if (favourite.path("userId").asText().equals(request.path("userId").asText())
+                                    && favourite.path("type").asText().equals(request.path("type").asText())) {
+                                list.add(favourite);
+                            }
+                        }
+                        return list;
+                    }
+                }
+            }
             default:
                 throw new ServerException("404", "no such request: " + path);
         }

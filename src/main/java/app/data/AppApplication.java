@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.calvera.baselibrary.model.user.entity.User;
+
+import app.common.account.LoginChecker;
 import app.conference.dialog.PromiseErrorHandler;
 import app.conference.dialog.SignInErrorHandler;
 import app.net.handler.BuiltinErrorHandler;
@@ -19,6 +22,9 @@ public class AppApplication extends Application {
         AppContext.getInstance().context = this;
         AppContext.getInstance().storagePaths = new StoragePaths(this, "calvera", null);
         AppContext.getInstance().config.tempPath = AppContext.getInstance().storagePaths.tempDir + "/";
+        // 保存的登录用户即当前会话
+        User user = LoginChecker.getLoginUser(this);
+        AppContext.getInstance().setAccount(user == null || user.getAuthCode() == null ? null : new Account(user.getAuthCode()));
         ErrorHandlerRegistry.GET.init(this);
         ErrorHandlerRegistry.GET.registerHandler(BuiltinErrorHandler.values());
         ErrorHandlerRegistry.GET.registerHandler(PromiseErrorHandler.GET, SignInErrorHandler.GET);

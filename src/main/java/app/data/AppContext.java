@@ -10,6 +10,7 @@ import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.baselibrary.model.common.RequestHead;
 import com.calvera.ningxia.R;
 
+import app.common.account.LoginChecker;
 import app.core.base.net.model.ApiResponse;
 import app.core.base.util.json.JsonUtils;
 import app.modules.base.data.model.Resource;
@@ -110,10 +111,13 @@ public class AppContext {
     }
 
     /**
-     * 会话失效（如 511）时清除登录状态
+     * 会话失效（如 511）时清除登录状态与保存的登录用户
      */
     public void clearSession() {
         account = null;
+        if (context != null) {
+            LoginChecker.clearLoginUser(context);
+        }
     }
 
     public RequestHead buildHead(RequestHead head) {

@@ -3,13 +3,16 @@ package app.common.account;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baselibrary.model.user.entity.User;
 
 import app.core.base.util.json.JsonUtils;
+import app.data.Account;
+import app.data.AppContext;
 
 /**
- * 登录用户的本地保存（"user_info"）
+ * 登录用户的本地保存（"user_info"），与 AppContext 的会话一同设置和清除
  */
 public final class LoginChecker {
     private LoginChecker() {
@@ -23,7 +26,7 @@ public final class LoginChecker {
      * 未登录时返回 null
      */
     public static MedicalWorker getLoginUser(Context context) {
-        return JsonUtils.fromJson(prefs(context).getString("login_user", null), MedicalWorker.class);
+        return JsonUtils.fromJson(prefs(context).getString("login_user", null), Doctor.class);
     }
 
     public static boolean isLoggedIn(Context context) {
@@ -31,7 +34,7 @@ public final class LoginChecker {
     }
 
     /**
-     * commit 为 true 时同步写入
+     * commit 为 true 时同步写入；用户带 authCode 时即为当前会话
      */
     public static void saveLoginUser(Context context, User user, boolean commit) {
         SharedPreferences.Editor editor = prefs(context).edit().putString("login_user", JsonUtils.toJson(user));
@@ -40,9 +43,13 @@ public final class LoginChecker {
         } else {
             editor.apply();
         }
+        if (user != null && user.getAuthCode() != null) {
+            AppContext.getInstance().setAccount(new Account(user.getAuthCode()));
+        }
     }
 
     public static void clearLoginUser(Context context) {
         prefs(context).edit().remove("login_user").commit();
+        AppContext.getInstance().setAccount(null);
     }
 }

@@ -13,6 +13,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import app.core.base.util.json.JsonUtils;
+import app.data.AppContext;
 
 /**
  * "config_base" 本地配置：使用次数、版本号、各位置入口缓存
@@ -48,6 +49,20 @@ public final class EntryPrefs {
 
     public static List<MainEntry> loadEntries(Context context, String key) {
         return JsonUtils.parseList(prefs(context).getString(key, null), MainEntry.class);
+    }
+
+    /**
+     * 登录后入口随用户变化，重新获取
+     */
+    public static void refreshAfterLogin(Context context) {
+        AppContext.getInstance().initAppData(true);
+    }
+
+    /**
+     * 退出登录后以游客身份重新获取入口
+     */
+    public static void clearAfterLogout(Context context) {
+        AppContext.getInstance().initAppData(true);
     }
 
     /**

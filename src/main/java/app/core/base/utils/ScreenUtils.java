@@ -2,6 +2,8 @@ package app.core.base.utils;
 
 import android.content.res.Resources;
 
+import com.calvera.baselibrary.model.base.entity.CommonConfig;
+
 /**
  * 屏幕尺寸与应用配置
  */
@@ -12,6 +14,11 @@ public final class ScreenUtils {
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
     public static final AppConfig appConfig = new AppConfig();
+
+    /**
+     * 登录后取得的通用配置（PostEngine.getCommonConfig）
+     */
+    public static CommonConfig commonConfig;
 
     private ScreenUtils() {
     }

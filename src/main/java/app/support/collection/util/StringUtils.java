@@ -18,4 +18,11 @@ public final class StringUtils {
         map.put(key2, value2);
         return map;
     }
+
+    /**
+     * 11 位、以 1 开头的手机号
+     */
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.matches("1\\d{10}");
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvera.user.ui.common.CommonLoginActivity;
 import com.calvera.user.ui.common.ResetPWActivity;
 
-import app.resource.view.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import router.Router2;
 
 /**
@@ -23,6 +23,6 @@ public class ForgetPasswordClickListener implements CommonDialog.DialogButtonLis
     public void onClick(CommonDialog dialog, View view) {
         // The dialog is not dismissed here. This only opens the reset-password page from the login
         // activity.
-        Router2.build(ResetPWActivity.class.getCanonicalName()).navigation(activity);
+        Router2.build(ResetPWActivity.class.getCanonicalName()).navigate(activity);
     }
 }

@@ -11,8 +11,8 @@ import com.calvera.user.ui.common.CommonLoginActivity;
 import com.calvera.user.ui.common.LoginGuideActivity;
 import com.umeng.message.PushAgent;
 
-import app.common.util.json.JsonUtils;
-import app.resource.view.widget.dialog.CommonDialog;
+import app.core.base.util.json.JsonUtils;
+import app.widget.dialog.CommonDialog;
 import app.endpoint.ApiPaths;
 import cache.app.prefs.EntryPrefs;
 import io.reactivex.functions.Function;
@@ -52,7 +52,7 @@ public class LoginFlowFunction implements Function {
                 ChangeUserDeviceCommand command = new ChangeUserDeviceCommand();
                 command.setUserId(user2.getId());
                 command.setDeviceId(registrationId);
-                JsonUtils.printJson(command);
+                JsonUtils.print(command);
                 // 请求
                 String changeDevice = ApiPaths.changeDevice;
                 PostEngine.requestObject(changeDevice, command, new DeviceIdUpdateListener(activity, registrationId));

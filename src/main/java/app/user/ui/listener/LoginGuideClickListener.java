@@ -6,7 +6,7 @@ import android.view.View;
 import com.calvera.user.ui.common.CommonLoginActivity;
 import com.calvera.user.ui.common.LoginGuideActivity;
 
-import app.resource.view.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 /**
  * 登录指引按钮点击监听器

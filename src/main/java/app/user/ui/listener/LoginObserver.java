@@ -7,7 +7,7 @@ import com.calvera.user.ui.common.CommonLoginActivity;
 
 import app.common.account.LoginChecker;
 import app.common.util.ToastUtils;
-import app.resource.view.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

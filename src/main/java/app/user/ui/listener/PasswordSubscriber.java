@@ -2,7 +2,7 @@ package app.user.ui.listener;
 
 import com.calvera.user.ui.common.PasswordModifyActivity;
 
-import app.common.net.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

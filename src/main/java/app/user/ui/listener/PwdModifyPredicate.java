@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.user.ui.common.CommonLoginActivity;
 
-import app.resource.view.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import io.reactivex.functions.Predicate;
 
 /**

@@ -21,6 +21,6 @@ public class RegisterClickListener extends RegisterActivity.ClickableTextSpan {
     public void onClick(@NonNull View view) {
         // Opens whatever route agreementPath holds. The what value only goes to the span
         // constructor.
-        Router2.build(activity.agreementPath).navigation(activity);
+        Router2.build(activity.agreementPath).navigate(activity);
     }
 }

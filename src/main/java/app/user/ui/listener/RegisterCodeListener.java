@@ -5,7 +5,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.user.ui.common.BindingActivity;
 
-import app.common.util.StringUtils;
+import app.support.collection.util.StringUtils;
 import app.common.util.ToastUtils;
 
 /**

@@ -30,6 +30,7 @@ public class UserLoadFunction implements Function {
         if (activity.user.getStatus().getForbidden()) {
             ToastUtils.showToast(activity, "您的账户已被禁用，请与管理员联系！", 1);
             activity.finish();
+            throw new IllegalStateException();
         } else {
             // 判断是否首次登录
             if (activity.firstLogin) {

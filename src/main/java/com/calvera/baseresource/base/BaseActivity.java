@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.calvera.baseresource.R;
 import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
+import com.calvera.baselibrary.view.ECProgressDialog;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
 import lib.core.ui.widget.toolbar.action.CloseAction;
@@ -17,6 +18,8 @@ import lib.core.ui.widget.toolbar.action.CloseAction;
  */
 public class BaseActivity extends AppCompatActivity {
     public final BaseBindToolbarVm titleBarVm = new BaseBindToolbarVm();
+
+    private ECProgressDialog progressDialog;
 
     public boolean showTitleBar() {
         return true;
@@ -43,6 +46,20 @@ public class BaseActivity extends AppCompatActivity {
         View content = getLayoutInflater().inflate(layoutResID, root, false);
         root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
+    }
+
+    public void showProgressDialog(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ECProgressDialog(this);
+        }
+        progressDialog.messageView.setText(message);
+        progressDialog.show();
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.calvera.baselibrary.engine.net;
 
+import android.content.Context;
+
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.engine.net.okhttp.request.OkNetUtils;
 import com.calvera.baselibrary.engine.net.progress.listener.impl.UIProgressListener;
+import com.calvera.baselibrary.model.base.entity.CommonConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,6 +15,7 @@ import java.util.concurrent.Callable;
 
 import app.common.util.ExecutorManager;
 import app.common.util.MainThread;
+import app.core.base.utils.ScreenUtils;
 import app.core.base.util.json.JsonUtils;
 import app.data.AppContext;
 import app.net.converter.JacksonConverterFactory;
@@ -42,6 +46,22 @@ public class PostEngine {
                 return post(path, requestBody(body));
             }
         }, listener);
+    }
+
+    /**
+     * 获取通用配置，成功时保存到 ScreenUtils.commonConfig
+     */
+    public static void getCommonConfig(Context context) {
+        requestObject("/common/config/query", null, new NetResponseListener() {
+            @Override
+            public void onSuccess(JSONResultO resultO) {
+                ScreenUtils.commonConfig = resultO.getObject(CommonConfig.class);
+            }
+
+            @Override
+            public void onFailed(JSONResultO resultO) {
+            }
+        });
     }
 
     /**

@@ -3,5 +3,5 @@ package com.calvera.baselibrary.model.user.entity;
 /**
  * 医生（用户）信息
  */
-public class Doctor {
+public class Doctor extends MedicalWorker {
 }

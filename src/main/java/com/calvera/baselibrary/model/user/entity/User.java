@@ -6,6 +6,16 @@ package com.calvera.baselibrary.model.user.entity;
 public class User {
     private String id;
     private OuterAccountInfo outerAccountInfo;
+    private String name;
+    private String mobile;
+    private String userType;
+    private String pwdNotify;
+    /**
+     * 会话标识，登录后由请求带上
+     */
+    private String authCode;
+    private Status status;
+    private UserBaseInfo baseInfo;
 
     public String getId() {
         return id;
@@ -21,6 +31,77 @@ public class User {
 
     public void setOuterAccountInfo(OuterAccountInfo outerAccountInfo) {
         this.outerAccountInfo = outerAccountInfo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public String getPwdNotify() {
+        return pwdNotify;
+    }
+
+    public void setPwdNotify(String pwdNotify) {
+        this.pwdNotify = pwdNotify;
+    }
+
+    public String getAuthCode() {
+        return authCode;
+    }
+
+    public void setAuthCode(String authCode) {
+        this.authCode = authCode;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public void setStatus(Status status) {
+        this.status = status;
+    }
+
+    public UserBaseInfo getBaseInfo() {
+        return baseInfo;
+    }
+
+    public void setBaseInfo(UserBaseInfo baseInfo) {
+        this.baseInfo = baseInfo;
+    }
+
+    /**
+     * 账号状态
+     */
+    public static class Status {
+        private boolean forbidden;
+
+        public boolean getForbidden() {
+            return forbidden;
+        }
+
+        public void setForbidden(boolean forbidden) {
+            this.forbidden = forbidden;
+        }
     }
 
     /**
