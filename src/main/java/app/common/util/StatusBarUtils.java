@@ -19,6 +19,14 @@ public final class StatusBarUtils {
     }
 
     /**
+     * 设置状态栏颜色，alpha（0-255）为叠在颜色上的黑色的不透明度
+     */
+    public static void setStatusBarColor(Activity activity, int color, int alpha) {
+        float a = 1 - alpha / 255f;
+        activity.getWindow().setStatusBarColor(Color.rgb((int) (Color.red(color) * a + 0.5), (int) (Color.green(color) * a + 0.5), (int) (Color.blue(color) * a + 0.5)));
+    }
+
+    /**
      * 状态栏文字与图标使用深色
      */
     public static void setLightStatusBar(Activity activity) {

@@ -1,13 +1,16 @@
 package com.calvera.baseresource;
 
 /**
- * Variable ids of this module's bindings (the values BindBaseToolbarBindingImpl holds).
+ * Variable ids of this module's bindings (the values BindBaseToolbarBindingImpl and
+ * ActivityBaseCropPhotoBindingImpl hold).
  */
 public class BR {
     public static final int _all = 0;
     public static final int backgroundColor = 3;
     public static final int closeAction = 16;
     public static final int menuAction = 52;
+    public static final int listener = 54;
+    public static final int viewModel = 59;
     public static final int optionAction = 78;
     public static final int subtitle = 138;
     public static final int title = 139;

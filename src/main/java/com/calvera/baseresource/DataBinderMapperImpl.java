@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calvera.baseresource.databinding.ActivityBaseCropPhotoBindingImpl;
 import com.calvera.baseresource.databinding.BindBaseToolbarBindingImpl;
 
 import java.util.HashMap;
@@ -19,10 +20,13 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BINDBASETOOLBAR = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYBASECROPPHOTO = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bind_base_toolbar, LAYOUT_BINDBASETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_crop_photo, LAYOUT_ACTIVITYBASECROPPHOTO);
   }
 
   @Override
@@ -39,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BindBaseToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bind_base_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBASECROPPHOTO: {
+          if ("layout/activity_base_crop_photo_0".equals(tag)) {
+            return new ActivityBaseCropPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_crop_photo is invalid. Received: " + tag);
         }
       }
     }
@@ -65,13 +75,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(BR._all, "_all");
       sKeys.put(BR.backgroundColor, "backgroundColor");
       sKeys.put(BR.closeAction, "closeAction");
       sKeys.put(BR.menuAction, "menuAction");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.viewModel, "viewModel");
       sKeys.put(BR.optionAction, "optionAction");
       sKeys.put(BR.subtitle, "subtitle");
       sKeys.put(BR.title, "title");
@@ -90,10 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/bind_base_toolbar_0", R.layout.bind_base_toolbar);
+      sKeys.put("layout/activity_base_crop_photo_0", R.layout.activity_base_crop_photo);
     }
   }
 }

@@ -200,7 +200,7 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
     @Override
     public void initFromIntent(Intent intent) {
         StatusBarUtils.setStatusBarColor(PhotoFixedCropActivity.this, Color.BLACK, 112);
-        getBaseLayoutVM().layoutFlag.set(true);
+        getToolbarVM().hideToolbar.set(true);
         photoType = intent.getStringExtra("KEY_PHOTO_TYPE");
         if (TextUtils.isEmpty(photoType)) {
             ToastUtils.showToast(PhotoFixedCropActivity.this, "没有获取到图片来源类型！", Toast.LENGTH_LONG);
@@ -308,7 +308,7 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
      */
     public final File getTempPhotoFile() {
         // Every call resolves the same "temp.jpg", shared by camera output and crop output.
-        File tempFolder = new File(AppContext.getInstance().appConfig.tempDirPath);
+        File tempFolder = new File(AppContext.getInstance().config.tempPath);
         if (!tempFolder.exists()) {
             tempFolder.mkdirs();
         }

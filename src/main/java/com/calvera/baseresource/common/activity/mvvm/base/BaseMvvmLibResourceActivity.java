@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calvera.bind.base.mvvm.BaseMvvmActivity;
 
-import app.bind.factory.ViewModelFactories;
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import app.data.AppContext;
 import app.resource.data.ResourceRepository;
 
@@ -24,6 +24,6 @@ public abstract class BaseMvvmLibResourceActivity<ADB extends ViewDataBinding, V
      * constructor expects.
      */
     public ViewModelProvider.Factory getViewModelFactory() {
-        return ViewModelFactories.getFactory(AppContext.getInstance()).create("libBaseResource", ResourceRepository.class);
+        return ViewModelFactories.of(AppContext.getInstance()).create("libBaseResource", ResourceRepository.class);
     }
 }
