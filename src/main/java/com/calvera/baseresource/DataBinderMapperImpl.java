@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvera.baseresource.databinding.BindBaseShareWindowBindingImpl;
+import com.calvera.baseresource.databinding.ActivityBaseCropPhotoBindingImpl;
 import com.calvera.baseresource.databinding.BindBaseToolbarBindingImpl;
 
 import java.util.HashMap;
@@ -21,12 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BINDBASETOOLBAR = 1;
 
   private static final int LAYOUT_BINDBASESHAREWINDOW = 2;
+  private static final int LAYOUT_ACTIVITYBASECROPPHOTO = 3;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bind_base_toolbar, LAYOUT_BINDBASETOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bind_base_share_window, LAYOUT_BINDBASESHAREWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_crop_photo, LAYOUT_ACTIVITYBASECROPPHOTO);
   }
 
   @Override
@@ -49,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BindBaseShareWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bind_base_share_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBASECROPPHOTO: {
+          if ("layout/activity_base_crop_photo_0".equals(tag)) {
+            return new ActivityBaseCropPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_crop_photo is invalid. Received: " + tag);
         }
       }
     }
@@ -75,13 +84,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(20);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(21);
 
     static {
       sKeys.put(BR._all, "_all");
       sKeys.put(BR.backgroundColor, "backgroundColor");
       sKeys.put(BR.closeAction, "closeAction");
       sKeys.put(BR.menuAction, "menuAction");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.viewModel, "viewModel");
       sKeys.put(BR.optionAction, "optionAction");
       sKeys.put(BR.subtitle, "subtitle");
       sKeys.put(BR.title, "title");
@@ -96,17 +107,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.textSize, "textSize");
       sKeys.put(BR.titleColor, "titleColor");
       sKeys.put(BR.showDivider, "showDivider");
-      sKeys.put(BR.listener, "listener");
       sKeys.put(BR.vm, "vm");
     }
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/bind_base_toolbar_0", R.layout.bind_base_toolbar);
       sKeys.put("layout/bind_base_share_window_0", R.layout.bind_base_share_window);
+      sKeys.put("layout/activity_base_crop_photo_0", R.layout.activity_base_crop_photo);
     }
   }
 }
