@@ -32,6 +32,11 @@ public final class DoctorLoginListener extends NetResponseListener {
         if (doctor != null) {
             if (!(doctor.getStatus() == null || !doctor.getStatus().getForbidden())) {
                 ToastUtils.showToast(context, "您的账号已被禁用，请联系管理人员", 1);
+                LoginChecker.clearLoginUser(context);
+                if (listener != null) {
+                    listener.onFailed(resultO);
+                }
+                return;
             }
             // The user type is forced to "user" only for the listed package name, and this happens
             // before saving so the stored copy carries it.

@@ -1,12 +1,14 @@
 package com.calvera.user;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.user.R;
+import com.calvera.user.ui.common.BindingActivity;
 import com.calvera.user.ui.common.LoginActivity;
 import com.calvera.user.ui.common.MyFavouriteActivity;
 import com.calvera.user.ui.common.PasswordModifyActivity;
@@ -88,6 +90,19 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void bindsANewPhoneToTheSignedInAccount() throws Exception {
+        signInU1();
+        BindingActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), BindingActivity.class), BindingActivity.class);
+        type(activity, R.id.et_user_phone, "13900000008");
+        activity.getCodeButton.performClick();
+        AppTestSupport.idleUntil(() -> server.data.path("smsCodes").has("13900000008"));
+        type(activity, R.id.et_user_sms_code, server.data.path("smsCodes").path("13900000008").asText());
+        activity.submitButton.performClick();
+        assertEquals("绑定成功！请重新登录", toast("绑定成功！请重新登录"));
+        assertEquals("13900000008", server.data.at("/accounts/0/mobile").asText());
+    }
+
+    @Test
     public void changesPasswordAndSignsOut() throws Exception {
         signInU1();
         PasswordModifyActivity activity = open("calvera://biz/user/password/modify", PasswordModifyActivity.class);
@@ -129,18 +144,29 @@ public class AccountScreensTest {
         AppTestSupport.idleUntil(() -> "visitor-1".equals(context.getSharedPreferences("user_info", 0).getString("visitor_id", null)));
 
         signInU1();
-        final JSONResultO[] result = new JSONResultO[1];
-        UserModuleBridge.refreshUserInfo(context, new NetResponseListener() {
+        final String[] result = new String[1];
+        NetResponseListener listener = new NetResponseListener() {
             @Override
             public void onSuccess(JSONResultO resultO) {
-                result[0] = resultO;
+                result[0] = "saved";
             }
 
             @Override
             public void onFailed(JSONResultO resultO) {
+                result[0] = "failed";
             }
-        });
+        };
+        UserModuleBridge.refreshUserInfo(context, listener);
         AppTestSupport.idleUntil(() -> result[0] != null);
         assertEquals("张医生", LoginChecker.getLoginUser(context).getName());
+
+        // a doctor disabled meanwhile is signed out
+        ((com.fasterxml.jackson.databind.node.ObjectNode) server.data.at("/accounts/0/status")).put("forbidden", true);
+        result[0] = null;
+        UserModuleBridge.refreshUserInfo(context, listener);
+        AppTestSupport.idleUntil(() -> result[0] != null);
+        assertEquals("failed", result[0]);
+        assertFalse(LoginChecker.isLoggedIn(context));
+        assertFalse(AppContext.getInstance().isLogin());
     }
 }
