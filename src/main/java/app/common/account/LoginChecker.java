@@ -34,9 +34,12 @@ public final class LoginChecker {
     }
 
     /**
-     * commit 为 true 时同步写入；用户带 authCode 时即为当前会话
+     * commit 为 true 时同步写入；用户带 authCode 时即为当前会话，不带时保存当前会话的 authCode
      */
     public static void saveLoginUser(Context context, User user, boolean commit) {
+        if (user != null && user.getAuthCode() == null && AppContext.getInstance().isLogin()) {
+            user.setAuthCode(AppContext.getInstance().getAccount().getAuthCode());
+        }
         SharedPreferences.Editor editor = prefs(context).edit().putString("login_user", JsonUtils.toJson(user));
         if (commit) {
             editor.commit();
