@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.html.HtmlActivity;
+import com.calvera.user.ui.common.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class CommonUtilsTest {
         assertEquals("http://127.0.0.1/help.html", started.getStringExtra("uri"));
         assertEquals("帮助", started.getStringExtra("title"));
         assertEquals("in_url", JsonUtils.fromJson(started.getStringExtra("entry_data"), MainEntry.class).getKey());
+    }
+
+    @Test
+    public void aLoginGatedEntryAsksForLoginWhileLoggedOut() {
+        assertTrue(CommonUtils.jumpToEntry(activity, entry("membership20240808", "会员", null, "top"), null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
