@@ -36,4 +36,19 @@ public final class StatusBarUtils {
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
+
+    /**
+     * 浅色背景：状态栏文字与图标用深色
+     */
+    public static void setLightMode(Activity activity) {
+        setLightStatusBar(activity);
+    }
+
+    /**
+     * 深色背景：状态栏文字与图标用浅色
+     */
+    public static void setDarkMode(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
 }

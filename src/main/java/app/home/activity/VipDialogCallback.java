@@ -10,7 +10,7 @@ import com.calvera.home.model.vo.VipVO;
 import com.calvera.home.ui.HomeActivity;
 
 import app.home.dialog.callback.DialogCallback;
-import core.app.prefs.EntryPrefs;
+import cache.app.prefs.EntryPrefs;
 
 public class VipDialogCallback extends DialogCallback {
 

@@ -11,7 +11,7 @@ import com.calvera.home.ui.HomeActivity;
 
 import java.util.List;
 
-import core.app.prefs.EntryPrefs;
+import cache.app.prefs.EntryPrefs;
 
 /**
  * Shows a dialog for each visible "centre" entry and keeps the last visible "bottom" entry as the

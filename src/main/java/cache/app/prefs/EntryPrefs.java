@@ -51,6 +51,17 @@ public final class EntryPrefs {
     }
 
     /**
+     * 记下一项已看过（如 VIP 弹窗的路由），之后 shouldShow 为 false
+     */
+    public static void record(Context context, String key) {
+        prefs(context).edit().putBoolean("shown_" + key, true).apply();
+    }
+
+    public static boolean shouldShow(Context context, String key) {
+        return !prefs(context).getBoolean("shown_" + key, false);
+    }
+
+    /**
      * 请求签名：内容的 MD5（32 位小写十六进制）
      */
     public static String sign(String content) {

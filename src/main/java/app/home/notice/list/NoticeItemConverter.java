@@ -1,13 +1,12 @@
 package app.home.notice.list;
 
 import com.calvera.home.mvvm.data.model.entity.NoticeDTO;
-import com.calvera.home.mvvm.ui.notice.list.NoticeListVM;
 
 import app.data.Converter;
 
 public class NoticeItemConverter implements Converter {
 
-    public NoticeItemConverter(NoticeListVM.ItemCallback callback) {
+    public NoticeItemConverter(Object callback) {
     }
 
     @Override

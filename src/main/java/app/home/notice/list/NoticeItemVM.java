@@ -45,6 +45,6 @@ public class NoticeItemVM {
 
         void onItemClick(NoticeItemVM itemVM);
 
-        void onItemLongClick(NoticeItemVM itemVM);
+        void onItemMarkRead(NoticeItemVM itemVM);
     }
 }

@@ -9,10 +9,9 @@ import com.calvera.home.mvvm.data.model.command.NoticeAllCommand;
 import com.calvera.home.mvvm.ui.notice.list.NoticeListVM;
 import com.calvera.home.mvvm.ui.notice.tab.NoticeTabFragment;
 
-import app.bind.base.repository.BaseRepository;
-import app.home.data.HomeRepository;
-import app.home.data.HomeService;
-import app.resource.widget.dialog.common.CommonDialog;
+import app.core.home.mvvm.data.HomeService;
+import app.core.home.mvvm.data.RequestModel;
+import app.widget.dialog.CommonDialog;
 
 public class NoticeTabClickListener implements CommonDialog.DialogButtonListener {
 
@@ -23,13 +22,13 @@ public class NoticeTabClickListener implements CommonDialog.DialogButtonListener
     }
 
     @Override
-    public void onButtonClick(CommonDialog dialog, View v) {
+    public void onClick(CommonDialog dialog, View v) {
         // Works on the page currently shown in the view pager, using that tab's view model and
         // status string.
         NoticeListVM currentVM = (NoticeListVM) fragment.tabs.get(((HomeNoticeTabBinding) fragment.binding).viewPager.getCurrentItem()).viewModel;
-        BaseRepository repository = (HomeRepository) currentVM.repository;
+        RequestModel repository = currentVM.repository;
         MutableLiveData readAllResult = currentVM.readAllResult;
-        String statusStr = currentVM.statusStr;
+        String statusStr = currentVM.statusFilter;
         NoticeAllCommand command = new NoticeAllCommand();
         command.setStatusStr(statusStr);
         // The outcome is posted to that tab's readAllResult, so only observers of the current tab

@@ -24,6 +24,10 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
         notifyDataSetChanged();
     }
 
+    public void setItems(List<T> data) {
+        setData(data);
+    }
+
     public void addItems(List<T> data) {
         if (data != null) {
             items.addAll(data);

@@ -8,7 +8,7 @@ import com.calvera.home.mvvm.ui.hainan.unit.HomeUnitFragment;
 import app.common.util.ToastUtils;
 
 import router.RouteRequest;
-import router.Router;
+import router.Router2;
 
 /**
  * Sends a tapped Hainan home entry to a route, or shows its message when the entry cannot be
@@ -16,9 +16,9 @@ import router.Router;
  */
 public class HomeUnitClickListener implements View.OnClickListener {
 
-    public final HomeUnitFragment.UnitAdapter.UnitItemHolder owner;
+    public final HomeUnitFragment.ActionHandler owner;
 
-    public HomeUnitClickListener(HomeUnitFragment.UnitAdapter.UnitItemHolder owner) {
+    public HomeUnitClickListener(HomeUnitFragment.ActionHandler owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ public class HomeUnitClickListener implements View.OnClickListener {
         // The clicked view's tag must hold this item's HainanHomeEntryVO; a missing tag fails at
         // enableEnter().
         HainanHomeEntryVO vo = (HainanHomeEntryVO) view.getTag();
-        HomeUnitFragment.ActionHandler actionHandler = owner.group.fragment.actionHandler;
+        HomeUnitFragment.ActionHandler actionHandler = owner;
         if (!vo.enableEnter()) {
             ToastUtils.showToast(actionHandler.fragment.context, vo.getMsg(), 1);
         } else {
@@ -37,12 +37,12 @@ public class HomeUnitClickListener implements View.OnClickListener {
                 case "index":
                     // "oa" and "index" open the same route, with the entry's organization type as
                     // an extra.
-                    RouteRequest request = Router.build("calvera://biz/oa_hainan/main/io");
+                    RouteRequest request = Router2.build("calvera://biz/oa_hainan/main/io");
                     request.extras.putString("organizationType", vo.getOrganizationType());
-                    request.start(actionHandler.fragment.getContext());
+                    request.navigate(actionHandler.fragment.getContext());
                     break;
                 case "3rdUrl":
-                    Router.build(vo.getOutUrl()).start(actionHandler.fragment.getContext());
+                    Router2.build(vo.getOutUrl()).navigate(actionHandler.fragment.getContext());
                     break;
                 default:
                     ToastUtils.showToast(actionHandler.fragment.context, vo.getMsg(), 1);

@@ -10,12 +10,18 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
 
 /**
  * repository 的基类：发出请求，把结果以 Resource（加载中、成功、失败）写入 LiveData
  */
 public class BaseViewModel {
     public final AppContext appContext;
+    /**
+     * 取 Retrofit 客户端；调用处用 apiProvider 与 apiManager 两个名字
+     */
+    public final ApiClients apiProvider = new ApiClients();
+    public final ApiClients apiManager = apiProvider;
 
     public BaseViewModel(AppContext appContext) {
         this.appContext = appContext;
@@ -69,5 +75,15 @@ public class BaseViewModel {
 
     public <T> void subscribe(MutableLiveData<Resource<T>> result, Observable<ApiResponse<T>> observable) {
         request(result, observable);
+    }
+
+    public class ApiClients {
+        public Retrofit getClient() {
+            return appContext.getApiClient();
+        }
+
+        public Retrofit getRetrofit() {
+            return appContext.getApiClient();
+        }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 一页数据：列表、页码、每页条数、总数及前后页信息
  */
-public class Pagination<T> {
+public class Pagination<T> implements SimplePage {
     private List<T> list;
     private int pageNo;
     private int pageSize;

@@ -32,6 +32,10 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindVi
         notifyDataSetChanged();
     }
 
+    public void setItems(List<T> data) {
+        setData(data);
+    }
+
     /**
      * 追加数据
      */

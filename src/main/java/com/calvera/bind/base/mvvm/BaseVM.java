@@ -10,9 +10,14 @@ import app.data.AppContext;
 public class BaseVM<R> extends ViewModel {
     public final AppContext appContext;
     public final R repository;
+    /**
+     * 与 repository 是同一个对象
+     */
+    public final R model;
 
     public BaseVM(AppContext appContext, R repository) {
         this.appContext = appContext;
         this.repository = repository;
+        this.model = repository;
     }
 }

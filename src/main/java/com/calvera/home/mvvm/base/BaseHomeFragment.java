@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
 
-import app.lib.base.mvvm.factory.ViewModelFactories;
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import app.data.AppContext;
-import app.lib.home.model.service.RequestModel;
+import app.core.home.mvvm.data.RequestModel;
 
 /**
  * Fragments under this base report the module name "home". Their view models come from a factory
@@ -20,8 +20,8 @@ public abstract class BaseHomeFragment<VDB extends ViewDataBinding, VM extends V
      * Subclasses pass this factory to ViewModelProviders.
      */
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactories.create(AppContext.getInstance())
-                .forModule("home", RequestModel.class);
+        return ViewModelFactories.of(AppContext.getInstance())
+                .create("home", RequestModel.class);
     }
 
     @Override

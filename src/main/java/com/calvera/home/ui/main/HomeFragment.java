@@ -31,13 +31,13 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.transformer.DefaultTransformer;
 
-import app.core.base.common.data.Resource;
-import app.core.base.common.image.ImageLoader;
+import app.modules.base.data.model.Resource;
+import app.common.image.ImageLoader;
 import app.data.AppContext;
 import app.common.util.ToastUtils;
-import app.core.bind.mvvm.factory.ViewModelFactories;
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import app.core.home.adapter.BannerAdapter;
-import app.core.home.data.source.RequestModel;
+import app.core.home.mvvm.data.RequestModel;
 import app.core.home.ui.main.HeadlineClickListener;
 import app.core.home.ui.main.banner.model.BannerItem;
 
@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * 首页
  */
-public class HomeFragment extends BaseMvvmFragment<HomeVM, HomeFragmentMainBinding> {
+public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, HomeVM> {
 
     /**
      * Not read anywhere in this class.
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeVM, HomeFragmentMainBindi
                             textView.setText("· " + news.getTitle());
                             // The clicked News is carried on the view's tag.
                             textView.setTag(news);
-                            textView.setOnClickListener(new HeadlineClickListener(this));
+                            textView.setOnClickListener(new HeadlineClickListener(HomeFragment.this));
                             binding.headlineContainer.addView(textView);
                             // At most three headlines are shown. For example, five results give
                             // three lines.
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeVM, HomeFragmentMainBindi
     public ViewModelProvider.Factory createViewModelFactory() {
         // Builds a factory for the "home" module backed by RequestModel. createViewModel uses it
         // to construct HomeVM.
-        return ViewModelFactories.with(AppContext.getInstance()).create("home", RequestModel.class);
+        return ViewModelFactories.of(AppContext.getInstance()).create("home", RequestModel.class);
     }
 
     /**
@@ -299,10 +299,10 @@ public class HomeFragment extends BaseMvvmFragment<HomeVM, HomeFragmentMainBindi
         public void openNewsDetail(String newsId) {
             MainEntry mainEntry = new MainEntry();
             mainEntry.setName("新闻动态");
-            RouteRequest request = Router2.build("portal://biz/news/detail");
+            RouteRequest request = Router2.build("calvera://biz/news/detail");
             // The detail route receives the news id under "news_id".
             request.extras.putString("news_id", newsId);
-            request.putObject("entry_data", mainEntry);
+            request.putExtra("entry_data", mainEntry);
             request.navigate(getContext());
         }
 
@@ -310,11 +310,11 @@ public class HomeFragment extends BaseMvvmFragment<HomeVM, HomeFragmentMainBindi
         public void onNewsListClick() {
             MainEntry mainEntry = new MainEntry();
             mainEntry.setName("新闻动态");
-            RouteRequest request = Router2.build("portal://biz/news/list");
+            RouteRequest request = Router2.build("calvera://biz/news/list");
             // Both list routes use the same path. "news_type" ("news" or "notice") selects the
             // content.
             request.extras.putString("news_type", "news");
-            request.putObject("entry_data", mainEntry);
+            request.putExtra("entry_data", mainEntry);
             request.navigate(getContext());
         }
 
@@ -322,9 +322,9 @@ public class HomeFragment extends BaseMvvmFragment<HomeVM, HomeFragmentMainBindi
         public void onNoticeClick() {
             MainEntry mainEntry = new MainEntry();
             mainEntry.setName("通知公告");
-            RouteRequest request = Router2.build("portal://biz/news/list");
+            RouteRequest request = Router2.build("calvera://biz/news/list");
             request.extras.putString("news_type", "notice");
-            request.putObject("entry_data", mainEntry);
+            request.putExtra("entry_data", mainEntry);
             request.navigate(getContext());
         }
     }

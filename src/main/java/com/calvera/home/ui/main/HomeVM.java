@@ -9,9 +9,9 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.home.model.vo.AdvertisingVO;
 import com.calvera.home.mvvm.data.model.entity.News;
 
-import app.core.base.common.data.Resource;
+import app.modules.base.data.model.Resource;
 import app.data.AppContext;
-import app.core.home.data.source.RequestModel;
+import app.core.home.mvvm.data.RequestModel;
 import app.core.home.ui.main.banner.model.BannerItem;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.calvera.home.R;
 import com.calvera.home.databinding.HomeHainanFragmentStructureBinding;
 import com.calvera.home.mvvm.base.BaseHomeFragment;
 
-import app.lib.common.data.image.ImageLoader;
+import app.common.image.ImageLoader;
 
 /**
  * One page of the structure tabs, showing a single image.
@@ -21,7 +21,7 @@ public class HainanStructureFragment extends BaseHomeFragment {
 
     public void loadImage() {
         binding.setLifecycleOwner(this);
-        ImageLoader.getInstance().load(imageUrl, ((HomeHainanFragmentStructureBinding) binding).imageView, null);
+        ImageLoader.getInstance().displayImage(imageUrl, ((HomeHainanFragmentStructureBinding) binding).imageView, null);
     }
 
     @Override

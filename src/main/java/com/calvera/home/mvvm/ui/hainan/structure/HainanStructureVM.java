@@ -3,7 +3,7 @@ package com.calvera.home.mvvm.ui.hainan.structure;
 import com.calvera.bind.base.mvvm.BaseVM;
 
 import app.data.AppContext;
-import app.lib.home.model.service.RequestModel;
+import app.core.home.mvvm.data.RequestModel;
 
 /**
  * Holds no state of its own. It only carries the base context and model.

@@ -19,13 +19,13 @@ import com.calvera.home.databinding.HomeHainanUnitItemEntryHainanBinding;
 import com.calvera.home.model.vo.HainanHomeEntryVO;
 import com.calvera.home.mvvm.base.BaseHomeFragment;
 
-import app.core.base.component.image.ImageLoader;
-import app.core.base.component.state.Resource;
+import app.common.image.ImageLoader;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
 import app.home.hainan.unit.click.HomeUnitClickListener;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class HomeUnitFragment extends BaseHomeFragment {
             e.printStackTrace();
             name = "示例单位";
         }
-        getHeaderVM().title.set(name);
+        getToolbarVM().title.set(name);
     }
 
     @Override
@@ -72,6 +72,7 @@ public class HomeUnitFragment extends BaseHomeFragment {
     }
 
     public class ActionHandler implements HomeUnitVM.EntryCallback {
+        public final HomeUnitFragment fragment = HomeUnitFragment.this;
     }
 
     public final ActionHandler actionHandler = new ActionHandler();
@@ -79,15 +80,15 @@ public class HomeUnitFragment extends BaseHomeFragment {
     public void bindViews() {
         ((HomeHainanUnitFragmentBinding) binding).setLifecycleOwner(this);
 
-        ((HomeHainanUnitFragmentBinding) binding).refreshLayout.E = true;
-        ((HomeHainanUnitFragmentBinding) binding).refreshLayout.u(false);
+        ((HomeHainanUnitFragmentBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((HomeHainanUnitFragmentBinding) binding).refreshLayout.setEnableLoadMore(false);
         // Pull to refresh reloads the entries
-        ((HomeHainanUnitFragmentBinding) binding).refreshLayout.g0 = new c_2() {
+        ((HomeHainanUnitFragmentBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r2(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((HomeUnitVM) viewModel).loadEntries();
             }
-        };
+        });
 
         ((HomeHainanUnitFragmentBinding) binding).setVm((HomeUnitVM) viewModel);
 
@@ -102,7 +103,7 @@ public class HomeUnitFragment extends BaseHomeFragment {
                 // Loading states are ignored. Only a finished result ends the refresh, with its
                 // success flag.
                 if (listResource != null && !listResource.isLoading()) {
-                    ((HomeHainanUnitFragmentBinding) binding).refreshLayout.n(listResource.isSucceed());
+                    ((HomeHainanUnitFragmentBinding) binding).refreshLayout.finishRefresh(listResource.isSucceed());
 
                     // On failure the list keeps its current items and only the message is shown.
                     if (listResource.isFailed()) {
@@ -143,7 +144,7 @@ public class HomeUnitFragment extends BaseHomeFragment {
                     itemBinding.getRoot().setTag(entry);
                     // Here this is the Binder, not the fragment. A new listener is created on
                     // every bind, and it reads the entry from the tag set just above.
-                    View.OnClickListener listener = new HomeUnitClickListener(this);
+                    View.OnClickListener listener = new HomeUnitClickListener(actionHandler);
                     itemBinding.getRoot().setOnClickListener(listener);
                 }
             });

@@ -6,7 +6,7 @@ import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.home.model.vo.HainanHomeEntryVO;
 
-import app.core.base.component.state.Resource;
+import app.modules.base.data.model.Resource;
 import app.data.AppContext;
 import app.core.home.mvvm.data.HomeService;
 import app.core.home.mvvm.data.RequestModel;

@@ -25,13 +25,13 @@ import com.calvera.home.mvvm.base.BaseHomeFragment;
 import com.calvera.home.mvvm.data.model.command.NoticeSingleCommand;
 import com.calvera.home.mvvm.data.model.entity.NoticeDTO;
 
-import app.core.base.component.state.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.core.home.mvvm.data.HomeService;
 import app.core.home.mvvm.data.RequestModel;
 import app.home.notice.list.NoticeItemVM;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import router.Router2;
 
@@ -63,7 +63,7 @@ public class NoticeListFragment extends BaseHomeFragment implements NoticeItemVM
 
     @Override
     public void handleArguments(Bundle arguments) {
-        getHeaderVM().hideHeader.set(true);
+        getToolbarVM().hideToolbar.set(true);
         // The status is also the suffix of the broadcast action this list listens to. A missing
         // status gives the action suffix "null" and an empty filter.
         String statusFilter = arguments.getString("KEY_NOTICE_STATUS");
@@ -88,18 +88,18 @@ public class NoticeListFragment extends BaseHomeFragment implements NoticeItemVM
 
     public void bindViews() {
 
-        ((HomeNoticeListBinding) binding).refreshLayout.O = true;
-        ((HomeNoticeListBinding) binding).refreshLayout.E = true;
-        ((HomeNoticeListBinding) binding).refreshLayout.u(true);
+        ((HomeNoticeListBinding) binding).refreshLayout.setEnableAutoLoadMore(true);
+        ((HomeNoticeListBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((HomeNoticeListBinding) binding).refreshLayout.setEnableLoadMore(true);
 
-        ((HomeNoticeListBinding) binding).refreshLayout.w(new d_2() {
+        ((HomeNoticeListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r2(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((NoticeListVM) viewModel).loadPage(1);
             }
 
             @Override
-            public void v1(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stays 1 when no page has loaded yet, because a null value or null data throws
                 // into the catch. The check below then skips loading.
                 int nextPage = 1;
@@ -137,8 +137,8 @@ public class NoticeListFragment extends BaseHomeFragment implements NoticeItemVM
                 // On failure the current items stay, and only the message is shown.
                 if (resource.isFailed()) {
                     ToastUtils.showToast(context, resource.getMessage(), 1);
-                    ((HomeNoticeListBinding) binding).refreshLayout.n(false);
-                    ((HomeNoticeListBinding) binding).refreshLayout.n(false);
+                    ((HomeNoticeListBinding) binding).refreshLayout.finishRefresh(false);
+                    ((HomeNoticeListBinding) binding).refreshLayout.finishLoadMore(0, false, false);
                     return;
                 }
 
@@ -146,8 +146,8 @@ public class NoticeListFragment extends BaseHomeFragment implements NoticeItemVM
                 Pagination<NoticeItemVM> pagination = resource.getData();
                 List<NoticeItemVM> entries = pagination.getList();
 
-                ((HomeNoticeListBinding) binding).refreshLayout.n(true);
-                ((HomeNoticeListBinding) binding).refreshLayout.j(0, true, pagination.isLastPage());
+                ((HomeNoticeListBinding) binding).refreshLayout.finishRefresh(true);
+                ((HomeNoticeListBinding) binding).refreshLayout.finishLoadMore(0, true, pagination.isLastPage());
 
                 // The first page replaces all items and later pages append. Any reload from page 1
                 // therefore drops the appended pages.
@@ -240,7 +240,7 @@ public class NoticeListFragment extends BaseHomeFragment implements NoticeItemVM
         NoticeDTO notice = item.notice;
         String androidRouter = notice != null ? notice.getAndroidRouter() : null;
         if (androidRouter != null) {
-            Router2.build(androidRouter).go(getContext());
+            Router2.build(androidRouter).navigate(getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.home.mvvm.data.model.entity.NoticeDTO;
 import com.calvera.home.mvvm.data.model.qo.NoticeQO;
 
-import app.core.base.component.state.Resource;
+import app.modules.base.data.model.Resource;
 import app.data.AppContext;
 import app.core.home.mvvm.data.HomeService;
 import app.core.home.mvvm.data.RequestModel;

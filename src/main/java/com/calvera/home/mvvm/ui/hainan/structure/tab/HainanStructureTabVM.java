@@ -7,9 +7,9 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.home.model.vo.HainanStructureVO;
 
 import app.data.AppContext;
-import app.lib.common.data.resource.Resource;
-import app.lib.home.model.service.HomeService;
-import app.lib.home.model.service.RequestModel;
+import app.modules.base.data.model.Resource;
+import app.core.home.mvvm.data.HomeService;
+import app.core.home.mvvm.data.RequestModel;
 
 import java.util.List;
 
