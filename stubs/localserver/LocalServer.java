@@ -180,9 +180,61 @@ public class LocalServer {
                 return request.get(0);
             case "common/images/upload":
                 return request;
+            // area user-home (home): VIP entrances, home page, Hainan unit page, notices
+            case "vip/entrance/list":
+                return data.path("vipList");
+            case "home/advertising/query":
+                return page((ArrayNode) data.get("homeAdvertising"), request);
+            case "home/news/query":
+                return page((ArrayNode) data.get("homeNews"), request);
+            case "home/headline/query":
+                return page((ArrayNode) data.get("homeHeadlines"), request);
+            case "home/hainan/entries":
+                return data.get("hainanEntries");
+            case "home/hainan/structures":
+                return data.get("hainanStructures");
+            case "task/gzh/check":
+                return data.get("gzhTaskChecked");
+            case "msg_notice/query": {
+                ArrayNode matching = MAPPER.createArrayNode();
+                for (JsonNode notice : data.get("notices")) {
+                    if (notice.path("status").asText().equals(request.path("statusStr").asText())) matching.add(notice);
+                }
+                return page(matching, request);
+            }
+            case "msg_notice/read":
+            case "msg_notice/mark_read":
+                for (JsonNode notice : data.get("notices")) {
+                    if (notice.path("id").asLong() == request.path("id").asLong()) {
+                        ((ObjectNode) notice).put("status", "read");
+                        return null;
+                    }
+                }
+                throw new ServerException("1", "通知不存在");
+            case "msg_notice/read_all":
+                for (JsonNode notice : data.get("notices")) {
+                    if (notice.path("status").asText().equals(request.path("statusStr").asText())) ((ObjectNode) notice).put("status", "read");
+                }
+                return null;
             default:
                 throw new ServerException("404", "no such request: " + path);
         }
+    }
+
+    /**
+     * area user-home: one page (pageNo, pageSize of the request) of the items, as the app's
+     * Pagination reads it.
+     */
+    private static ObjectNode page(ArrayNode items, JsonNode request) {
+        int pageNo = Math.max(1, request.path("pageNo").asInt(1));
+        int pageSize = Math.max(1, request.path("pageSize").asInt(10));
+        ObjectNode page = MAPPER.createObjectNode();
+        ArrayNode list = page.putArray("list");
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(items.size(), pageNo * pageSize); i++) list.add(items.get(i));
+        boolean lastPage = (long) pageNo * pageSize >= items.size();
+        page.put("pageNo", pageNo).put("pageSize", pageSize).put("totalCount", items.size())
+                .put("firstPage", pageNo == 1).put("lastPage", lastPage).put("nextPage", lastPage ? pageNo : pageNo + 1);
+        return page;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
