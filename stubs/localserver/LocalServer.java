@@ -180,6 +180,9 @@ public class LocalServer {
                 return request.get(0);
             case "common/images/upload":
                 return request;
+            // area user-home (settings, activities, skills, medical associations)
+            case "app/version/check":
+                return data.get("appVersion");
             default:
                 throw new ServerException("404", "no such request: " + path);
         }

@@ -162,6 +162,7 @@ public class AppContext {
                         CommonConfig config = response.getData();
                         if (config != null) {
                             EntryManager.INSTANCE.saveEntryData(context, config.getEntries());
+                            app.core.base.utils.ScreenUtils.commonConfig = config;
                         }
                         configResource.setValue(Resource.success(config));
                         appDataInitStateLiveData.setValue(true);

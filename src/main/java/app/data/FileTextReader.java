@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 /**
  * 读取文件内容
@@ -31,5 +32,48 @@ public final class FileTextReader {
         } finally {
             in.close();
         }
+    }
+
+    /**
+     * 文件或目录（含其下所有文件）的字节数
+     */
+    public static long getSize(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.isFile() ? file.length() : 0L;
+        }
+        long size = 0L;
+        for (File child : children) {
+            size += getSize(child);
+        }
+        return size;
+    }
+
+    /**
+     * 字节数写成 B、KB、MB、GB
+     */
+    public static String formatSize(double size) {
+        String[] units = {"B", "KB", "MB", "GB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? String.format(Locale.US, "%.0f%s", size, units[0]) : String.format(Locale.US, "%.2f%s", size, units[unit]);
+    }
+
+    /**
+     * 删除目录下的所有内容；deleteSelf 为 true 时连目录一起删除
+     */
+    public static boolean clearDir(String path, boolean deleteSelf) {
+        File dir = new File(path);
+        boolean ok = true;
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                ok &= child.isDirectory() ? clearDir(child.getPath(), true) : child.delete();
+            }
+        }
+        return deleteSelf ? dir.delete() && ok : ok;
     }
 }

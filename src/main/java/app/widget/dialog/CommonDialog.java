@@ -110,6 +110,11 @@ public class CommonDialog extends Dialog {
             singleButtonTextColor = textColor;
         }
 
+        public void setNegativeStyle(int background, int textColor) {
+            negativeBackground = background;
+            negativeTextColor = textColor;
+        }
+
         public CommonDialogBuilder setMessage(CharSequence message) {
             this.message = message;
             return this;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.common.text.helper.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,6 +2,8 @@ package app.core.base.utils;
 
 import android.content.res.Resources;
 
+import com.calvera.baselibrary.model.base.entity.CommonConfig;
+
 /**
  * 屏幕尺寸与应用配置
  */
@@ -10,6 +12,16 @@ public final class ScreenUtils {
      * 屏幕宽度（像素）
      */
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+
+    /**
+     * 屏幕密度
+     */
+    public static float density = Resources.getSystem().getDisplayMetrics().density;
+
+    /**
+     * 最近一次取得的公共配置
+     */
+    public static CommonConfig commonConfig;
 
     public static final AppConfig appConfig = new AppConfig();
 

@@ -1,6 +1,11 @@
 package app.support.collection.util;
 
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapper;
+
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * 字符串与集合工具
@@ -17,5 +22,26 @@ public final class StringUtils {
         map.put(key1, value1);
         map.put(key2, value2);
         return map;
+    }
+
+    /**
+     * 以 start 开头的 StringBuilder
+     */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /**
+     * 版权文字：前缀加年份
+     */
+    public static void setCopyrightText(String prefix, String year, TextView view) {
+        view.setText(prefix + year);
+    }
+
+    /**
+     * 模块绑定映射所依赖的基础映射
+     */
+    public static void addMapperDependencies(List<DataBinderMapper> result) {
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 }

@@ -6,17 +6,24 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baseresource.R;
 import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
+import app.common.account.LoginChecker;
 import lib.core.ui.widget.toolbar.action.CloseAction;
+import router.Router2;
 
 /**
  * 页面基类：showTitleBar 为 true 时在布局上方加标题栏，标题取页面的 title。
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     public final BaseBindToolbarVm titleBarVm = new BaseBindToolbarVm();
+    /**
+     * 登录用户，由 getCurrentUser 读出
+     */
+    public MedicalWorker currentUser;
 
     public boolean showTitleBar() {
         return true;
@@ -49,5 +56,26 @@ public class BaseActivity extends AppCompatActivity {
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         titleBarVm.title.set(String.valueOf(title));
+    }
+
+    /**
+     * 标题栏总带返回按钮
+     */
+    public void showTitleBack() {
+    }
+
+    public MedicalWorker getCurrentUser() {
+        return LoginChecker.getLoginUser(this);
+    }
+
+    /**
+     * 打开登录页
+     */
+    public void toLogin() {
+        Router2.build("calvera://biz/user/login").navigate(this);
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.setting.R;
 
-import lib.common.text.helper.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -15,7 +15,7 @@ import app.data.AppContext;
 import app.data.FileTextReader;
 import app.data.StoragePaths;
 
-import lib.common.text.helper.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.io.File;
 
@@ -67,23 +67,23 @@ public class CacheManagerActivity extends BaseActivity {
      * separately from getSize and passed to formatSize, so it does not depend on the row texts.
      */
     public final void refreshCacheSizes() {
-        String downloadSize = StringUtils.startBuilder("(共")
+        String downloadSize = StringUtils.newBuilder("(共")
                 .append(cacheStore.readFileContent(downloadDir.getAbsolutePath()))
                 .append(")").toString();
         downloadSizeView.setText(downloadSize);
-        String imageNetSize = StringUtils.startBuilder("(共")
+        String imageNetSize = StringUtils.newBuilder("(共")
                 .append(cacheStore.readFileContent(imageNetDir.getAbsolutePath()))
                 .append(")").toString();
         imageNetSizeView.setText(imageNetSize);
-        String imageTempSize = StringUtils.startBuilder("(共")
+        String imageTempSize = StringUtils.newBuilder("(共")
                 .append(cacheStore.readFileContent(imageTempDir.getAbsolutePath()))
                 .append(")").toString();
         imageTempSizeView.setText(imageTempSize);
-        String tempSize = StringUtils.startBuilder("(共")
+        String tempSize = StringUtils.newBuilder("(共")
                 .append(cacheStore.readFileContent(tempDir.getAbsolutePath()))
                 .append(")").toString();
         tempSizeView.setText(tempSize);
-        String allSize = StringUtils.startBuilder("(共")
+        String allSize = StringUtils.newBuilder("(共")
                 .append(FileTextReader.formatSize(getSize(downloadDir)
                         + getSize(imageNetDir)
                         + getSize(imageTempDir)

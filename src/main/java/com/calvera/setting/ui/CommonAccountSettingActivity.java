@@ -17,15 +17,15 @@ import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.baseresource.view.ItemView;
 import com.calvera.setting.R;
 
-import lib.common.text.helper.StringUtils;
+import app.support.collection.util.StringUtils;
 import lib.app.settings.listener.LogoutListener;
 import lib.app.settings.listener.UnbindWxListener;
 import lib.app.settings.listener.UnregisterListener;
 import lib.app.settings.listener.VersionCheckListener;
 import lib.app.settings.listener.WxBindCancelListener;
-import lib.app.base.session.LoginChecker;
-import lib.app.base.session.ScreenUtils;
-import lib.app.resource.widget.dialog.common.CommonDialog;
+import app.common.account.LoginChecker;
+import app.core.base.utils.ScreenUtils;
+import app.widget.dialog.CommonDialog;
 
 import app.common.util.CommonUtils;
 import app.data.AppContext;
@@ -33,12 +33,12 @@ import app.data.EntryManager;
 import app.data.FileTextReader;
 import app.data.StoragePaths;
 
-import support.app.info.AppInfoUtils;
+import cache.app.prefs.EntryPrefs;
 
 import router.RouteRequest;
 import router.Router2;
 
-import d.f.c.v;
+import com.google.zxing.WriterException;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class CommonAccountSettingActivity extends BaseActivity implements View.O
 
         // Default share link built from the package name. A non-null share address in commonConfig
         // replaces it below.
-        shareUrl = StringUtils.startBuilder("http://a.app.qq.com/o/simple.jsp?pkgname=").append(getPackageName()).toString();
+        shareUrl = StringUtils.newBuilder("http://a.app.qq.com/o/simple.jsp?pkgname=").append(getPackageName()).toString();
 
         setContentView(R.layout.activity_account_setting);
         setTitle("设置");
@@ -108,7 +108,7 @@ public class CommonAccountSettingActivity extends BaseActivity implements View.O
 
         // Tied to this activity's lifecycle, so changes arrive only while it is started. A null
         // list counts as empty. The speech item shows only when some entry's key is "speechinput".
-        AppContext.getInstance().getEntryLiveData(EntryManager.EntryPosition.POSITION_FLOAT).observe(this, new androidx.lifecycle.Observer<List<MainEntry>>() {
+        EntryManager.INSTANCE.getEntriesLive(this, EntryManager.EntryPosition.POSITION_FLOAT).observe(this, new androidx.lifecycle.Observer<List<MainEntry>>() {
             @Override
             public void onChanged(@Nullable List<MainEntry> mainEntries) {
                 if (mainEntries == null) {
@@ -208,7 +208,7 @@ public class CommonAccountSettingActivity extends BaseActivity implements View.O
         try {
             // On a QR encoding failure bitmap stays null and the image is cleared.
             bitmap = CommonUtils.createQrCode(shareUrl, 100);
-        } catch (v e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         qrImage.setImageBitmap(bitmap);
@@ -249,7 +249,7 @@ public class CommonAccountSettingActivity extends BaseActivity implements View.O
             }
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
             builder.title = "版本信息";
-            builder.setMessage(StringUtils.startBuilder("版本名称:").append(AppInfoUtils.getVersionName(this)).toString());
+            builder.setMessage(StringUtils.newBuilder("版本名称:").append(EntryPrefs.getVersionName(this)).toString());
             builder.positiveText = "检测新版本";
             builder.positiveListener = new VersionCheckListener(this);
             builder.negativeText = "关闭";
@@ -266,10 +266,10 @@ public class CommonAccountSettingActivity extends BaseActivity implements View.O
             startActivity(new Intent(this, AboutUsActivity.class));
 
         } else if (i == R.id.llSettingModifySecret) {
-            Router2.build("calvera://biz/user/password/modify").start(this);
+            Router2.build("calvera://biz/user/password/modify").navigate(this);
 
         } else if (i == R.id.llSettingSpeech) {
-            Router2.build(SpeechSettingActivity.class.getCanonicalName()).start(this);
+            Router2.build(SpeechSettingActivity.class.getCanonicalName()).navigate(this);
 
         } else if (i == R.id.llSettingUnregister) {
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
@@ -308,14 +308,14 @@ public class CommonAccountSettingActivity extends BaseActivity implements View.O
             RouteRequest request = Router2.build("calvera://biz/base/common/html");
             // Both agreement rows open the same HTML route and differ only in the "uri" extra.
             request.extras.putString("uri", agreementUrlTemplate);
-            request.start(this);
+            request.navigate(this);
         } else if (i == R.id.llSettingProtocolPersonal) {
             RouteRequest request = Router2.build("calvera://biz/base/common/html");
             request.extras.putString("uri", privacyUrlTemplate);
-            request.start(this);
+            request.navigate(this);
         } else if (i == R.id.bindWX) {
             if ("未绑定".equals(bindStateView.getText().toString())) {
-                Router2.build("calvera://biz/user/wx/bind").start(this);
+                Router2.build("calvera://biz/user/wx/bind").navigate(this);
             } else {
                 new AlertDialog.Builder(this).setTitle("提示").setMessage("是否解绑微信").setPositiveButton("确定", new UnbindWxListener(this)).setNegativeButton("取消", new WxBindCancelListener(this)).create().show();
             }
@@ -354,7 +354,7 @@ public class CommonAccountSettingActivity extends BaseActivity implements View.O
             e.printStackTrace();
             totalSize = 0L;
         }
-        String cacheSize = StringUtils.startBuilder("(共")
+        String cacheSize = StringUtils.newBuilder("(共")
                 .append(FileTextReader.formatSize(totalSize))
                 .append(")").toString();
         cleanSizeView.setText(cacheSize);

@@ -11,7 +11,7 @@ import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.setting.R;
 
 import app.common.util.CommonUtils;
-import d.f.c.v;
+import com.google.zxing.WriterException;
 
 public class ShareAppActivity extends BaseActivity {
 
@@ -37,7 +37,7 @@ public class ShareAppActivity extends BaseActivity {
         try {
             // On an encoding failure bitmap stays null and the image is cleared.
             bitmap = CommonUtils.createQrCode(shareUrl, 500);
-        } catch (v e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         qrImage.setImageBitmap(bitmap);

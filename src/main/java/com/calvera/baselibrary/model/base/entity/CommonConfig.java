@@ -9,6 +9,18 @@ import java.util.List;
  */
 public class CommonConfig {
     private List<MainEntry> entries;
+    private String appShareAddress;
+
+    /**
+     * 分享本应用的地址
+     */
+    public String getAppShareAddress() {
+        return appShareAddress;
+    }
+
+    public void setAppShareAddress(String appShareAddress) {
+        this.appShareAddress = appShareAddress;
+    }
 
     public List<MainEntry> getEntries() {
         return entries;
