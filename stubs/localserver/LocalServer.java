@@ -183,9 +183,41 @@ public class LocalServer {
             // area user-home (settings, activities, skills, medical associations)
             case "app/version/check":
                 return data.get("appVersion");
+            case "skillPosition/query":
+                return userHomePage(request, "skillPositions", null);
+            case "lesson/query":
+                return userHomePage(request, "lessons", "skillPositionId");
             default:
                 throw new ServerException("404", "no such request: " + path);
         }
+    }
+
+    /**
+     * area user-home: one page {list, pageNo, pageSize, totalCount, firstPage, lastPage} of the
+     * items under key, those whose field equals the request's (when field is named) and, with a
+     * "name" in the request, whose name contains it.
+     */
+    private ObjectNode userHomePage(JsonNode request, String key, String field) {
+        ArrayNode matched = MAPPER.createArrayNode();
+        String name = request.path("name").asText("");
+        for (JsonNode item : data.path(key)) {
+            if (field != null && !item.path(field).asText().equals(request.path(field).asText())) continue;
+            if (!item.path("name").asText().contains(name)) continue;
+            matched.add(item);
+        }
+        int pageNo = Math.max(1, request.path("pageNo").asInt(1));
+        int pageSize = request.path("pageSize").asInt(10);
+        ObjectNode page = MAPPER.createObjectNode();
+        ArrayNode list = page.putArray("list");
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(matched.size(), pageNo * pageSize); i++) {
+            list.add(matched.get(i));
+        }
+        page.put("pageNo", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("totalCount", matched.size());
+        page.put("firstPage", pageNo == 1);
+        page.put("lastPage", (long) pageNo * pageSize >= matched.size());
+        return page;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import app.conference.dialog.PromiseErrorHandler;
 import app.conference.dialog.SignInErrorHandler;
 import app.net.handler.BuiltinErrorHandler;
@@ -19,6 +22,9 @@ public class AppApplication extends Application {
         AppContext.getInstance().context = this;
         AppContext.getInstance().storagePaths = new StoragePaths(this, "calvera", null);
         AppContext.getInstance().config.tempPath = AppContext.getInstance().storagePaths.tempDir + "/";
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        }
         ErrorHandlerRegistry.GET.init(this);
         ErrorHandlerRegistry.GET.registerHandler(BuiltinErrorHandler.values());
         ErrorHandlerRegistry.GET.registerHandler(PromiseErrorHandler.GET, SignInErrorHandler.GET);

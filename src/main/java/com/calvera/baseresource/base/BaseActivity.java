@@ -64,6 +64,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public void showTitleBack() {
     }
 
+    /**
+     * 标题栏随 setContentView 建好，这里无事可做
+     */
+    public void initTitleBar() {
+    }
+
     public MedicalWorker getCurrentUser() {
         return LoginChecker.getLoginUser(this);
     }

@@ -20,7 +20,7 @@ import com.calvera.knowledge.R;
 import com.calvera.knowledge.market.ui.fragment.LessonMainFragment;
 
 import app.common.util.ToastUtils;
-import lib.app.common.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import lib.app.knowledge.skill.SkillPageChangeListener;
 import lib.app.knowledge.skill.SkillPagerAdapter;
 import lib.app.knowledge.skill.SkillTabClickListener;

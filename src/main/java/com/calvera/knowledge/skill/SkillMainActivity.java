@@ -10,7 +10,7 @@ import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.knowledge.R;
 import com.calvera.knowledge.skill.fragment.SkillListFragment;
 
-import lib.app.common.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 public class SkillMainActivity extends BaseActivity {
     public SkillListFragment listFragment;

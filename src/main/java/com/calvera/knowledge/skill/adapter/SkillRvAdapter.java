@@ -12,7 +12,8 @@ import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
 import com.calvera.baseresource.view.recyclerview.holder.IViewHolder;
 import com.calvera.knowledge.R;
 
-import lib.app.common.image.loader.AppImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Rows are inflated with the context passed to the constructor, and every item is expected to be a
@@ -49,7 +50,7 @@ public class SkillRvAdapter extends IAdapter {
         }
 
         // The loader is called even when imgUrl is null, so the ImageView is always handed to it.
-        AppImageLoader.getInstance().displayImage(imgUrl, img, null);
+        ImageLoader.getInstance().displayImage(imgUrl, img, (DisplayImageOptions) null);
     }
 
     public IViewHolder createItemHolder(ViewGroup parent) {
