@@ -187,6 +187,17 @@ public class LocalServer {
                 return userHomePage(request, "skillPositions", null);
             case "lesson/query":
                 return userHomePage(request, "lessons", "skillPositionId");
+            case "demonstrationbase/utils/query/medicalAssociation":
+                return userHomePage(request, "medicalAssociations", "cityId");
+            case "member/createUrl": {
+                String org = request.path("organizationId").asText();
+                for (JsonNode item : data.path("medicalAssociations")) {
+                    if (item.path("id").asText().equals(org)) {
+                        return MAPPER.getNodeFactory().textNode("http://127.0.0.1/member/join?org=" + org);
+                    }
+                }
+                throw new ServerException("404", "机构不存在");
+            }
             default:
                 throw new ServerException("404", "no such request: " + path);
         }
