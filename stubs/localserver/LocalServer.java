@@ -189,6 +189,21 @@ public class LocalServer {
                 return userHomePage(request, "lessons", "skillPositionId");
             case "demonstrationbase/utils/query/medicalAssociation":
                 return userHomePage(request, "medicalAssociations", "cityId");
+            case "volunteer_activity/query":
+                return userHomePage(request, "volunteerActivities", null);
+            case "volunteer_activity/result/query":
+                return userHomePage(request, "volunteerActivityResults", "activityId");
+            case "volunteer_activity/detail":
+                return userHomeItem("volunteerActivities", request.path("id").asText());
+            case "volunteer_activity/praise": {
+                ObjectNode item = userHomeItem("volunteerActivities", request.path("id").asText());
+                boolean praise = request.path("praise").asBoolean();
+                if (item.path("praiseStatus").asBoolean() != praise) {
+                    item.put("praiseStatus", praise);
+                    item.put("praiseNum", item.path("praiseNum").asInt() + (praise ? 1 : -1));
+                }
+                return null;
+            }
             case "member/createUrl": {
                 String org = request.path("organizationId").asText();
                 for (JsonNode item : data.path("medicalAssociations")) {
@@ -229,6 +244,16 @@ public class LocalServer {
         page.put("firstPage", pageNo == 1);
         page.put("lastPage", (long) pageNo * pageSize >= matched.size());
         return page;
+    }
+
+    /**
+     * area user-home: the item under key with this id.
+     */
+    private ObjectNode userHomeItem(String key, String id) throws ServerException {
+        for (JsonNode item : data.path(key)) {
+            if (item.path("id").asText().equals(id)) return (ObjectNode) item;
+        }
+        throw new ServerException("404", "数据不存在");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

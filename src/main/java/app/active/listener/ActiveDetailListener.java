@@ -15,8 +15,8 @@ import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.view.ScaleImageView;
 
-import app.common.image.loader.ImageLoader;
-import app.common.screen.ScreenUtils;
+import app.core.base.utils.ScreenUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.calvera.activity.ui.ActiveDetailActivity;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 
-import lib.outline.StringUtils;
+import app.support.collection.util.StringUtils;
 
 /**
  * Like listener
