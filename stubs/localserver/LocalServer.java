@@ -189,6 +189,8 @@ public class LocalServer {
                 return userHomePage(request, "lessons", "skillPositionId");
             case "demonstrationbase/utils/query/medicalAssociation":
                 return userHomePage(request, "medicalAssociations", "cityId");
+            case "medical_edu/main":
+                return data.get("medicalEdu");
             case "volunteer_activity/query":
                 return userHomePage(request, "volunteerActivities", null);
             case "volunteer_activity/result/query":

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calvera.edu.databinding.EduMedicalItemMainEntryBindingImpl;
+import com.calvera.edu.databinding.EduMedicalItemMainNewsBindingImpl;
 import com.calvera.edu.databinding.ToolsActivityWebBindingImpl;
 
 import java.util.HashMap;
@@ -17,11 +19,17 @@ import java.util.HashMap;
  * names.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_TOOLSACTIVITYWEB = 1;
+  private static final int LAYOUT_EDUMEDICALITEMMAINENTRY = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_EDUMEDICALITEMMAINNEWS = 2;
+
+  private static final int LAYOUT_TOOLSACTIVITYWEB = 3;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edu_medical_item_main_entry, LAYOUT_EDUMEDICALITEMMAINENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edu_medical_item_main_news, LAYOUT_EDUMEDICALITEMMAINNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tools_activity_web, LAYOUT_TOOLSACTIVITYWEB);
   }
 
@@ -34,6 +42,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_EDUMEDICALITEMMAINENTRY: {
+          if ("layout/edu_medical_item_main_entry_0".equals(tag)) {
+            return new EduMedicalItemMainEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for edu_medical_item_main_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EDUMEDICALITEMMAINNEWS: {
+          if ("layout/edu_medical_item_main_news_0".equals(tag)) {
+            return new EduMedicalItemMainNewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for edu_medical_item_main_news is invalid. Received: " + tag);
+        }
         case  LAYOUT_TOOLSACTIVITYWEB: {
           if ("layout/tools_activity_web_0".equals(tag)) {
             return new ToolsActivityWebBindingImpl(component, view);
@@ -65,17 +85,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.model, "model");
     }
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/edu_medical_item_main_entry_0", R.layout.edu_medical_item_main_entry);
+      sKeys.put("layout/edu_medical_item_main_news_0", R.layout.edu_medical_item_main_news);
       sKeys.put("layout/tools_activity_web_0", R.layout.tools_activity_web);
     }
   }

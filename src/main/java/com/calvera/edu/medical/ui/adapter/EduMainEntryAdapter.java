@@ -22,7 +22,7 @@ public class EduMainEntryAdapter extends BaseBindAdapter {
      */
     public EduMainEntryModel.ItemListener itemListener;
     @Override
-    public void onBindViewHolder(BaseBindViewHolder holder, Object model) {
+    public void bindItem(BaseBindViewHolder holder, Object model) {
         // Every item must be an EduMainEntryModel; any other type throws ClassCastException here.
         EduMainEntryModel data = (EduMainEntryModel) model;
         ViewGroup.LayoutParams layoutParams = holder.binding.getRoot().getLayoutParams();
@@ -30,7 +30,7 @@ public class EduMainEntryAdapter extends BaseBindAdapter {
         // leave the params untouched.
         if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
             FlexboxLayoutManager.LayoutParams flexboxLp = (FlexboxLayoutManager.LayoutParams) layoutParams;
-            flexboxLp.d = 0.25f;
+            flexboxLp.setFlexBasisPercent(0.25f);
         }
 
         ViewDataBinding binding = holder.binding;
@@ -43,7 +43,7 @@ public class EduMainEntryAdapter extends BaseBindAdapter {
     }
 
     @Override
-    public int onLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.edu_medical_item_main_entry;
     }
 }

@@ -20,7 +20,7 @@ public class EduMainNewsAdapter extends BaseBindAdapter {
      */
     public EduMainNewsModel.NewsListener itemListener;
     @Override
-    public void onBindViewHolder(BaseBindViewHolder holder, Object model) {
+    public void bindItem(BaseBindViewHolder holder, Object model) {
         // Items must be EduMainNewsModel; anything else fails here with ClassCastException.
         EduMainNewsModel data = (EduMainNewsModel) model;
 
@@ -35,7 +35,7 @@ public class EduMainNewsAdapter extends BaseBindAdapter {
     }
 
     @Override
-    public int onLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.edu_medical_item_main_news;
     }
 }
