@@ -304,6 +304,41 @@ public class LocalServer {
                     if (notice.path("status").asText().equals(request.path("statusStr").asText())) ((ObjectNode) notice).put("status", "read");
                 }
                 return null;
+            // area user-home (settings, activities, skills, medical associations)
+            case "app/version/check":
+                return data.get("appVersion");
+            case "skillPosition/query":
+                return userHomePage(request, "skillPositions", null);
+            case "lesson/query":
+                return userHomePage(request, "lessons", "skillPositionId");
+            case "demonstrationbase/utils/query/medicalAssociation":
+                return userHomePage(request, "medicalAssociations", "cityId");
+            case "medical_edu/main":
+                return data.get("medicalEdu");
+            case "volunteer_activity/query":
+                return userHomePage(request, "volunteerActivities", null);
+            case "volunteer_activity/result/query":
+                return userHomePage(request, "volunteerActivityResults", "activityId");
+            case "volunteer_activity/detail":
+                return userHomeItem("volunteerActivities", request.path("id").asText());
+            case "volunteer_activity/praise": {
+                ObjectNode item = userHomeItem("volunteerActivities", request.path("id").asText());
+                boolean praise = request.path("praise").asBoolean();
+                if (item.path("praiseStatus").asBoolean() != praise) {
+                    item.put("praiseStatus", praise);
+                    item.put("praiseNum", item.path("praiseNum").asInt() + (praise ? 1 : -1));
+                }
+                return null;
+            }
+            case "member/createUrl": {
+                String org = request.path("organizationId").asText();
+                for (JsonNode item : data.path("medicalAssociations")) {
+                    if (item.path("id").asText().equals(org)) {
+                        return MAPPER.getNodeFactory().textNode("http://127.0.0.1/member/join?org=" + org);
+                    }
+                }
+                throw new ServerException("404", "机构不存在");
+            }
             default:
                 throw new ServerException("404", "no such request: " + path);
         }
@@ -323,6 +358,44 @@ public class LocalServer {
         page.put("pageNo", pageNo).put("pageSize", pageSize).put("totalCount", items.size())
                 .put("firstPage", pageNo == 1).put("lastPage", lastPage).put("nextPage", lastPage ? pageNo : pageNo + 1);
         return page;
+    }
+
+    /**
+     * area user-home: one page {list, pageNo, pageSize, totalCount, firstPage, lastPage} of the
+     * items under key, those whose field equals the request's (when field is named) and, with a
+     * "name" in the request, whose name contains it.
+     */
+    private ObjectNode userHomePage(JsonNode request, String key, String field) {
+        ArrayNode matched = MAPPER.createArrayNode();
+        String name = request.path("name").asText("");
+        for (JsonNode item : data.path(key)) {
+            if (field != null && !item.path(field).asText().equals(request.path(field).asText())) continue;
+            if (!item.path("name").asText().contains(name)) continue;
+            matched.add(item);
+        }
+        int pageNo = Math.max(1, request.path("pageNo").asInt(1));
+        int pageSize = request.path("pageSize").asInt(10);
+        ObjectNode page = MAPPER.createObjectNode();
+        ArrayNode list = page.putArray("list");
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(matched.size(), pageNo * pageSize); i++) {
+            list.add(matched.get(i));
+        }
+        page.put("pageNo", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("totalCount", matched.size());
+        page.put("firstPage", pageNo == 1);
+        page.put("lastPage", (long) pageNo * pageSize >= matched.size());
+        return page;
+    }
+
+    /**
+     * area user-home: the item under key with this id.
+     */
+    private ObjectNode userHomeItem(String key, String id) throws ServerException {
+        for (JsonNode item : data.path(key)) {
+            if (item.path("id").asText().equals(id)) return (ObjectNode) item;
+        }
+        throw new ServerException("404", "数据不存在");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

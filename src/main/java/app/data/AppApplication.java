@@ -7,6 +7,9 @@ import android.os.Bundle;
 import com.calvera.baselibrary.model.user.entity.User;
 
 import app.common.account.LoginChecker;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import app.conference.dialog.PromiseErrorHandler;
 import app.conference.dialog.SignInErrorHandler;
 import app.net.handler.BuiltinErrorHandler;
@@ -25,6 +28,9 @@ public class AppApplication extends Application {
         // 保存的登录用户即当前会话
         User user = LoginChecker.getLoginUser(this);
         AppContext.getInstance().setAccount(user == null || user.getAuthCode() == null ? null : new Account(user.getAuthCode()));
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        }
         ErrorHandlerRegistry.GET.init(this);
         ErrorHandlerRegistry.GET.registerHandler(BuiltinErrorHandler.values());
         ErrorHandlerRegistry.GET.registerHandler(PromiseErrorHandler.GET, SignInErrorHandler.GET);

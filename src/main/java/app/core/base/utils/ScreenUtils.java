@@ -13,12 +13,17 @@ public final class ScreenUtils {
      */
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
-    public static final AppConfig appConfig = new AppConfig();
+    /**
+     * 屏幕密度
+     */
+    public static float density = Resources.getSystem().getDisplayMetrics().density;
 
     /**
-     * 登录后取得的通用配置（PostEngine.getCommonConfig）
+     * 最近一次取得的公共配置
      */
     public static CommonConfig commonConfig;
+
+    public static final AppConfig appConfig = new AppConfig();
 
     private ScreenUtils() {
     }
