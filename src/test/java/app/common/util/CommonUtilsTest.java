@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.html.HtmlActivity;
+import com.calvera.home.mvvm.ui.hainan.unit.HomeUnitFragment;
 import com.calvera.user.ui.common.LoginActivity;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
+import router.FragmentContainerActivity;
 import app.core.base.util.json.JsonUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +51,14 @@ public class CommonUtilsTest {
         assertEquals("http://127.0.0.1/help.html", started.getStringExtra("uri"));
         assertEquals("帮助", started.getStringExtra("title"));
         assertEquals("in_url", JsonUtils.fromJson(started.getStringExtra("entry_data"), MainEntry.class).getKey());
+    }
+
+    @Test
+    public void aFragmentEntryOpensInsideItsContainer() {
+        assertTrue(CommonUtils.jumpToEntry(activity, entry("OAsystem_V3", "单位", null, "top"), null));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentContainerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(HomeUnitFragment.class.getName(), started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
     }
 
     @Test
