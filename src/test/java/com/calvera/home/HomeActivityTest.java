@@ -62,6 +62,8 @@ public class HomeActivityTest {
     public void tabsShowTheirPagesAndTheUserMenuRoutes() throws Exception {
         HomeActivity activity = support.launch(HomeActivity.class, null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment);
+        // The shown tab's page is moved below the status bar, once.
+        assertEquals("fake_status", activity.getSupportFragmentManager().findFragmentByTag("home").getView().getTag());
 
         activity.tabHost.setCurrentTabByTag("personal");
         AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("personal") != null);
