@@ -17,10 +17,10 @@ import com.calvera.home.R;
 import com.calvera.home.view.banner.Banner;
 import com.calvera.home.view.banner.transformer.ZoomOutSlideTransformer;
 
-import app.lib.common.screen.ScreenUtils;
-import app.lib.common.util.json.JsonUtils;
+import app.core.base.utils.ScreenUtils;
+import app.core.base.util.json.JsonUtils;
 import app.lib.home.ui.main.entity.bean.BannerBean;
-import app.lib.home.widget.banner.listener.BannerClickListener;
+import com.calvera.home.view.banner.listener.BannerClickListener;
 import app.lib.home.widget.banner.loader.BannerImageLoader;
 
 import java.util.ArrayList;
