@@ -60,7 +60,7 @@ public class HomeFragmentTest {
         binding.banner.pages.getChildAt(0).performClick();
         Intent banner = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeUnitFragment.class.getName(), banner.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
-        HomeTestSupport.withText(fragment.getView(), "单位").performClick();
+        ((View) HomeTestSupport.withText(fragment.getView(), "单位").getParent()).performClick();
         Intent entry = shadowOf(activity).getNextStartedActivity();
         assertEquals("单位", JsonUtils.fromJson(entry.getStringExtra("entry_data"), com.calvera.baselibrary.model.entry.MainEntry.class).getName());
     }
