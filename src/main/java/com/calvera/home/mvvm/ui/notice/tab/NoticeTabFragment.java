@@ -41,7 +41,8 @@ public class NoticeTabFragment extends BaseHomeFragment {
 
     @Override
     public void handleArguments(Bundle arguments) {
-        getToolbarVM().title.set("通知公告");
+        // 首页的标签页：标题栏由标签与“全部已读”代替
+        getToolbarVM().hideToolbar.set(true);
         for (String status : STATUSES) {
             NoticeListFragment fragment = new NoticeListFragment();
             Bundle bundle = new Bundle();
