@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
@@ -68,7 +69,14 @@ public class RouteRequest {
         return intent;
     }
 
+    /**
+     * 路由不在此版本中时不跳转
+     */
     public void navigate(Context context) {
+        if (!isValid()) {
+            Log.w("Router", "no route for " + route.uri);
+            return;
+        }
         context.startActivity(buildIntent(context));
     }
 
@@ -76,6 +84,10 @@ public class RouteRequest {
      * host 为 Activity 或 Fragment，结果回到 host
      */
     public void navigateForResult(Object host) {
+        if (!isValid()) {
+            Log.w("Router", "no route for " + route.uri);
+            return;
+        }
         if (host instanceof Fragment) {
             Fragment fragment = (Fragment) host;
             fragment.startActivityForResult(buildIntent(fragment.requireContext()), requestCode);
