@@ -189,6 +189,13 @@ public class LocalServer {
                 return userHomePage(request, "lessons", "skillPositionId");
             case "demonstrationbase/utils/query/medicalAssociation":
                 return userHomePage(request, "medicalAssociations", "cityId");
+            case "article/query":
+                return userHomePage(request, "articles", null);
+            case "article/detail": {
+                ObjectNode article = userHomeItem("articles", request.path("id").asText());
+                article.put("readNum", article.path("readNum").asInt() + 1);
+                return article;
+            }
             case "medical_edu/main":
                 return data.get("medicalEdu");
             case "volunteer_activity/query":
@@ -223,14 +230,14 @@ public class LocalServer {
     /**
      * area user-home: one page {list, pageNo, pageSize, totalCount, firstPage, lastPage} of the
      * items under key, those whose field equals the request's (when field is named) and, with a
-     * "name" in the request, whose name contains it.
+     * "name" in the request, whose name (or title) contains it.
      */
     private ObjectNode userHomePage(JsonNode request, String key, String field) {
         ArrayNode matched = MAPPER.createArrayNode();
         String name = request.path("name").asText("");
         for (JsonNode item : data.path(key)) {
             if (field != null && !item.path(field).asText().equals(request.path(field).asText())) continue;
-            if (!item.path("name").asText().contains(name)) continue;
+            if (!item.path("name").asText(item.path("title").asText()).contains(name)) continue;
             matched.add(item);
         }
         int pageNo = Math.max(1, request.path("pageNo").asInt(1));

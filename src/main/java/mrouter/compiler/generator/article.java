@@ -1,10 +1,6 @@
 package mrouter.compiler.generator;
 
-import com.calvera.article.medical.MedicalLawCaseMainActivity;
-import com.calvera.article.medical.MedicalMainActivity;
 import com.calvera.article.ui.ArticleActivity;
-import com.calvera.article.ui.ArticleDetailActivity;
-import com.calvera.article.ui.ArticleHtmlActivity;
 
 import java.util.HashMap;
 
@@ -15,11 +11,7 @@ public class article {
      */
     public static Class findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
-        map.put("calvera://biz/article/html", ArticleHtmlActivity.class);
-        map.put("calvera://biz/article/detail", ArticleDetailActivity.class);
         map.put("calvera://biz/article/list", ArticleActivity.class);
-        map.put("calvera://biz/article/medical/law_case/main", MedicalLawCaseMainActivity.class);
-        map.put("calvera://biz/article/medical/main", MedicalMainActivity.class);
         return map.get(target);
     }
 }
