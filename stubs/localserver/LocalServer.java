@@ -189,6 +189,16 @@ public class LocalServer {
                 return userHomePage(request, "lessons", "skillPositionId");
             case "demonstrationbase/utils/query/medicalAssociation":
                 return userHomePage(request, "medicalAssociations", "cityId");
+            case "report/category/query":
+            case "report/query": {
+                ArrayNode list = MAPPER.createArrayNode();
+                for (JsonNode item : data.path(path.startsWith("report/category") ? "reportCategories" : "reports")) {
+                    if (!item.path("type").asText().equals(request.path("type").asText())) continue;
+                    if (request.has("categoryId") && !item.path("categoryId").asText().equals(request.path("categoryId").asText())) continue;
+                    list.add(item);
+                }
+                return list;
+            }
             case "article/query":
                 return userHomePage(request, "articles", null);
             case "article/detail": {

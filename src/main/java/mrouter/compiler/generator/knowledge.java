@@ -1,5 +1,6 @@
 package mrouter.compiler.generator;
 
+import com.calvera.knowledge.report.ui.ReportListActivity;
 import com.calvera.knowledge.skill.SkillDetailActivity;
 import com.calvera.knowledge.skill.SkillMainActivity;
 
@@ -15,6 +16,7 @@ public class knowledge {
         HashMap<String, Class<?>> map = new HashMap<>();
         map.put("calvera://biz/knowledge/skill/main", SkillMainActivity.class);
         map.put("calvera://biz/knowledge/skill/detail", SkillDetailActivity.class);
+        map.put("calvera://biz/knowledge/report/main", ReportListActivity.class);
         return map.get(target);
     }
 }

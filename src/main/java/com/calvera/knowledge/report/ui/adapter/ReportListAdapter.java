@@ -11,7 +11,7 @@ import com.calvera.knowledge.report.vm.ItemReportVm;
 public class ReportListAdapter extends BaseBindAdapter {
     public ItemReportVm.ReportItemListener itemListener;
     @Override
-    public void onBindItem(BaseBindViewHolder holder, Object o) {
+    public void bindItem(BaseBindViewHolder holder, Object o) {
         // The cast runs before the binding type check, so every item given to this adapter must be
         // an ItemReportVm or binding throws ClassCastException.
         ItemReportVm vm= (ItemReportVm) o;
@@ -27,7 +27,7 @@ public class ReportListAdapter extends BaseBindAdapter {
     }
 
     @Override
-    public int getItemLayout(int i) {
+    public int getItemLayoutId(int i) {
         return R.layout.report_item_list;
     }
 }

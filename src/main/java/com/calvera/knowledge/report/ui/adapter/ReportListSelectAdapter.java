@@ -11,7 +11,7 @@ import com.calvera.knowledge.report.vm.ItemReportListSelectVm;
 public class ReportListSelectAdapter extends BaseBindAdapter {
     public ItemReportListSelectVm.ReportItemSelectListener selectListener;
     @Override
-    public void onBindItem(BaseBindViewHolder holder, Object o) {
+    public void bindItem(BaseBindViewHolder holder, Object o) {
         // The cast comes before the binding check, so every item must be an ItemReportListSelectVm
         // or binding throws ClassCastException.
         ItemReportListSelectVm vm= (ItemReportListSelectVm) o;
@@ -29,7 +29,7 @@ public class ReportListSelectAdapter extends BaseBindAdapter {
     }
 
     @Override
-    public int getItemLayout(int i) {
+    public int getItemLayoutId(int i) {
         return R.layout.report_item_list_select;
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import lib.app.bind.base.vm.listener.MenuAction;
+import lib.core.ui.widget.toolbar.action.MenuAction;
 
 /**
  * Only the title and showDetail are observable, so changing content or url after binding does not
