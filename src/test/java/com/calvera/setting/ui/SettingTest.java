@@ -2,10 +2,12 @@ package com.calvera.setting.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baseresource.view.ItemView;
 import com.calvera.setting.R;
@@ -22,10 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
 import app.data.AppContext;
+import app.data.EntryManager;
 import app.data.FileTextReader;
 import localserver.LocalServer;
 import router.Router2;
@@ -111,6 +115,20 @@ public class SettingTest {
         }
         assertEquals(Router2.build("calvera://biz/user/login").route.destination.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void speechRowFollowsTheFloatEntries() {
+        AccountSettingActivity activity = open();
+        assertEquals(View.GONE, activity.speechItem.getVisibility());
+        MainEntry speech = new MainEntry();
+        speech.setKey("speechinput");
+        speech.setDefaultPositionKey("float");
+        EntryManager.INSTANCE.saveEntryData(activity, Collections.singletonList(speech));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.speechItem.getVisibility());
+        activity.speechItem.performClick();
+        assertEquals(SpeechSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
