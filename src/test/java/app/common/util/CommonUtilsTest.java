@@ -76,7 +76,7 @@ public class CommonUtilsTest {
         toast("无法执行导航栏入口的跳转");
 
         // A module that this version does not have.
-        assertFalse(CommonUtils.jumpToEntry(activity, entry("article", "文章", null, "top"), null));
+        assertFalse(CommonUtils.jumpToEntry(activity, entry("veryImportantPerson", "会员", null, "top"), null));
         toast("入口路径无效！");
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
