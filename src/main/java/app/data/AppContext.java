@@ -12,6 +12,8 @@ import com.calvera.ningxia.R;
 
 import app.common.account.LoginChecker;
 import app.core.base.net.model.ApiResponse;
+import app.user.session.UserSession;
+import cache.app.prefs.EntryPrefs;
 import app.core.base.util.json.JsonUtils;
 import app.modules.base.data.model.Resource;
 import app.net.converter.JacksonConverterFactory;
@@ -169,6 +171,10 @@ public class AppContext {
                             app.core.base.utils.ScreenUtils.commonConfig = config;
                         }
                         configResource.setValue(Resource.success(config));
+                        // 未登录且还没有游客身份时，以游客身份登记
+                        if (!isLogin() && EntryPrefs.preferences != null && EntryPrefs.preferences.getString("visitor_id", null) == null) {
+                            UserSession.loginAsVisitor(context);
+                        }
                         appDataInitStateLiveData.setValue(true);
                         appDataInitResultLiveData.setValue(true);
                     }

@@ -76,6 +76,9 @@ public class StartActivityTest {
         assertEquals("home", homeActivity.tabHost.getCurrentTabTag());
         assertEquals("我的", shadowOf(shadowOf(homeActivity.tabHost).getSpecByTag("personal")).getIndicatorLabel());
 
+        // Not signed in, the app registered as a visitor.
+        AppTestSupport.idleUntil(() -> "visitor-1".equals(activity.getSharedPreferences("config_base", 0).getString("visitor_id", null)));
+
         // A second launch finds the use count and the saved entries: no dialog, straight home.
         ShadowDialog.reset();
         StartActivity second = launch(StartActivity.class, null);
