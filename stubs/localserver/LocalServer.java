@@ -390,19 +390,7 @@ public class LocalServer {
             if (!item.path("name").asText(item.path("title").asText()).contains(name)) continue;
             matched.add(item);
         }
-        int pageNo = Math.max(1, request.path("pageNo").asInt(1));
-        int pageSize = request.path("pageSize").asInt(10);
-        ObjectNode page = MAPPER.createObjectNode();
-        ArrayNode list = page.putArray("list");
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(matched.size(), pageNo * pageSize); i++) {
-            list.add(matched.get(i));
-        }
-        page.put("pageNo", pageNo);
-        page.put("pageSize", pageSize);
-        page.put("totalCount", matched.size());
-        page.put("firstPage", pageNo == 1);
-        page.put("lastPage", (long) pageNo * pageSize >= matched.size());
-        return page;
+        return page(matched, request);
     }
 
     /**
