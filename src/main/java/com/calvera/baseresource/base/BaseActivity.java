@@ -14,6 +14,7 @@ import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
 import app.common.account.LoginChecker;
 import lib.core.ui.widget.toolbar.action.CloseAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 import router.Router2;
 
 /**
@@ -48,6 +49,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 onBackPressed();
             }
         });
+        titleBar.setOptionAction(new ConfirmAction() {
+            @Override
+            public void onConfirm() {
+                onRightTextClick();
+            }
+        });
         titleBarVm.bind(titleBar);
         titleBarVm.title.set(String.valueOf(getTitle()));
         View content = getLayoutInflater().inflate(layoutResID, root, false);
@@ -73,6 +80,16 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         titleBarVm.title.set(String.valueOf(title));
+    }
+
+    public void setRightText(String text) {
+        titleBarVm.rightText.set(text);
+    }
+
+    /**
+     * 标题栏右侧文字被点击
+     */
+    public void onRightTextClick() {
     }
 
     /**
