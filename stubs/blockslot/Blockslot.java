@@ -17,6 +17,8 @@ public final class Blockslot {
     static {
         // user
         TARGETS.put("user#refreshUserInfo", "app.user.session.UserSession#refreshUserInfo");
+        // exam
+        TARGETS.put("exam#getOfflineExamFragment", "com.calvera.exam.offline.activity.ExamMainActivity#getOfflineExamFragment");
     }
 
     private Blockslot() {

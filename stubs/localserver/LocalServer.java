@@ -357,6 +357,7 @@ public class LocalServer {
                 throw new ServerException("404", "机构不存在");
             }
             default:
+                if (ExamServer.answers(path)) return ExamServer.answer(this, path, request);
                 throw new ServerException("404", "no such request: " + path);
         }
     }
@@ -365,7 +366,7 @@ public class LocalServer {
      * area user-home: one page (pageNo, pageSize of the request) of the items, as the app's
      * Pagination reads it.
      */
-    private static ObjectNode page(ArrayNode items, JsonNode request) {
+    static ObjectNode page(ArrayNode items, JsonNode request) {
         int pageNo = Math.max(1, request.path("pageNo").asInt(1));
         int pageSize = Math.max(1, request.path("pageSize").asInt(10));
         ObjectNode page = MAPPER.createObjectNode();

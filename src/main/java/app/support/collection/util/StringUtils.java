@@ -41,6 +41,10 @@ public final class StringUtils {
     /**
      * 版权文字：前缀加年份
      */
+    public static String formatTime(long millis, java.text.SimpleDateFormat format) {
+        return format.format(new java.util.Date(millis));
+    }
+
     public static void setCopyrightText(String prefix, String year, TextView view) {
         view.setText(prefix + year);
     }

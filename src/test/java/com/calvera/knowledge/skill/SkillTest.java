@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
+import com.calvera.exam.offline.fragment.ExamMainFragment;
 import com.calvera.knowledge.market.ui.fragment.LessonMainFragment;
 
 import org.junit.After;
@@ -67,10 +68,12 @@ public class SkillTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("s2", next.getStringExtra("skill_id"));
         SkillDetailActivity detail = Robolectric.buildActivity(SkillDetailActivity.class, next).setup().get();
-        // the exam module is not in this build: only the lesson tab, so no tab bar
-        assertEquals(1, detail.fragments.size());
-        assertEquals(View.GONE, detail.topTab.getVisibility());
-        LessonMainFragment lessons = (LessonMainFragment) detail.fragments.get(0);
+        // the exam module's online-exam tab (the sign-up tab is not in this build), then the lessons
+        assertEquals(2, detail.fragments.size());
+        ExamMainFragment exams = (ExamMainFragment) detail.fragments.get(0);
+        AppTestSupport.idleUntil(() -> exams.examListAdapter != null && exams.examListAdapter.getCount() == 1);
+        assertEquals("院感防控练习", exams.examListAdapter.getItem(0).name);
+        LessonMainFragment lessons = (LessonMainFragment) detail.fragments.get(1);
         AppTestSupport.idleUntil(() -> lessons.listAdapter != null && ((IAdapter) lessons.listAdapter).getItemCount() == 1);
     }
 

@@ -17,6 +17,11 @@ public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayo
      */
     public boolean pullUpEnabled = true;
     public boolean refreshing;
+    /**
+     * 为 false 时已无更多数据，不再上拉加载
+     */
+    public boolean hasMoreData = true;
+    public String lastUpdatedLabel;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +48,7 @@ public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayo
      * 内容已到底部：未在加载且可上拉时加载下一页
      */
     protected void onReachEnd() {
-        if (pullUpEnabled && !refreshing && refreshListener != null) {
+        if (pullUpEnabled && hasMoreData && !refreshing && refreshListener != null) {
             refreshing = true;
             refreshListener.onPullUpToRefresh(this);
         }
@@ -56,6 +61,46 @@ public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayo
     public void onRefreshComplete() {
         refreshing = false;
         setRefreshing(false);
+    }
+
+    public void setScrollLoadEnabled(boolean enabled) {
+        pullUpEnabled = enabled;
+    }
+
+    public void setPullRefreshEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public void setHasMoreData(boolean hasMoreData) {
+        this.hasMoreData = hasMoreData;
+    }
+
+    public void setLastUpdatedLabel(String label) {
+        lastUpdatedLabel = label;
+    }
+
+    public void finishPullDownRefresh() {
+        onRefreshComplete();
+    }
+
+    public void finishPullUpRefresh() {
+        onRefreshComplete();
+    }
+
+    /**
+     * delay 毫秒后开始下拉刷新，如同用户下拉
+     */
+    public void startRefresh(final boolean showIndicator, long delay) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshing = true;
+                setRefreshing(showIndicator);
+                if (refreshListener != null) {
+                    refreshListener.onPullDownToRefresh(PullToRefreshBase.this);
+                }
+            }
+        }, delay);
     }
 
     public interface OnRefreshListener<V extends View> {

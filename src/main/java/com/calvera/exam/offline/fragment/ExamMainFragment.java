@@ -22,7 +22,7 @@ import com.calvera.exam.model.qo.PracticeQO;
 import com.calvera.exam.offline.adapter.ExamMainTagItemAdapter;
 import com.calvera.exam.offline.adapter.ExamMainTagTopAdapter;
 
-import app.shared.lang.text.StringUtils;
+import app.support.collection.util.StringUtils;
 import app.modules.exam.offline.adapter.ExamMainListAdapter;
 import app.modules.exam.offline.fragment.ExamMainItemCallback;
 import app.modules.exam.offline.fragment.ExamMainRefreshListener;
@@ -111,7 +111,7 @@ public class ExamMainFragment extends BaseLogicFragment {
         // indicators are reset instead of starting a new refresh.
         if (examListAdapter == null) {
             if (fragmentInstance == null) {
-                fragmentInstance = new ExamMainFragment();
+                fragmentInstance = this;
             }
             examListAdapter = new ExamMainListAdapter(getActivity(), fragmentInstance, tagCallback, tagItemCallback);
             // set ui for init
