@@ -108,6 +108,14 @@ public class AppContext {
         return account != null;
     }
 
+    /**
+     * 登录用户的 id，未登录时为 null
+     */
+    public String getUserId() {
+        com.calvera.baselibrary.model.user.entity.MedicalWorker user = context == null ? null : LoginChecker.getLoginUser(context);
+        return user == null ? null : user.getId();
+    }
+
     public boolean isLoggedIn() {
         return isLogin();
     }

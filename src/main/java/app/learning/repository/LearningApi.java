@@ -25,11 +25,13 @@ import com.calvera.learning.model.qo.LearningQO;
 import com.calvera.learning.model.qo.LearningResourceQO;
 import com.calvera.learning.model.qo.UserLearningScheduleQO;
 
-import app.data.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
 import java.util.List;
 
-import l.s.o;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Learning模块接口
@@ -40,123 +42,123 @@ public interface LearningApi {
     /**
      * LearningApplyRecordQO    申报记录查询
      */
-    @o("learning/apply_record/query")
-    e.a.l<ApiResponse<LearningApplyRecord>> queryApplyRecord(
-            @l.s.a LearningApplyRecordQO qo);
+    @POST("learning/apply_record/query")
+    Observable<ApiResponse<LearningApplyRecord>> queryApplyRecord(
+            @Body LearningApplyRecordQO qo);
 
 
     /**
      * LearningApplyCheckCommand  提交申请
      */
-    @o("learning/review/apply")
-    e.a.l<ApiResponse<Object>> applyReview(
-            @l.s.a LearningApplyCheckCommand applyCheckCommand);
+    @POST("learning/review/apply")
+    Observable<ApiResponse<Object>> applyReview(
+            @Body LearningApplyCheckCommand applyCheckCommand);
 
 
     /**
      * LearningApplyCheckCancelCommand  撤销申请
      */
-    @o("learning/review/undoApply")
-    e.a.l<ApiResponse<Object>> undoApply(
-            @l.s.a LearningApplyCheckCancelCommand command);
+    @POST("learning/review/undoApply")
+    Observable<ApiResponse<Object>> undoApply(
+            @Body LearningApplyCheckCancelCommand command);
 
 
     /**
      * LearningApplyRecordQO    申报记录分页查询
      */
-    @o("learning/apply_record/query")
-    e.a.l<ApiResponse<Pagination<LearningApplyRecord>>> queryApplyRecords(
-            @l.s.a LearningApplyRecordQO learningApplyRecordQO);
+    @POST("learning/apply_record/query")
+    Observable<ApiResponse<Pagination<LearningApplyRecord>>> queryApplyRecords(
+            @Body LearningApplyRecordQO learningApplyRecordQO);
 
 
     /**
      * LearningApplyCheckInfoGetCommand    申报信息查询
      */
-    @o("learning/review/applyInfo")
-    e.a.l<ApiResponse<ApplyCheckInfo>> queryApplyInfo(
-            @l.s.a LearningApplyCheckInfoGetCommand command);
+    @POST("learning/review/applyInfo")
+    Observable<ApiResponse<ApplyCheckInfo>> queryApplyInfo(
+            @Body LearningApplyCheckInfoGetCommand command);
 
 
     /**
      * UserLearningScheduleQO  学习进度查询
      */
-    @o("learning/schedule/query")
-    e.a.l<ApiResponse<UserLearningSchedule>> querySchedule(
-            @l.s.a UserLearningScheduleQO pagin);
+    @POST("learning/schedule/query")
+    Observable<ApiResponse<UserLearningSchedule>> querySchedule(
+            @Body UserLearningScheduleQO pagin);
 
 
     /**
      * LearningQO   分页查询教育项目
      */
-    @o("learning/query/v2")
-    e.a.l<ApiResponse<Pagination<Learning>>> queryLearningPage(
-            @l.s.a LearningQO qo);
+    @POST("learning/query/v2")
+    Observable<ApiResponse<Pagination<Learning>>> queryLearningPage(
+            @Body LearningQO qo);
 
     /**
      * 教育项目查询
      */
-    @o("learning/query/v2")
-    e.a.l<ApiResponse<Learning>> queryLearning(
-            @l.s.a LearningQO qo);
+    @POST("learning/query/v2")
+    Observable<ApiResponse<Learning>> queryLearning(
+            @Body LearningQO qo);
 
     /**
      * CreateLearningOrderCommand   提交报名
      */
-    @o("learning/order/create")
-    e.a.l<ApiResponse<LearningApplyOrder>> createOrder(
-            @l.s.a CreateLearningOrderCommand createLearningOrderCommand);
+    @POST("learning/order/create")
+    Observable<ApiResponse<LearningApplyOrder>> createOrder(
+            @Body CreateLearningOrderCommand createLearningOrderCommand);
 
     /**
      * 查询入口
      */
-    @o("learning/jilin/queryEntry")
-    e.a.l<ApiResponse<LearningEntranceDTO>> queryEntrance(
-            @l.s.a BaseCommand baseCommand);
+    @POST("learning/jilin/queryEntry")
+    Observable<ApiResponse<LearningEntranceDTO>> queryEntrance(
+            @Body BaseCommand baseCommand);
 
     /**
      * 确认信息
      */
-    @o("creditCertificate/confirmInformationReturnList")
-    e.a.l<ApiResponse<ProveNewLearning>> queryProveLearning(
-            @l.s.a LearningProveQO proveQO);
+    @POST("creditCertificate/confirmInformationReturnList")
+    Observable<ApiResponse<ProveNewLearning>> queryProveLearning(
+            @Body LearningProveQO proveQO);
 
     /**
      * 分页查询学习资源
      */
-    @o("learning/resource/query")
-    e.a.l<ApiResponse<Pagination<LearningResource>>> queryResources(
-            @l.s.a LearningResourceQO proveQO);
+    @POST("learning/resource/query")
+    Observable<ApiResponse<Pagination<LearningResource>>> queryResources(
+            @Body LearningResourceQO proveQO);
 
 
     /**
      * 查询专家详情
      */
-    @o("expert/query")
-    e.a.l<ApiResponse<LearningExpertDetailDTO>> queryExpertDetail(
-            @l.s.a LearningExpertQO proveQO);
+    @POST("expert/query")
+    Observable<ApiResponse<LearningExpertDetailDTO>> queryExpertDetail(
+            @Body LearningExpertQO proveQO);
 
 
     /**
      * 查询专家列表
      */
-    @o("expert/query")
-    e.a.l<ApiResponse<List<LearningExpertItemDTO>>> queryExperts(
-            @l.s.a LearningExpertQO proveQO);
+    @POST("expert/query")
+    Observable<ApiResponse<List<LearningExpertItemDTO>>> queryExperts(
+            @Body LearningExpertQO proveQO);
 
 
     /**
      * 积分申报
      */
-    @o("learning/applyPoint")
-    e.a.l<ApiResponse<Object>> applyPoint(
-            @l.s.a ApplyPointCommand command);
+    @POST("learning/applyPoint")
+    Observable<ApiResponse<Object>> applyPoint(
+            @Body ApplyPointCommand command);
 
 
     /**
      * 创建积分证书
      */
-    @o("creditCertificate/create")
-    e.a.l<ApiResponse<String>> createCreditCertificate(
-            @l.s.a CreateCreditCertificateCommand command);
+    @POST("creditCertificate/create")
+    Observable<ApiResponse<String>> createCreditCertificate(
+            @Body CreateCreditCertificateCommand command);
 
 }

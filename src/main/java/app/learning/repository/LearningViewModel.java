@@ -12,7 +12,7 @@ import com.calvera.learning.model.qo.UserLearningScheduleQO;
 
 import app.data.AppContext;
 
-import app.data.response.Resource;
+import app.modules.base.data.model.Resource;
 
 import app.mvvm.viewmodel.BaseViewModel;
 
@@ -54,8 +54,8 @@ public class LearningViewModel extends BaseViewModel {
         qo.setLoginUserId(loginUserId);
 
         // The result is delivered into the caller's resourceData.
-        subscribe(resourceData, appContext.getNetClient()
-                .createApi(LearningApi.class)
+        subscribe(resourceData, appContext.getApiClient()
+                .create(LearningApi.class)
                 .queryResources(qo)
         );
 
@@ -73,8 +73,8 @@ public class LearningViewModel extends BaseViewModel {
         qo.setLearningId(learningId);
         qo.setUserId(appContext.getUserId());
 
-        subscribe(scheduleData, appContext.getNetClient()
-                .createApi(LearningApi.class)
+        subscribe(scheduleData, appContext.getApiClient()
+                .create(LearningApi.class)
                 .querySchedule(qo)
         );
     }

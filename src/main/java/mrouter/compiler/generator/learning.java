@@ -1,10 +1,6 @@
 package mrouter.compiler.generator;
 
-import com.calvera.learning.mvvm.expert.list.LearningExpertListFragment;
-import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
-import com.calvera.learning.mvvm.learning.list.LearningListFragment;
 import com.calvera.learning.mvvm.main.LearningMainActivity;
-import com.calvera.learning.ui.LearningResultActivity;
 
 import java.util.HashMap;
 
@@ -16,10 +12,6 @@ public class learning {
      */
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
-        map.put("calvera://biz/learning/result", LearningResultActivity.class);
-        map.put("calvera://biz/learning/detail", LearningDetailFragment.class);
-        map.put("calvera://biz/learning/main", LearningListFragment.class);
-        map.put("calvera://biz/learning/expert/list", LearningExpertListFragment.class);
         map.put("calvera://biz/learning/main/jilin", LearningMainActivity.class);
         return map.get(target);
     }

@@ -38,13 +38,13 @@ public final class StringUtils {
         return text != null && text.matches("1\\d{10}");
     }
 
-    /**
-     * 版权文字：前缀加年份
-     */
     public static String formatTime(long millis, java.text.SimpleDateFormat format) {
         return format.format(new java.util.Date(millis));
     }
 
+    /**
+     * 版权文字：前缀加年份
+     */
     public static void setCopyrightText(String prefix, String year, TextView view) {
         view.setText(prefix + year);
     }

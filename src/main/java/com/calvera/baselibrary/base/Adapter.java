@@ -15,6 +15,10 @@ import java.util.List;
  */
 public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
     public final List<T> items = new ArrayList<>();
+    /**
+     * 与 items 是同一个列表
+     */
+    public final List<T> dataList = items;
 
     public void setData(List<T> data) {
         items.clear();

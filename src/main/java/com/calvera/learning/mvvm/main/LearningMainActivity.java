@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.calvera.baselibrary.base.Adapter;
@@ -19,9 +19,9 @@ import com.calvera.learning.databinding.LearningMainEntranceItemBinding;
 import com.calvera.learning.model.entity.LearningEntranceDTO;
 import com.calvera.learning.mvvm.BaseLearningActivity;
 
-import app.module.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.module.learning.mvvm.entrance.EntranceItemVM;
 
 import router.RouteRequest;
@@ -67,7 +67,7 @@ public class LearningMainActivity extends BaseLearningActivity
 
     @Override
     public ViewModel createViewModel() {
-        return ViewModelProviders.of(this, getViewModelFactory()).get(LearningMainVM.class);
+        return new ViewModelProvider(this, getViewModelFactory()).get(LearningMainVM.class);
     }
 
     @Override
@@ -144,21 +144,21 @@ public class LearningMainActivity extends BaseLearningActivity
                 RouteRequest request = Router2.build("calvera://biz/medicinenanjing/article/list");
                 request.extras.putString("title", item.title.getValue());
                 request.extras.putString("type", "article_type_publish");
-                request.start(this);
+                request.navigate(this);
                 break;
             }
             case "relevantPolicies": {
                 RouteRequest request = Router2.build("calvera://biz/medicinenanjing/article/list");
                 request.extras.putString("title", item.title.getValue());
                 request.extras.putString("type", "article_type_policy");
-                request.start(this);
+                request.navigate(this);
                 break;
             }
             case "learningExpert": {
                 RouteRequest request = Router2.build("calvera://biz/learning/expert/list");
                 request.extras.putString("title", item.title.getValue());
                 request.extras.putString("expert_type", "continueLearning");
-                request.start(this);
+                request.navigate(this);
                 break;
             }
             case "learningTraining": {
@@ -166,13 +166,13 @@ public class LearningMainActivity extends BaseLearningActivity
                 // type_list holds a single type code as a serializable ArrayList.
                 RouteRequest request = Router2.build("calvera://biz/learning/main?list_type=main");
                 request.extras.putSerializable("type_list", new ArrayList<>(Arrays.asList(new String[]{"quanYuanPeiXun"})));
-                request.start(this);
+                request.navigate(this);
                 break;
             }
             case "municipalLevelProjects": {
                 RouteRequest request = Router2.build("calvera://biz/learning/main?list_type=main");
                 request.extras.putSerializable("type_list", new ArrayList<>(Arrays.asList(new String[]{"shiJiXiangMu"})));
-                request.start(this);
+                request.navigate(this);
                 break;
             }
             case "learningTrends": {
@@ -183,7 +183,7 @@ public class LearningMainActivity extends BaseLearningActivity
                 RouteRequest request = Router2.build("calvera://biz/news/list");
                 request.extras.putString("entry_data", JsonUtils.toJson(mainEntry));
                 request.extras.putString("news_type", "learningNews");
-                request.start(this);
+                request.navigate(this);
                 break;
             }
             default:

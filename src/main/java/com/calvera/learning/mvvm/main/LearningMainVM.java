@@ -7,7 +7,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.learning.model.entity.LearningEntranceDTO;
 
 import app.data.AppContext;
-import app.module.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.learning.repository.LearningApi;
 import app.learning.repository.LearningViewModel;
 
@@ -25,7 +25,7 @@ public class LearningMainVM extends BaseVM<LearningViewModel> {
     public LearningMainVM(AppContext appContext, LearningViewModel dataSource) {
         super(appContext, dataSource);
 
-        repository.loadEntrance(entranceResult, repository.appContext.getRepositoryManager()
+        repository.subscribe(entranceResult, repository.appContext.getApiClient()
                 .create(LearningApi.class).queryEntrance(new BaseCommand()));
     }
 }

@@ -1,0 +1,7 @@
+package com.calvera.learning.model.command;
+
+/**
+ * 申请学分
+ */
+public class ApplyPointCommand {
+}

@@ -1,0 +1,7 @@
+package com.calvera.learning.model.command;
+
+/**
+ * 撤销学习申请
+ */
+public class LearningApplyCheckCancelCommand {
+}

@@ -1,0 +1,7 @@
+package com.calvera.learning.model.command;
+
+/**
+ * 提交学习申请
+ */
+public class LearningApplyCheckCommand {
+}

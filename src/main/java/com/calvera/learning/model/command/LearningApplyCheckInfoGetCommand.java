@@ -1,0 +1,7 @@
+package com.calvera.learning.model.command;
+
+/**
+ * 查询学习申请信息
+ */
+public class LearningApplyCheckInfoGetCommand {
+}

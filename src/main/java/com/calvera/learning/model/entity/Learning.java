@@ -1,0 +1,7 @@
+package com.calvera.learning.model.entity;
+
+/**
+ * 学习项目
+ */
+public class Learning {
+}

@@ -1,0 +1,7 @@
+package com.calvera.learning.model.entity;
+
+/**
+ * 学习订单
+ */
+public class LearningApplyOrder {
+}

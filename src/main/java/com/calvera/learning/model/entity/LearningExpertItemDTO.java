@@ -1,0 +1,7 @@
+package com.calvera.learning.model.entity;
+
+/**
+ * 专家
+ */
+public class LearningExpertItemDTO {
+}

@@ -1,0 +1,9 @@
+package com.calvera.learning.model.qo;
+
+import com.calvera.baselibrary.model.common.BaseQO;
+
+/**
+ * 专家查询
+ */
+public class LearningExpertQO extends BaseQO<String> {
+}
