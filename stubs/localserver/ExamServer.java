@@ -3,25 +3,45 @@ package localserver;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * area exam-learning: the local server's answers for exams and learning, from data.json's
- * "practices" and "learningEntrance".
+ * "practices", "learningEntrance", "learnings" and
+ * "learningApplyRecords".
  */
 final class ExamServer {
     private ExamServer() {
     }
 
     static boolean answers(String path) {
-        return path.equals("practice/query_practice") || path.equals("learning/jilin/queryEntry");
+        return path.startsWith("practice/") || path.startsWith("learning/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) {
-        if (path.equals("learning/jilin/queryEntry")) return server.data.path("learningEntrance");
+        switch (path) {
+            case "learning/jilin/queryEntry":
+                return server.data.path("learningEntrance");
+            case "learning/query/v2":
+                return learnings(server, request);
+            case "learning/apply_record/query": {
+                // the user's records, newest first, each with its learning
+                ArrayNode records = JsonNodeFactory.instance.arrayNode();
+                for (JsonNode record : server.data.path("learningApplyRecords")) {
+                    if (!record.path("userId").asText().equals(request.path("userId").asText())) continue;
+                    ObjectNode copy = record.deepCopy();
+                    copy.set("learning", item(server, "learnings", record.path("learningId").asText()));
+                    records.insert(0, copy);
+                }
+                return LocalServer.page(records, request);
+            }
+            default:
+                break;
+        }
         // practice/query_practice: the practices holding every requested tag, of the skill when named
         ArrayNode matched = JsonNodeFactory.instance.arrayNode();
         for (JsonNode practice : server.data.path("practices")) {
-            if (request.has("skillPositionId") && !practice.path("skillPositionId").asText().equals(request.path("skillPositionId").asText())) continue;
+            if (request.hasNonNull("skillPositionId") && !practice.path("skillPositionId").asText().equals(request.path("skillPositionId").asText())) continue;
             boolean all = true;
             for (JsonNode tag : request.path("practiceTagNames")) {
                 boolean found = false;
@@ -31,5 +51,27 @@ final class ExamServer {
             if (all) matched.add(practice);
         }
         return LocalServer.page(matched, request);
+    }
+
+    /**
+     * learning/query/v2: one learning by id (result type "unique"), else a page of those whose
+     * title contains the request's title (titleLike) and whose learningType equals the request's
+     */
+    private static JsonNode learnings(LocalServer server, JsonNode request) {
+        if ("unique".equals(request.path("resultType").asText())) return item(server, "learnings", request.path("id").asText());
+        ArrayNode matched = JsonNodeFactory.instance.arrayNode();
+        for (JsonNode learning : server.data.path("learnings")) {
+            if (!learning.path("baseInfo").path("title").asText().contains(request.path("title").asText(""))) continue;
+            if (request.hasNonNull("learningType") && !learning.path("learningType").asText().equals(request.path("learningType").asText())) continue;
+            matched.add(learning);
+        }
+        return LocalServer.page(matched, request);
+    }
+
+    private static JsonNode item(LocalServer server, String key, String id) {
+        for (JsonNode item : server.data.path(key)) {
+            if (item.path("id").asText().equals(id)) return item;
+        }
+        return null;
     }
 }

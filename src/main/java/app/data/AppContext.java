@@ -43,6 +43,10 @@ public class AppContext {
      */
     public Context context;
     public final MutableLiveData<Boolean> entriesReady = new MutableLiveData<>();
+    /**
+     * 登录用户有变化时的通知
+     */
+    public final MutableLiveData<com.calvera.baselibrary.model.user.entity.User> userLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<CommonConfig>> configResource = new MutableLiveData<>();
     public final MutableLiveData<Boolean> appDataInitStateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> appDataInitResultLiveData = new MutableLiveData<>();
@@ -109,11 +113,14 @@ public class AppContext {
     }
 
     /**
-     * 登录用户的 id，未登录时为 null
+     * 登录用户，未登录时为 null
      */
+    public com.calvera.baselibrary.model.user.entity.MedicalWorker getUser() {
+        return context == null ? null : LoginChecker.getLoginUser(context);
+    }
+
     public String getUserId() {
-        com.calvera.baselibrary.model.user.entity.MedicalWorker user = context == null ? null : LoginChecker.getLoginUser(context);
-        return user == null ? null : user.getId();
+        return getUser() == null ? null : getUser().getId();
     }
 
     public boolean isLoggedIn() {

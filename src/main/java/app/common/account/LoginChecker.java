@@ -49,10 +49,12 @@ public final class LoginChecker {
         if (user != null && user.getAuthCode() != null) {
             AppContext.getInstance().setAccount(new Account(user.getAuthCode()));
         }
+        AppContext.getInstance().userLiveData.postValue(user);
     }
 
     public static void clearLoginUser(Context context) {
         prefs(context).edit().remove("login_user").commit();
+        AppContext.getInstance().userLiveData.postValue(null);
         AppContext.getInstance().setAccount(null);
     }
 }

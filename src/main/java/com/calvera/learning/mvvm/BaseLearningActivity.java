@@ -26,19 +26,24 @@ public abstract class BaseLearningActivity extends BaseMvvmActivity<ViewDataBind
     }
 
     public ViewModelProvider.Factory getViewModelFactory() {
-        return new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                try {
-                    return modelClass.getConstructor(AppContext.class, LearningViewModel.class)
-                            .newInstance(AppContext.getInstance(), new LearningViewModel(AppContext.getInstance()));
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        };
+        return VIEW_MODEL_FACTORY;
     }
+
+    /**
+     * learning 模块的 view model 都以 (AppContext, LearningViewModel) 创建
+     */
+    public static final ViewModelProvider.Factory VIEW_MODEL_FACTORY = new ViewModelProvider.Factory() {
+        @NonNull
+        @Override
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            try {
+                return modelClass.getConstructor(AppContext.class, LearningViewModel.class)
+                        .newInstance(AppContext.getInstance(), new LearningViewModel(AppContext.getInstance()));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    };
 
     public abstract void parseIntent(Intent intent);
 

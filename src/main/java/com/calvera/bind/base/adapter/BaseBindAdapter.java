@@ -17,9 +17,30 @@ import java.util.List;
 public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindViewHolder> {
     public final List<T> items = new ArrayList<>();
 
-    public abstract int getItemLayoutId(int viewType);
+    /**
+     * 子类写 getItemLayoutId 或 getLayoutId 其一
+     */
+    public int getItemLayoutId(int viewType) {
+        return getLayoutId(viewType);
+    }
 
-    public abstract void bindItem(BaseBindViewHolder holder, T item);
+    public int getLayoutId(int viewType) {
+        return 0;
+    }
+
+    /**
+     * 子类写 bindItem 或 onBindItem 的两种之一
+     */
+    public void bindItem(BaseBindViewHolder holder, T item) {
+        onBindItem(holder, item);
+    }
+
+    public void onBindItem(BaseBindViewHolder holder, Object item) {
+    }
+
+    public void onBindItem(BaseBindViewHolder holder, int position, Object item) {
+        bindItem(holder, (T) item);
+    }
 
     /**
      * 替换全部数据
@@ -56,7 +77,7 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindVi
 
     @Override
     public void onBindViewHolder(@NonNull BaseBindViewHolder holder, int position) {
-        bindItem(holder, items.get(position));
+        onBindItem(holder, position, items.get(position));
         holder.binding.executePendingBindings();
     }
 

@@ -1,7 +1,42 @@
 package com.calvera.learning.model.entity;
 
+import com.calvera.baselibrary.model.common.AgencyScoreTypeDTO;
+import com.calvera.baselibrary.model.user.entity.CommonVIP;
+
+import java.util.List;
+
 /**
  * 学习项目
  */
 public class Learning {
+    public String id;
+    public LearningBaseInfo baseInfo;
+    public Integer learningCount;
+    public String learningType;
+    public List<CommonVIP> freeList;
+    public AgencyScoreTypeDTO scoreTypeDTO;
+
+    public String getId() {
+        return id;
+    }
+
+    public LearningBaseInfo getBaseInfo() {
+        return baseInfo;
+    }
+
+    public Integer getLearningCount() {
+        return learningCount;
+    }
+
+    public String getLearningType() {
+        return learningType;
+    }
+
+    public List<CommonVIP> getFreeList() {
+        return freeList;
+    }
+
+    public AgencyScoreTypeDTO getScoreTypeDTO() {
+        return scoreTypeDTO;
+    }
 }

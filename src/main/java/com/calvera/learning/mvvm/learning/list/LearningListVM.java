@@ -20,7 +20,7 @@ import com.calvera.learning.model.qo.LearningQO;
 import com.calvera.learning.mvvm.learning.list.adapter.LearningItemVM;
 
 import app.data.AppContext;
-import app.core.common.support.resource.Resource;
+import app.modules.base.data.model.Resource;
 import learning.list.LearningItemConverter;
 import app.learning.repository.LearningApi;
 import app.learning.repository.LearningViewModel;
@@ -40,7 +40,7 @@ public class LearningListVM extends BaseVM<LearningViewModel> {
      * Maps each learning page into item view models. Like any Transformations.map, it recomputes
      * only while observed. Apply records are not mapped here.
      */
-    public LiveData<Resource<Pagination<LearningItemVM>>> learningItemPage = Transformations.map(learningPage, new Function<Resource<Pagination<Learning>>, Resource<Pagination<LearningItemVM>>>() {
+    public LiveData<Resource<Pagination<LearningItemVM>>> learningItemPage = Transformations.map(learningPage, new LearningListMapper() {
         @Override
         public Resource<Pagination<LearningItemVM>> apply(Resource<Pagination<Learning>> input) {
             // A null page maps to null instead of reaching the converter.
@@ -97,7 +97,7 @@ public class LearningListVM extends BaseVM<LearningViewModel> {
             recordQO.setUserId(model.appContext.getUserId());
             recordQO.setLearningQO(learningQO);
             model.request(applyRecordPage,
-                    model.appContext.getApiProvider().create(LearningApi.class).queryApplyRecordList(recordQO));
+                    model.appContext.getApiClient().create(LearningApi.class).queryApplyRecords(recordQO));
         } else {
             String majorTypeId;
             if (selectedMajorType.getValue() != null) {
@@ -138,9 +138,15 @@ public class LearningListVM extends BaseVM<LearningViewModel> {
                 learningQO.setLearningFrom(learningFrom);
             }
             model.request(learningPage,
-                    model.appContext.getApiProvider().create(LearningApi.class).queryLearningList(learningQO));
+                    model.appContext.getApiClient().create(LearningApi.class).queryLearningPage(learningQO));
         }
 
+    }
+
+    /**
+     * 把一页学习项目换成一页条目
+     */
+    public interface LearningListMapper extends Function<Resource<Pagination<Learning>>, Resource<Pagination<LearningItemVM>>> {
     }
 
     public interface ListActionListener {

@@ -21,7 +21,7 @@ import com.calvera.learning.databinding.LearningItemListBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.data.AppContext;
-import app.core.common.support.image.ImageLoader;
+import app.common.image.ImageLoader;
 import app.common.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class LearningAdapter extends BaseBindAdapter {
                 imageView.setLayoutParams(imageParams);
                 imageView.setAdjustViewBounds(true);
                 dataBinding.flexVip.addView(imageView);
-                ImageLoader.getInstance().display(commonVip.getBgIcon(), imageView);
+                ImageLoader.getInstance().displayImage(commonVip.getBgIcon(), imageView, null);
             }
             dataBinding.setHasFreeVip(!freeList.isEmpty());
             dataBinding.setShowExtraInfo(!"com.calvera.jilin".equals(context.getPackageName()));

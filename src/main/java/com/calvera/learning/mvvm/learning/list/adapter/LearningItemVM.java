@@ -120,7 +120,7 @@ public class LearningItemVM extends ViewModel {
         }
         imageUrl.setValue(imageUrlStr);
         title.setValue(titleStr);
-        scoreTypeLabel.setValue(scoreTypeStr + ": ");
+        scoreTypeLabel.setValue(scoreTypeStr == null ? "" : scoreTypeStr + ": ");
         // A missing score shows as "0.0".
         scoreText.setValue(scoreStr + "");
         dateRange.setValue(dateRangeStr);
