@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.AppTestSupport;
 import app.data.AppContext;
 
 import static org.junit.Assert.assertEquals;
@@ -42,9 +43,9 @@ public class CertificationWebActivityTest {
     }
 
     @Test
-    public void emptyUriClosesThePage() {
+    public void emptyUriClosesThePage() throws Exception {
         CertificationWebActivity activity = open("");
-        assertEquals("未获取到详细内容", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> "未获取到详细内容".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
     }
 }
