@@ -7,8 +7,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * area exam-learning: the local server's answers for exams and learning, from data.json's
- * "practices", "learningEntrance", "learnings" and
- * "learningApplyRecords".
+ * "practices", "learningEntrance", "learnings",
+ * "learningApplyRecords" and "learningResources".
  */
 final class ExamServer {
     private ExamServer() {
@@ -24,6 +24,14 @@ final class ExamServer {
                 return server.data.path("learningEntrance");
             case "learning/query/v2":
                 return learnings(server, request);
+            case "learning/resource/query": {
+                // the lessons of the learning, in their order
+                ArrayNode lessons = JsonNodeFactory.instance.arrayNode();
+                for (JsonNode lesson : server.data.path("learningResources")) {
+                    if (lesson.path("learningId").asText().equals(request.path("learningQO").path("id").asText())) lessons.add(lesson);
+                }
+                return LocalServer.page(lessons, request);
+            }
             case "learning/apply_record/query": {
                 // the user's records, newest first, each with its learning
                 ArrayNode records = JsonNodeFactory.instance.arrayNode();

@@ -13,7 +13,7 @@ public class LearningResourceConverter implements Converter {
     /**
      * The mapper argument is not kept. Each LearningResource becomes a new LearningResourceItemVM.
      */
-    public LearningResourceConverter(LearningDetailVM.ResourceListMapper resourceDataSource) {}
+    public LearningResourceConverter(LearningDetailVM resourceDataSource) {}
 
     @Override
     public Object convert(Object sourceValue) {

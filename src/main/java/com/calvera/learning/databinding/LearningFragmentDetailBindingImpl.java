@@ -1,21 +1,55 @@
 package com.calvera.learning.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvera.learning.R;
+import com.calvera.learning.mvvm.learning.detail.LearningDetailVM;
 
 public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.resource_list, 8);
+    }
+
+    // any change rebinds the page
     public long mDirtyFlags = -1L;
+    @NonNull
+    public final TextView[] texts = new TextView[6];
 
     public LearningFragmentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private LearningFragmentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 8, (FrameLayout) bindings[0], (RecyclerView) bindings[8], (TextView) bindings[7]);
+        this.contentLayout.setTag(null);
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = (TextView) bindings[i + 1];
+            texts[i].setTag(null);
+        }
+        this.tvAction.setTag(null);
         setRootTag(root);
+        tvAction.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LearningDetailVM.DetailCallback callback = mCallback;
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+        });
         invalidateAll();
     }
 
@@ -40,8 +74,22 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
     }
 
     @Override
+    public void setVm(@Nullable LearningDetailVM vm) {
+        this.mVm = vm;
+        invalidateAll();
+    }
+
+    @Override
+    public void setCallback(@Nullable LearningDetailVM.DetailCallback callback) {
+        this.mCallback = callback;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        return true;
     }
 
     @Override
@@ -49,5 +97,19 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        LearningDetailVM vm = mVm;
+        if (vm == null) {
+            return;
+        }
+        LiveData<?>[] fields = {vm.title, vm.learningCount, vm.validTime, vm.sponsor, vm.projectNumber, vm.intro,
+                vm.actionText, vm.notStartedVisible};
+        for (int i = 0; i < fields.length; i++) {
+            updateLiveDataRegistration(i, fields[i]);
+            if (i < texts.length) {
+                TextViewBindingAdapter.setText(texts[i], (CharSequence) fields[i].getValue());
+            }
+        }
+        TextViewBindingAdapter.setText(tvAction, vm.actionText.getValue());
+        tvAction.setVisibility(Boolean.TRUE.equals(vm.notStartedVisible.getValue()) ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,9 +1,13 @@
 package com.calvera.bind.base.adapter;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +47,21 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindVi
     }
 
     /**
+     * 一行绑定之后
+     */
+    public void onItemBound(BaseBindViewHolder holder, Object item) {
+    }
+
+    /**
+     * 着色后的图片
+     */
+    public Drawable tintDrawable(Context context, int drawableId, int colorId) {
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableId).mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorId));
+        return drawable;
+    }
+
+    /**
      * 替换全部数据
      */
     public void setData(List<T> data) {
@@ -78,6 +97,7 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindVi
     @Override
     public void onBindViewHolder(@NonNull BaseBindViewHolder holder, int position) {
         onBindItem(holder, position, items.get(position));
+        onItemBound(holder, items.get(position));
         holder.binding.executePendingBindings();
     }
 

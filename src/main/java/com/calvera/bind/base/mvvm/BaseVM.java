@@ -1,5 +1,7 @@
 package com.calvera.bind.base.mvvm;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import app.data.AppContext;
@@ -19,5 +21,9 @@ public class BaseVM<R> extends ViewModel {
         this.appContext = appContext;
         this.repository = repository;
         this.model = repository;
+    }
+
+    public Context getContext() {
+        return appContext.context;
     }
 }

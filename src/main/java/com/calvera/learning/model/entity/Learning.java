@@ -15,6 +15,12 @@ public class Learning {
     public String learningType;
     public List<CommonVIP> freeList;
     public AgencyScoreTypeDTO scoreTypeDTO;
+    public LearningStatus status;
+    public String learningStatus;
+    public String learningOrderStatus;
+    public boolean enableApplyReview;
+    public String applyReviewStatus;
+    public String saleMethod;
 
     public String getId() {
         return id;
@@ -38,5 +44,33 @@ public class Learning {
 
     public AgencyScoreTypeDTO getScoreTypeDTO() {
         return scoreTypeDTO;
+    }
+
+    public LearningStatus getStatus() {
+        return status;
+    }
+
+    public String getLearningStatus() {
+        return learningStatus;
+    }
+
+    public void setLearningStatus(String learningStatus) {
+        this.learningStatus = learningStatus;
+    }
+
+    public void setLearningOrderStatus(String learningOrderStatus) {
+        this.learningOrderStatus = learningOrderStatus;
+    }
+
+    public boolean getEnableApplyReview() {
+        return enableApplyReview;
+    }
+
+    public String getApplyReviewStatus() {
+        return applyReviewStatus;
+    }
+
+    public String getSaleMethod() {
+        return saleMethod;
     }
 }

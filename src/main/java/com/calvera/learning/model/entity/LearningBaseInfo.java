@@ -14,6 +14,10 @@ public class LearningBaseInfo {
     public Double tuitionFee;
     public Double tuitionFeePoint;
     public String sponsor;
+    public String intro;
+    public String projectNumber;
+    public Date certificateDate;
+    public Date certificateEndDate;
 
     public String getTitle() {
         return title;
@@ -41,5 +45,21 @@ public class LearningBaseInfo {
 
     public String getSponsor() {
         return sponsor;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public String getProjectNumber() {
+        return projectNumber;
+    }
+
+    public Date getCertificateDate() {
+        return certificateDate;
+    }
+
+    public Date getCertificateEndDate() {
+        return certificateEndDate;
     }
 }

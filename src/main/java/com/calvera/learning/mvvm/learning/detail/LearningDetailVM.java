@@ -21,7 +21,7 @@ import com.calvera.learning.model.entity.UserLearningSchedule;
 import com.calvera.learning.model.qo.LearningQO;
 
 import app.data.AppContext;
-import project.modules.base.model.data.DataResult;
+import app.modules.base.data.model.Resource;
 import learning.detail.LearningResourceConverter;
 import learning.detail.LearningResourceItemVM;
 import app.learning.repository.LearningApi;
@@ -55,45 +55,45 @@ public class LearningDetailVM extends BaseVM<LearningViewModel> {
     // 日程
     public UserLearningSchedule                            schedule;
     // 日程
-    public MutableLiveData<DataResult<UserLearningSchedule>> scheduleLiveData   = new MutableLiveData<>();
+    public MutableLiveData<Resource<UserLearningSchedule>> scheduleLiveData   = new MutableLiveData<>();
     // 学习
     public Learning                                        learning;
     // 学习资源
-    public MutableLiveData<DataResult<Pagination<LearningResource>>> resourcePageLiveData    = new MutableLiveData<>();
+    public MutableLiveData<Resource<Pagination<LearningResource>>> resourcePageLiveData    = new MutableLiveData<>();
     /**
      * A null page maps to null. Otherwise each LearningResource becomes an item view model bound
      * back to this instance.
      */
-    public LiveData<DataResult<Pagination<LearningResourceItemVM>>>  resourceItems           = Transformations.map(resourcePageLiveData,
-            in -> in == null ? null : DataResult.convertPage(in, new LearningResourceConverter(this)));
+    public LiveData<Resource<Pagination<LearningResourceItemVM>>>  resourceItems           = Transformations.map(resourcePageLiveData,
+            in -> in == null ? null : Resource.convertPage(in, new LearningResourceConverter(this)));
     //证明
-    public MutableLiveData<DataResult<ProveNewLearning>>          proveNewLiveData   = new MutableLiveData<>();
+    public MutableLiveData<Resource<ProveNewLearning>>          proveNewLiveData   = new MutableLiveData<>();
     /**
      * Side effect: a result whose data reports created triggers createCertificate and emits no
      * information list. This runs on every new value, and only while informationLiveData has an
      * active observer.
      */
-    public LiveData<DataResult<List<List<String>>>>       informationLiveData  = Transformations.map(proveNewLiveData, in -> {
+    public LiveData<Resource<List<List<String>>>>       informationLiveData  = Transformations.map(proveNewLiveData, in -> {
         if (in != null) {
             ProveNewLearning data = in.getData();
             if (data != null) {
                 if (data.getCreated()) {
                     createCertificate();
                 } else {
-                    return DataResult.convert(in, data.getInformationList());
+                    return Resource.convert(in, data.getInformationList());
                 }
             }
 
-            return DataResult.convert(in, null);
+            return Resource.convert(in, null);
         } else {
             return null;
         }
     });
-    public MutableLiveData<DataResult<String>>                    certificateLiveData  = new MutableLiveData<>();
+    public MutableLiveData<Resource<String>>                    certificateLiveData  = new MutableLiveData<>();
     //学习详情
-    public MutableLiveData<DataResult<Learning>>          learningLiveData   = new MutableLiveData<>();
+    public MutableLiveData<Resource<Learning>>          learningLiveData   = new MutableLiveData<>();
     // 详细信息
-    public MediatorLiveData<DataResult<LearningDetailVM>> detailMediator     = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<LearningDetailVM>> detailMediator     = new MediatorLiveData<>();
 
     // 标题
     public MutableLiveData<String>                         title              = new MutableLiveData<>();
@@ -247,7 +247,7 @@ public class LearningDetailVM extends BaseVM<LearningViewModel> {
         qo.setId(learningId);
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         qo.setFetchLearningStatus(Boolean.TRUE);
-        model.load(learningLiveData, model.appContext.getNetManager().createService(LearningApi.class).queryLearning(qo));
+        model.load(learningLiveData, model.appContext.getApiClient().create(LearningApi.class).queryLearning(qo));
         model.loadResources(resourcePageLiveData, learningId, appContext.getUserId(), 1);
     }
 
@@ -259,7 +259,7 @@ public class LearningDetailVM extends BaseVM<LearningViewModel> {
         CreateCreditCertificateCommand command = new CreateCreditCertificateCommand();
         command.setProjectId(learningId);
         command.setType("learning");
-        model.load(certificateLiveData, model.appContext.getNetManager().createService(LearningApi.class).createCreditCertificate(command));
+        model.load(certificateLiveData, model.appContext.getApiClient().create(LearningApi.class).createCreditCertificate(command));
     }
 
     /**

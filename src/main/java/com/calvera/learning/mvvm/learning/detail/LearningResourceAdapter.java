@@ -43,7 +43,7 @@ public class LearningResourceAdapter extends BaseBindAdapter {
             vb.header.setBackground(triangleBg);
             // The row index is stored on the item on every bind, so it follows rebinding after
             // list changes.
-            vm.setPosition(position);
+            vm.updatePosition(position);
         }
     }
 

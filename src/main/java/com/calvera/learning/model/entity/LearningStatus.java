@@ -1,0 +1,17 @@
+package com.calvera.learning.model.entity;
+
+/**
+ * 用户在学习项目中的状态：是否学完、是否可申请学分
+ */
+public class LearningStatus {
+    public Boolean finish;
+    public boolean applyPoint;
+
+    public Boolean getFinish() {
+        return finish;
+    }
+
+    public boolean getApplyPoint() {
+        return applyPoint;
+    }
+}

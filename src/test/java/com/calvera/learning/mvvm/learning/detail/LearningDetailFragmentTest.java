@@ -1,0 +1,87 @@
+package com.calvera.learning.mvvm.learning.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvera.learning.R;
+import com.calvera.learning.mvvm.learning.list.LearningListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+
+import app.AppTestSupport;
+import localserver.LocalServer;
+import router.FragmentContainerActivity;
+import router.Router2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearningDetailFragmentTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <F> F fragmentOf(Intent intent) {
+        FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        return (F) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void openAProjectFromTheListAndSeeItsLessons() throws Exception {
+        LearningListFragment list = fragmentOf(Router2.build("calvera://biz/learning/main?list_type=main").buildIntent(RuntimeEnvironment.getApplication()));
+        AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 3);
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals("l1", next.getStringExtra("learning_id"));
+
+        LearningDetailFragment detail = fragmentOf(next);
+        AppTestSupport.idleUntil(() -> detail.resourceAdapter.getItemCount() == 3 && "急诊医学新进展".equals(detail.viewModel.title.getValue()));
+        View page = detail.binding.getRoot();
+        detail.binding.executePendingBindings();
+        assertEquals("有效期：2024-03-01 至 2024-12-31", text(page, R.id.tv_valid_time));
+        assertEquals("主办方：省医学会", text(page, R.id.tv_sponsor));
+        assertEquals("128人学习", text(page, R.id.tv_learning_count));
+        assertEquals("申请学习", text(page, R.id.tv_action));
+
+        RecyclerView lessons = detail.binding.resourceList;
+        lessons.measure(0, 0);
+        lessons.layout(0, 0, 480, 1600);
+        View first = lessons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("01", text(first, R.id.header));
+        assertEquals("已学完", text(first, R.id.tv_resource_status));
+        assertEquals("视频大小：50.00M", text(first, R.id.tv_resource_size));
+        assertEquals("学习中", text(lessons.findViewHolderForAdapterPosition(1).itemView, R.id.tv_resource_status));
+        View third = lessons.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("待解锁，请先学完上一课", text(third, R.id.tv_resource_status));
+        third.performClick();
+        AppTestSupport.idleUntil(() -> "待解锁，请先学完上一课".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
