@@ -8,14 +8,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 /**
  * area exam-learning: the local server's answers for exams and learning, from data.json's
  * "practices", "learningEntrance", "learnings",
- * "learningApplyRecords" and "learningResources".
+ * "learningApplyRecords", "learningResources" and "learningExperts".
  */
 final class ExamServer {
     private ExamServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("practice/") || path.startsWith("learning/");
+        return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) {
@@ -24,6 +24,14 @@ final class ExamServer {
                 return server.data.path("learningEntrance");
             case "learning/query/v2":
                 return learnings(server, request);
+            case "expert/query": {
+                // the experts of the requested type
+                ArrayNode experts = JsonNodeFactory.instance.arrayNode();
+                for (JsonNode expert : server.data.path("learningExperts")) {
+                    if (expert.path("expertType").asText().equals(request.path("expertType").asText())) experts.add(expert);
+                }
+                return experts;
+            }
             case "learning/resource/query": {
                 // the lessons of the learning, in their order
                 ArrayNode lessons = JsonNodeFactory.instance.arrayNode();

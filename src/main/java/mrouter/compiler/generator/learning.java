@@ -1,5 +1,6 @@
 package mrouter.compiler.generator;
 
+import com.calvera.learning.mvvm.expert.list.LearningExpertListFragment;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 import com.calvera.learning.mvvm.learning.list.LearningListFragment;
 import com.calvera.learning.mvvm.main.LearningMainActivity;
@@ -16,6 +17,7 @@ public class learning {
         HashMap<String, Class<?>> map = new HashMap<>();
         map.put("calvera://biz/learning/detail", LearningDetailFragment.class);
         map.put("calvera://biz/learning/main", LearningListFragment.class);
+        map.put("calvera://biz/learning/expert/list", LearningExpertListFragment.class);
         map.put("calvera://biz/learning/main/jilin", LearningMainActivity.class);
         return map.get(target);
     }

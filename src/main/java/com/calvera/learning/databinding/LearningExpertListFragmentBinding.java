@@ -1,14 +1,21 @@
 package com.calvera.learning.databinding;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of learning_expert_list_fragment: not inflated by this version's code; the layout holds just its root.
+ * Binding of learning_expert_list_fragment: the expert list.
  */
 public abstract class LearningExpertListFragmentBinding extends ViewDataBinding {
-    protected LearningExpertListFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected LearningExpertListFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }

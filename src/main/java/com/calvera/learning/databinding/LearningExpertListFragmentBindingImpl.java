@@ -1,9 +1,12 @@
 package com.calvera.learning.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 public class LearningExpertListFragmentBindingImpl extends LearningExpertListFragmentBinding {
     public long mDirtyFlags = -1L;
@@ -13,8 +16,8 @@ public class LearningExpertListFragmentBindingImpl extends LearningExpertListFra
     }
 
     private LearningExpertListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

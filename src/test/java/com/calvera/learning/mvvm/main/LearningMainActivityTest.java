@@ -1,11 +1,14 @@
 package com.calvera.learning.mvvm.main;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
+import com.calvera.learning.R;
 import com.calvera.learning.databinding.LearningMainActivityBinding;
+import com.calvera.learning.mvvm.expert.list.LearningExpertListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
 import localserver.LocalServer;
+import router.FragmentContainerActivity;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearningMainActivityTest {
@@ -54,6 +59,17 @@ public class LearningMainActivityTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 480, 800);
         assertEquals("专家库", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+
+        // the expert library lists the continuing-education experts
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("continueLearning", next.getStringExtra("expert_type"));
+        FragmentContainerActivity page = Robolectric.buildActivity(FragmentContainerActivity.class, next).setup().get();
+        LearningExpertListFragment experts = (LearningExpertListFragment) page.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> experts.adapter.getItemCount() == 2);
+        assertEquals("专家库", experts.getToolbarVM().title.get());
+        assertEquals("李慧", experts.adapter.items.get(1).name.getValue());
+        assertEquals("drawable://" + R.drawable.photo_account_head_default, experts.adapter.items.get(1).headImageUrl.getValue());
     }
 
     @Test
