@@ -17,6 +17,9 @@ public final class Blockslot {
     static {
         // user
         TARGETS.put("user#refreshUserInfo", "app.user.session.UserSession#refreshUserInfo");
+        // setting
+        TARGETS.put("setting#gzhTaskDialog", "com.calvera.setting.ui.GzhTaskPopup#new");
+        TARGETS.put("setting#gzhTaskDialogShow", "com.calvera.setting.ui.GzhTaskPopup#show");
     }
 
     private Blockslot() {

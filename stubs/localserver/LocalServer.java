@@ -238,6 +238,7 @@ public class LocalServer {
                         account.put("id", id).put("name", request.path("account").asText()).put("account", request.path("account").asText())
                                 .put("mobile", request.path("mobile").asText()).put("password", request.path("password").asText())
                                 .put("authCode", "auth-" + id).putObject("status").put("forbidden", false);
+                        account.putObject("baseInfo").put("deviceId", "");
                         return account.deepCopy().without(java.util.Arrays.asList("password", "authCode"));
                     }
                     case "user/bind_mobile":

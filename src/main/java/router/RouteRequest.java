@@ -9,6 +9,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.calvera.baseresource.common.html.HtmlActivity;
+
 import app.core.base.util.json.JsonUtils;
 
 /**
@@ -21,7 +23,10 @@ public class RouteRequest {
 
     public RouteRequest(String uri) {
         route = new Route(uri);
-        if (uri != null && uri.contains("?")) {
+        if (route.destination == HtmlActivity.class && uri.startsWith("http")) {
+            // 网页地址在网页页面中打开
+            extras.putString("uri", uri);
+        } else if (uri != null && uri.contains("?")) {
             Uri parsed = Uri.parse(uri);
             for (String name : parsed.getQueryParameterNames()) {
                 extras.putString(name, parsed.getQueryParameter(name));
@@ -116,6 +121,9 @@ public class RouteRequest {
             int query = uri.indexOf('?');
             String path = query < 0 ? uri : uri.substring(0, query);
             try {
+                if (path.startsWith("http://") || path.startsWith("https://")) {
+                    return HtmlActivity.class;
+                }
                 if (!path.startsWith(Router2.SCHEME)) {
                     return Class.forName(path);
                 }

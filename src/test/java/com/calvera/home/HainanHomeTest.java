@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
+import com.calvera.baseresource.common.html.HtmlActivity;
 import com.calvera.home.databinding.HomeHainanFragmentStructureTabBinding;
 import com.calvera.home.mvvm.ui.hainan.structure.tab.HainanStructureTabFragment;
 import com.calvera.home.mvvm.ui.hainan.unit.HomeUnitFragment;
@@ -53,6 +54,20 @@ public class HainanHomeTest {
         closed.performClick();
         AppTestSupport.idleUntil(() -> "该单位暂未开通".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void outsideUnitOpensItsPage() throws Exception {
+        support.server.data.set("hainanEntries", app.core.base.util.json.JsonUtils.MAPPER.readTree(
+                "[{\"name\":\"外部单位\",\"type\":\"3rdUrl\",\"outUrl\":\"https://unit.example/home?a=1\",\"enableEnter\":true}]"));
+        RouteRequest request = Router2.build("calvera://biz/home/hainan/main/unit").putExtra("entry_data", new MainEntry());
+        FragmentContainerActivity activity = support.launch(FragmentContainerActivity.class, request.buildIntent(RuntimeEnvironment.getApplication()));
+        HomeUnitFragment fragment = (HomeUnitFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> fragment.entryAdapter.getItemCount() == 1);
+        ((androidx.recyclerview.widget.RecyclerView) fragment.binding.getRoot().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://unit.example/home?a=1", next.getStringExtra("uri"));
     }
 
     @Test

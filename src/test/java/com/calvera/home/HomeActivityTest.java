@@ -4,6 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calvera.baselibrary.model.user.entity.Doctor;
 
 import com.calvera.home.dialog.VipDialog;
 import com.calvera.home.mvvm.ui.hainan.unit.HomeUnitFragment;
@@ -12,15 +16,16 @@ import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.home.ui.main.HomeFragment;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
+import app.common.account.LoginChecker;
 import app.core.base.util.json.JsonUtils;
 import cache.app.prefs.EntryPrefs;
 import router.FragmentContainerActivity;
@@ -64,6 +69,8 @@ public class HomeActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment);
         // The shown tab's page is moved below the status bar, once.
         assertEquals("fake_status", activity.getSupportFragmentManager().findFragmentByTag("home").getView().getTag());
+        // A tab page: no back bar that would close the home screen.
+        assertFalse(HomeTestSupport.texts(activity.getSupportFragmentManager().findFragmentByTag("home").getView()).contains("返回"));
 
         activity.tabHost.setCurrentTabByTag("personal");
         AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("personal") != null);
@@ -113,9 +120,26 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void signedInPersonalTabShowsTheNameAndTheOpenGzhTask() throws Exception {
+        support.server.data.put("gzhTaskChecked", false);
+        Doctor doctor = new Doctor();
+        doctor.setId("u1");
+        doctor.setName("张医生");
+        doctor.setAuthCode("auth-u1");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+        HomeActivity activity = support.launch(HomeActivity.class, null);
+        activity.tabHost.setCurrentTabByTag("personal");
+        AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        assertTrue(HomeTestSupport.texts(activity.getSupportFragmentManager().findFragmentByTag("personal").getView()).contains("张医生"));
+
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow task = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(task.isShowing());
+        assertEquals(activity.getString(com.calvera.setting.R.string.setting_gzh_task), ((TextView) task.getContentView()).getText().toString());
+    }
+
+    @Test
     public void avatarTapWhileLoggedOutAsksForLogin() throws Exception {
-        // The login route's table comes with the user screens.
-        Assume.assumeTrue(Router2.build("calvera://biz/user/login").isValid());
         HomeActivity activity = support.launch(HomeActivity.class, null);
         activity.tabHost.setCurrentTabByTag("personal");
         AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("personal") != null);

@@ -75,9 +75,18 @@ public class AccountScreensTest {
         type(register, R.id.et_user_password, "pw123456");
         register.registerButton.performClick();
 
-        assertEquals(LoginActivity.class.getName(), nextStarted(register).getComponent().getClassName());
+        Intent toLogin = nextStarted(register);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("13900000009", server.data.at("/accounts/3/mobile").asText());
         assertEquals("zhaoys", server.data.at("/accounts/3/account").asText());
+
+        // The new account signs in and its device id reaches the server.
+        LoginActivity login = open(toLogin, LoginActivity.class);
+        type(login, R.id.et_login_account, "zhaoys");
+        type(login, R.id.et_login_password, "pw123456");
+        login.agreementCheckBox.setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.idleUntil(() -> "push-com.calvera.ningxia".equals(server.data.at("/accounts/3/baseInfo/deviceId").asText()));
     }
 
     @Test

@@ -63,24 +63,24 @@ public class CacheManagerActivity extends BaseActivity {
     }
 
     /**
-     * Each row shows readFileContent for its directory, wrapped as "(共…)". The total is summed
-     * separately from getSize and passed to formatSize, so it does not depend on the row texts.
+     * Each row shows its directory's size from getSize, formatted by formatSize and wrapped as
+     * "(共…)"; the total sums the same sizes.
      */
     public final void refreshCacheSizes() {
         String downloadSize = StringUtils.newBuilder("(共")
-                .append(cacheStore.readFileContent(downloadDir.getAbsolutePath()))
+                .append(FileTextReader.formatSize(getSize(downloadDir)))
                 .append(")").toString();
         downloadSizeView.setText(downloadSize);
         String imageNetSize = StringUtils.newBuilder("(共")
-                .append(cacheStore.readFileContent(imageNetDir.getAbsolutePath()))
+                .append(FileTextReader.formatSize(getSize(imageNetDir)))
                 .append(")").toString();
         imageNetSizeView.setText(imageNetSize);
         String imageTempSize = StringUtils.newBuilder("(共")
-                .append(cacheStore.readFileContent(imageTempDir.getAbsolutePath()))
+                .append(FileTextReader.formatSize(getSize(imageTempDir)))
                 .append(")").toString();
         imageTempSizeView.setText(imageTempSize);
         String tempSize = StringUtils.newBuilder("(共")
-                .append(cacheStore.readFileContent(tempDir.getAbsolutePath()))
+                .append(FileTextReader.formatSize(getSize(tempDir)))
                 .append(")").toString();
         tempSizeView.setText(tempSize);
         String allSize = StringUtils.newBuilder("(共")

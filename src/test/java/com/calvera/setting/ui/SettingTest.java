@@ -106,13 +106,7 @@ public class SettingTest {
         AccountSettingActivity activity = open();
         assertEquals("登录", ((ItemView) activity.logOutItem).titleView.getText().toString());
         assertEquals(View.GONE, activity.modifySecretItem.getVisibility());
-        try {
-            activity.logOutItem.performClick();
-        } catch (IllegalStateException e) {
-            // the user module's route table is not in this build
-            assertEquals("no route for calvera://biz/user/login", e.getMessage());
-            return;
-        }
+        activity.logOutItem.performClick();
         assertEquals(Router2.build("calvera://biz/user/login").route.destination.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -156,6 +150,8 @@ public class SettingTest {
         settings.cleanLayout.performClick();
         CacheManagerActivity activity = Robolectric.buildActivity(CacheManagerActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals("(共3.00KB)", activity.allSizeView.getText().toString());
+        assertEquals("(共2.00KB)", activity.downloadSizeView.getText().toString());
+        assertEquals("(共1.00KB)", activity.tempSizeView.getText().toString());
 
         activity.findViewById(R.id.btn_all).performClick();
         assertEquals("(共0B)", activity.allSizeView.getText().toString());

@@ -15,6 +15,7 @@ import com.calvera.home.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.bind.widget.listener.OnHeadIconClickListener;
+import app.common.account.LoginChecker;
 import app.data.AppContext;
 import app.home.account.AccountHeadIconClickListener;
 import app.home.account.AppBarOffsetListener;
@@ -49,7 +50,7 @@ public class AccountFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        headIconVM.name.set(isLoggedIn() ? null : "点击登录");
+        headIconVM.name.set(isLoggedIn() ? LoginChecker.getLoginUser(getContext()).getName() : "点击登录");
         nameView.setText(headIconVM.name.get());
     }
 

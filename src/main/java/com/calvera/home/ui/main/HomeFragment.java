@@ -267,6 +267,8 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, Home
 
     @Override
     public void initView(ViewDataBinding binding, ViewModel vm) {
+        // 首页的标签页：不显示带返回的标题栏
+        getToolbarVM().hideToolbar.set(true);
         setupViews();
     }
 
