@@ -356,6 +356,7 @@ public class LocalServer {
                 }
                 throw new ServerException("404", "机构不存在");
             }
+            case "pay/account/query": case "pay/order/prepay": case "pay/order/pay": return PayServer.answer(data, path, request);
             default:
                 throw new ServerException("404", "no such request: " + path);
         }
