@@ -140,7 +140,7 @@ public class BasePayActivityTest {
         binding.mboundView29.performClick();
         AppTestSupport.idleUntil(() -> binding.mboundView28.isEnabled());
         binding.mboundView28.performClick();
-        AppTestSupport.idleUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
+        AppTestSupport.idleUntil(() -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("积分不足，请选择其它支付渠道", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
