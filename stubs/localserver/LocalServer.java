@@ -238,6 +238,7 @@ public class LocalServer {
                         account.put("id", id).put("name", request.path("account").asText()).put("account", request.path("account").asText())
                                 .put("mobile", request.path("mobile").asText()).put("password", request.path("password").asText())
                                 .put("authCode", "auth-" + id).putObject("status").put("forbidden", false);
+                        account.putObject("baseInfo").put("deviceId", "");
                         return account.deepCopy().without(java.util.Arrays.asList("password", "authCode"));
                     }
                     case "user/bind_mobile":
@@ -356,6 +357,7 @@ public class LocalServer {
                 }
                 throw new ServerException("404", "机构不存在");
             }
+            case "pay/account/query": case "pay/order/prepay": case "pay/order/pay": return PayServer.answer(data, path, request);
             default:
                 if (ExamServer.answers(path)) return ExamServer.answer(this, path, request);
                 throw new ServerException("404", "no such request: " + path);
