@@ -18,7 +18,7 @@ final class ExamServer {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query");
     }
 
-    static JsonNode answer(LocalServer server, String path, JsonNode request) {
+    static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
         switch (path) {
             case "learning/jilin/queryEntry":
                 return server.data.path("learningEntrance");
@@ -31,6 +31,28 @@ final class ExamServer {
                     if (expert.path("expertType").asText().equals(request.path("expertType").asText())) experts.add(expert);
                 }
                 return experts;
+            }
+            case "learning/order/create": {
+                // applies the user: a free learning starts at once, another waits for its pay order
+                ObjectNode learning = (ObjectNode) item(server, "learnings", request.path("learningId").asText());
+                if (learning == null) throw new LocalServer.ServerException("404", "学习项目不存在");
+                ArrayNode records = server.data.withArray("learningApplyRecords");
+                ObjectNode record = records.addObject().put("id", "lr" + (records.size() + 1))
+                        .put("userId", request.path("userId").asText()).put("learningId", learning.path("id").asText());
+                ObjectNode order = JsonNodeFactory.instance.objectNode();
+                double fee = learning.path("baseInfo").path("tuitionFee").asDouble();
+                double point = learning.path("baseInfo").path("tuitionFeePoint").asDouble();
+                if (fee <= 0 && point <= 0) {
+                    learning.put("learningStatus", "learning");
+                    order.put("status", "free");
+                } else {
+                    ObjectNode pay = PayServer.createOrder(server.data, learning.path("baseInfo").path("title").asText(), fee, point, "balance", "alipay", "wxpay");
+                    learning.put("learningStatus", "wait_pay").put("payOrderId", pay.path("id").asText());
+                    order.put("status", "unpaid").set("paymentOrder", pay);
+                }
+                record.put("status", learning.path("learningStatus").asText());
+                order.set("applyRecord", record);
+                return order;
             }
             case "learning/resource/query": {
                 // the lessons of the learning, in their order
@@ -74,7 +96,15 @@ final class ExamServer {
      * title contains the request's title (titleLike) and whose learningType equals the request's
      */
     private static JsonNode learnings(LocalServer server, JsonNode request) {
-        if ("unique".equals(request.path("resultType").asText())) return item(server, "learnings", request.path("id").asText());
+        if ("unique".equals(request.path("resultType").asText())) {
+            // a learning whose pay order is paid is being learnt
+            ObjectNode learning = (ObjectNode) item(server, "learnings", request.path("id").asText());
+            for (JsonNode pay : server.data.path("payOrders")) {
+                if (learning != null && pay.path("id").asText().equals(learning.path("payOrderId").asText())
+                        && pay.path("status").asText().equals("paid")) learning.put("learningStatus", "learning");
+            }
+            return learning;
+        }
         ArrayNode matched = JsonNodeFactory.instance.arrayNode();
         for (JsonNode learning : server.data.path("learnings")) {
             if (!learning.path("baseInfo").path("title").asText().contains(request.path("title").asText(""))) continue;

@@ -10,7 +10,7 @@ import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailVM;
 
 import app.common.util.ToastUtils;
-import app.modules.component.biz.payment.helper.PaymentHelper;
+import app.conference.resource.common.pay.helper.PaymentHelper;
 import app.modules.learning.data.apply.LearningApplyManager;
 
 /**

@@ -6,8 +6,13 @@ package com.calvera.learning.model.entity;
 public class LearningApplyRecord {
     public String id;
     public Learning learning;
+    public String status;
 
     public Learning getLearning() {
         return learning;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }

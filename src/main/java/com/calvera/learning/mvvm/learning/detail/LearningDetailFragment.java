@@ -1,6 +1,8 @@
 package com.calvera.learning.mvvm.learning.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -15,8 +17,12 @@ import com.calvera.learning.model.entity.Learning;
 import com.calvera.learning.mvvm.BaseLearningActivity;
 
 import app.common.util.ToastUtils;
+import app.conference.resource.common.pay.helper.PaymentHelper;
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
+import app.modules.learning.data.apply.LearningApplyManager;
+import learning.detail.LearningApplyCallback;
+import lib.core.pay.common.result.PaymentCallback;
 import learning.detail.LearningResourceItemVM;
 import router.Router2;
 
@@ -26,6 +32,7 @@ import router.Router2;
 public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDetailBinding, LearningDetailVM>
         implements LearningResourceItemVM.ItemClickListener {
     public LearningResourceAdapter resourceAdapter;
+    public final DetailLoader detailLoader = new DetailLoader();
     /**
      * 页面按钮：申请学习、刷新、跳转、申请证明、学分查询
      */
@@ -34,7 +41,13 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
         public void onStart() {
             if (!AppContext.getInstance().isLoggedIn()) {
                 Router2.build("calvera://biz/user/login").navigate(getContext());
+                return;
             }
+            if (viewModel.learning == null) {
+                return;
+            }
+            showProgressDialog("正在申请,请稍后");
+            new LearningApplyManager(AppContext.getInstance()).apply(viewModel.learning, new LearningApplyCallback(LearningDetailFragment.this));
         }
 
         @Override
@@ -95,6 +108,9 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
                 if (resource != null && resource.isFailed()) {
                     ToastUtils.showToast(getContext(), resource.getMessage(), 1);
                 }
+                if (resource != null && !resource.isLoading()) {
+                    binding.contentLayout.setVisibility(View.VISIBLE);
+                }
             }
         });
         viewModel.resourceItems.observe(getViewLifecycleOwner(), new Observer<Resource<Pagination<LearningResourceItemVM>>>() {
@@ -106,6 +122,47 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
             }
         });
         viewModel.loadDetail();
+    }
+
+    public void dismissLoading() {
+        dismissProgressDialog();
+    }
+
+    /**
+     * 支付页面返回：成功后重新加载详情
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 292) {
+            return;
+        }
+        PaymentHelper.handleResult(data, new PaymentCallback() {
+            @Override
+            public void onSucceeded() {
+                detailLoader.reload(binding.contentLayout);
+            }
+
+            @Override
+            public void onFailed(String message) {
+                ToastUtils.showToast(getContext(), "支付失败:" + message, 1);
+            }
+
+            @Override
+            public void onCancelled() {
+                ToastUtils.showToast(getContext(), "您取消了支付!", 1);
+            }
+        });
+    }
+
+    /**
+     * 重新加载详情，期间隐藏内容
+     */
+    public class DetailLoader {
+        public void reload(View content) {
+            content.setVisibility(View.INVISIBLE);
+            viewModel.loadDetail();
+        }
     }
 
     /**

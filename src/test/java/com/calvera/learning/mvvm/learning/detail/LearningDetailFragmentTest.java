@@ -5,7 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 import com.calvera.learning.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.calvera.learning.mvvm.learning.list.LearningListFragment;
 
 import org.junit.After;
@@ -15,11 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.AppTestSupport;
+import app.common.account.LoginChecker;
+import app.conference.resource.common.pay.helper.PaymentHelper;
 import localserver.LocalServer;
 import router.FragmentContainerActivity;
 import router.Router2;
@@ -83,5 +91,47 @@ public class LearningDetailFragmentTest {
         assertEquals("待解锁，请先学完上一课", text(third, R.id.tv_resource_status));
         third.performClick();
         AppTestSupport.idleUntil(() -> "待解锁，请先学完上一课".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static LearningDetailFragment openDetail(String id) throws Exception {
+        LearningDetailFragment detail = fragmentOf(Router2.build("calvera://biz/learning/detail").putExtra("learning_id", id)
+                .buildIntent(RuntimeEnvironment.getApplication()));
+        AppTestSupport.idleUntil(() -> detail.viewModel.learning != null);
+        detail.binding.executePendingBindings();
+        return detail;
+    }
+
+    @Test
+    public void applyAndPayForAProject() throws Exception {
+        Doctor doctor = new Doctor();
+        doctor.setId("u1");
+        doctor.setAuthCode("auth-u1");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+        LearningDetailFragment detail = openDetail("l1");
+        assertEquals(View.VISIBLE, detail.binding.tvAction.getVisibility());
+        detail.binding.tvAction.performClick();
+        ShadowActivity.IntentForResult pay = null;
+        for (long end = System.currentTimeMillis() + 10000; pay == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            pay = shadowOf(detail.getActivity()).getNextStartedActivityForResult();
+        }
+        SingleBusinessOrderDTO order = (SingleBusinessOrderDTO) pay.intent.getSerializableExtra(PaymentHelper.EXTRA_ORDER);
+        assertEquals("急诊医学新进展", order.title);
+        assertEquals("l1", order.domainId);
+
+        // paid: the project reloads and is being learnt, the apply button goes
+        for (JsonNode item : server.data.path("payOrders")) ((ObjectNode) item).put("status", "paid");
+        shadowOf(detail.getActivity()).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra(PaymentHelper.EXTRA_STATUS, PaymentHelper.STATUS_SUCCESS));
+        AppTestSupport.idleUntil(() -> Boolean.TRUE.equals(detail.viewModel.learningVisible.getValue()));
+        detail.binding.executePendingBindings();
+        assertEquals(View.GONE, detail.binding.tvAction.getVisibility());
+        assertEquals(View.VISIBLE, detail.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void applyWhileSignedOutOpensTheLogin() throws Exception {
+        LearningDetailFragment detail = openDetail("l1");
+        detail.binding.tvAction.performClick();
+        assertEquals("com.calvera.user.ui.common.LoginActivity", shadowOf(detail.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
