@@ -8,14 +8,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 /**
  * area exam-learning: the local server's answers for exams and learning, from data.json's
  * "practices", "learningEntrance", "learnings",
- * "learningApplyRecords", "learningResources" and "learningExperts".
+ * "learningApplyRecords", "learningResources", "learningExperts" and
+ * "offlineExamAssignRecords".
  */
 final class ExamServer {
     private ExamServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query");
+        return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.equals("exam/queryScore");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -24,6 +25,14 @@ final class ExamServer {
                 return server.data.path("learningEntrance");
             case "learning/query/v2":
                 return learnings(server, request);
+            case "exam/queryScore": {
+                // the user's assignment and score in one offline exam
+                for (JsonNode record : server.data.path("offlineExamAssignRecords")) {
+                    if (record.path("offlineExamId").asText().equals(request.path("offlineExamQO").path("id").asText())
+                            && record.path("userId").asText().equals(request.path("userId").asText())) return record;
+                }
+                throw new LocalServer.ServerException("404", "未查到考试安排");
+            }
             case "expert/query": {
                 // the experts of the requested type
                 ArrayNode experts = JsonNodeFactory.instance.arrayNode();

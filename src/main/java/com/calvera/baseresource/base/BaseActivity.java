@@ -1,5 +1,6 @@
 package com.calvera.baseresource.base;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,6 +30,19 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     private ECProgressDialog progressDialog;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentUser = getCurrentUser();
+    }
+
+    /**
+     * 标题栏的返回
+     */
+    public void onBackClick() {
+        onBackPressed();
+    }
+
     public boolean showTitleBar() {
         return true;
     }
@@ -46,7 +60,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         titleBar.setCloseAction(new CloseAction() {
             @Override
             public void onClose() {
-                onBackPressed();
+                onBackClick();
             }
         });
         titleBar.setOptionAction(new ConfirmAction() {
