@@ -170,6 +170,7 @@ public class LocalServer {
      * The data of the answer to one request.
      */
     protected JsonNode answer(String path, JsonNode request) throws ServerException {
+        if (path.startsWith("vote/hainan/")) return VoteServer.answer(data, path, request);
         switch (path) {
             case "common/config/query": {
                 ObjectNode config = MAPPER.createObjectNode();

@@ -29,16 +29,16 @@ import com.calvera.vote.hainan.model.qo.VoteOperationInnerQO;
 import com.calvera.vote.hainan.model.qo.VoteOperationQO;
 import com.calvera.vote.hainan.mvvm.base.BaseVoteFragment;
 
-import app.core.common.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import app.core.ui.titlebar.base.listener.ConfirmAction;
-import app.core.vote.data.source.remote.VoteApi;
-import app.core.vote.data.source.remote.VoteRepository;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.c_2;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
+import app.core.vote.data.remote.api.VoteService;
+import app.core.vote.data.remote.api.VoteRepository;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.d_2;
-import f.e_2;
+import router.RouteRequest;
+import router.Router2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
  * 投票执行页
  */
 public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDetailsListBinding, VoteDetaisListVM> implements VoteDetaisListVM.VoteDetailsListListener, VoteDetailItemVM.VoteDetailItemListener,
-        c_2 {
+        OnRefreshListener {
     public static final int INITIAL_INDEX = 0;
     public BaseBindAdapter<VoteDetailItemVM> adapter;
     public CountDownTimer countDownTimer;
@@ -188,9 +188,9 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
         mBinding.setLifecycleOwner(this);
         mBinding.setListener(this);
         mBinding.recyclerView.setAdapter(adapter);
-        mBinding.refreshLayout.g0 = this;
-        mBinding.refreshLayout.h();
-        mBinding.refreshLayout.u(false);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.autoRefresh();
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -200,6 +200,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
 
     @Override
     public void bindViewModel(ViewDataBinding viewDataBinding, ViewModel viewModel) {
+        mBinding = (FragmentElectionDetailsListBinding) viewDataBinding;
         setupBinding((VoteDetaisListVM) viewModel);
     }
 
@@ -237,7 +238,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
                         showProgressDialog("正在加载,请稍后");
                     } else if (resource.isFailed()) {
                         dismissProgressDialog();
-                        mBinding.refreshLayout.l();
+                        mBinding.refreshLayout.finishRefresh(true);
                         ToastUtils.showToast(mContext,resource.getMessage(),Toast.LENGTH_LONG);
                         // If loading fails, the page is closed after the message.
                         closePage();
@@ -408,7 +409,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
                             // This replaces the items. The vote checks and submitVotes iterate
                             // adapter.items, so they see only this list.
                             adapter.setData(detailViewModels);
-                            mBinding.refreshLayout.l();
+                            mBinding.refreshLayout.finishRefresh(true);
                             // Status codes: -1 means not started, 0 in progress, 1 ended, and 2
                             // meeting ended.
                             if(mViewModel.voteStatus.getValue() != null){
@@ -427,7 +428,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
                                     //表示已结束
                                     if(mViewModel.showLoadDialog || mViewModel.canVote){
                                         //跳转到等待结果页面
-                                        d_2.a(VoteWaitingFragment.class.getCanonicalName()).b(mContext);
+                                        Router2.build(VoteWaitingFragment.class.getCanonicalName()).navigate(mContext);
                                         closePage();
                                     }else{
                                         // The scrutinize action is offered only to a user who can
@@ -531,11 +532,11 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
     public ConfirmAction createRulesListener() {
         return new ConfirmAction() {
             @Override
-            public void onAction() {
-                e_2 request = d_2.a(VoteRulesFragment.class.getCanonicalName());
+            public void onConfirm() {
+                RouteRequest request = Router2.build(VoteRulesFragment.class.getCanonicalName());
                 // The rules text may be null if its getter threw during loading.
-                request.b.putString("vote_rules", mViewModel.voteRules);
-                request.b(mContext);
+                request.extras.putString("vote_rules", mViewModel.voteRules);
+                request.navigate(mContext);
             }
         };
     }
@@ -581,9 +582,9 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
             // onActivityResult reloads only for that code with result 4104.
             if(mViewModel.voteStatus.getValue() == 1){
                 //跳转到签名页面
-                e_2 request = d_2.a(VoteSignatureFragment.class.getCanonicalName());
-                request.g(4103);
-                request.d(this);
+                RouteRequest request = Router2.build(VoteSignatureFragment.class.getCanonicalName());
+                request.setRequestCode(4103);
+                request.navigateForResult(this);
             }else if(mViewModel.voteStatus.getValue() == 0){
                 // While the vote is in progress, a uniform choice goes as a batch vote; otherwise
                 // each candidate's status is sent.
@@ -623,7 +624,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
                 operationQO.setElectoralMeetingId(repository.electoralMeetingId.getValue());
                 operationQO.setPositionId(repository.positionId.getValue());
                 operationQO.setVoteDetails(qos);
-                repository.execute(mViewModel.submitResult, repository.apiClient.getRetrofit().b(VoteApi.class).submitVote(operationQO));
+                repository.execute(mViewModel.submitResult, repository.apiProvider.getRetrofit().create(VoteService.class).submitVote(operationQO));
             }
         }
 
@@ -799,7 +800,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
                         // unit, a third is refused. The unit check comes before the overall limit.
                         if(approveCount>=maxLimit){
                             isCanApprove = false;
-                            String msg = String.format(getResources().getString(R.string.election_operator_unit_toast),viewModel.name.getValue(),maxLimit);
+                            String msg = String.format(getResources().getString(R.string.election_operator_unit_toast),viewModel.userName.getValue(),maxLimit);
                             showToastResource(msg);
                         }else{
                             // The overall limit applies to all approvals. With electedCount 5 and
@@ -837,7 +838,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
     }
 
     @Override
-    public void r2(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //刷新接口
         mViewModel.loadData();
     }

@@ -12,7 +12,7 @@ import com.calvera.vote.hainan.model.qo.BatchVoteQO;
 import com.calvera.vote.hainan.model.qo.VoteTaskQO;
 
 import app.data.AppContext;
-import app.core.base.net.result.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ServerTime;
 import app.core.vote.data.remote.api.VoteRepository;
 import app.core.vote.data.remote.api.VoteService;
@@ -33,7 +33,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
     /**
      * 投票详情请求结果
      */
-    public MutableLiveData<Resource<VoteOperationInfo>> operationInfoResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<VoteOperationInfo>> operationResult = new MutableLiveData<>();
 
     /**
      * 批量投票请求结果
@@ -98,7 +98,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
     /**
      * 提交
      */
-    public MutableLiveData<Boolean> submitEnabledFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
 
     /**
      * 选举单位名称
@@ -123,7 +123,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
     /**
      * 标题
      */
-    public MutableLiveData<String> titleText = new MutableLiveData<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 
     /**
      * 提示信息
@@ -155,7 +155,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
     /**
      * 投票状态
      */
-    public MutableLiveData<VoteDetailItemVM.VoteDetailStatus> voteStatus = new MutableLiveData<>();
+    public MutableLiveData<VoteDetailItemVM.VoteDetailStatus> allStatus = new MutableLiveData<>();
 
 
     /**
@@ -178,6 +178,43 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
     public MutableLiveData<String> messageText = new MutableLiveData<>();
 
     public boolean busy = false;
+
+    /**
+     * 投票状态：-1 未开始，0 进行中，1 已结束，2 会议已结束
+     */
+    public MutableLiveData<Integer> voteStatus = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> submitResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> scrutinizeResult = new MutableLiveData<>();
+    /**
+     * 倒计时：时、分、秒，标题与颜色
+     */
+    public MutableLiveData<String> hours = new MutableLiveData<>();
+    public MutableLiveData<String> minutes = new MutableLiveData<>();
+    public MutableLiveData<String> seconds = new MutableLiveData<>();
+    public MutableLiveData<String> countDownTitle = new MutableLiveData<>();
+    public MutableLiveData<Integer> countDownColor = new MutableLiveData<>();
+    /**
+     * 底部操作按钮
+     */
+    public MutableLiveData<String> operateText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> operateEnabled = new MutableLiveData<>();
+    public MutableLiveData<String> voteNotifyMsg = new MutableLiveData<>();
+    public MutableLiveData<Boolean> canOversee = new MutableLiveData<>();
+    public MutableLiveData<Boolean> supervisor = new MutableLiveData<>();
+    public MutableLiveData<Boolean> dataLoaded = new MutableLiveData<>();
+    public MutableLiveData<Boolean> voteNumberVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> canSelectAllApprove = new MutableLiveData<>();
+    public boolean needReload = false;
+    public boolean canVote = false;
+    public boolean showNumberOfVotes = false;
+    public boolean hasOversee = false;
+    public boolean showLoadDialog = false;
+    /**
+     * 可赞成的总人数与至少须投票的人数
+     */
+    public int electedCount;
+    public int miniElectedCount;
+    public String voteRules;
 
     /**
      * 构造
@@ -229,13 +266,13 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
     /**
      * 提交
      */
-    public void submitVote() {
+    public void submitBatchVote() {
         // The button is disabled before anything is sent, so repeated taps cannot queue a second
         // submit. This method never turns it back on.
         voteButtonEnabled.setValue(false);
-        // voteStatus must already hold a value. The enum's toString() is its constant name, e.g.
+        // allStatus must already hold a value. The enum's toString() is its constant name, e.g.
         // "status_approve", and that name is sent as voteSelect.
-        String voteSelect = voteStatus.getValue().toString();
+        String voteSelect = allStatus.getValue().toString();
         // With no meeting id, no request is made and the button stays disabled.
         if (!TextUtils.isEmpty(repository.electoralMeetingId.getValue())) {
             BatchVoteQO qo = new BatchVoteQO();
@@ -252,7 +289,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
      *
      * @return
      */
-    public long getRemainingStartTime() {
+    public long getStartRemainTime() {
         // -1 from the repository means no start time is set and is passed through as is. Otherwise
         // start minus server now, e.g. start 10000, now 4000 gives 6000. The result turns negative
         // once the start has passed.
@@ -264,7 +301,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
      *
      * @return
      */
-    public long getRemainingEndTime() {
+    public long getEndRemainTime() {
         // Same rule as the start time: -1 passes through, otherwise end minus server now.
         return repository.getVoteEndTime() != -1 ? repository.getVoteEndTime() - ServerTime.now() : -1;
     }
@@ -272,7 +309,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
     /**
      * 查询
      */
-    public void loadVoteList() {
+    public void loadData() {
         // Both the meeting id and the position id are required. If either is empty, nothing is
         // requested and operationInfoResult keeps its last value.
         busy = false;
@@ -282,7 +319,7 @@ public class VoteDetaisListVM extends BaseVM<VoteRepository> {
             qo.setResultType(BaseQO.RESULT_TYPE_LIST);
             qo.setElectoralMeetingId(repository.electoralMeetingId.getValue());
             qo.setPositionId(repository.positionId.getValue());
-            repository.request(operationInfoResult,
+            repository.request(operationResult,
                     repository.apiProvider.getClient().create(VoteService.class).queryVoteTask(qo));
         }
     }

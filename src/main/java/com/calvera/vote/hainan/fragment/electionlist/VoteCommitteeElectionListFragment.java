@@ -26,11 +26,11 @@ import com.calvera.vote.hainan.ui.VoteTextListSelectorActivity;
 
 import app.common.util.text.StringUtils;
 import app.data.AppContext;
-import app.core.base.net.result.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import router.Router2;
 
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 
 public class VoteCommitteeElectionListFragment extends BaseVoteFragment
-        implements VoteElectionListVM.VoteElectionListListener, VoteElectionItemVM.VoteElectionItemListener, d_2 {
+        implements VoteElectionListVM.VoteElectionListListener, VoteElectionItemVM.VoteElectionItemListener, OnRefreshLoadMoreListener {
 
     /**
      * Passed as the index argument of the refresh-finish calls. It is also the fallback picker
@@ -103,8 +103,8 @@ public class VoteCommitteeElectionListFragment extends BaseVoteFragment
                     if (resource != null) {
                         if (resource.isFailed()) {
                             hideLoading();
-                            ((FragmentElectionListBinding) binding).refreshLayout.l();
-                            ((FragmentElectionListBinding) binding).refreshLayout.k(true);
+                            ((FragmentElectionListBinding) binding).refreshLayout.finishRefresh(false);
+                            ((FragmentElectionListBinding) binding).refreshLayout.finishLoadMore(EMPTY_INDEX, true, false);
                         } else if (resource.isLoading()) {
                             showLoading("正在加载,请稍后");
                         } else {
@@ -121,7 +121,7 @@ public class VoteCommitteeElectionListFragment extends BaseVoteFragment
                             } else {
                                 adapter.addData(pageable.getList());
                                 ((FragmentElectionListBinding) binding).refreshLayout
-                                        .j(EMPTY_INDEX, true, pageable.isLastPage());
+                                        .finishLoadMore(EMPTY_INDEX, true, pageable.isLastPage());
                             }
                         }
 
@@ -139,7 +139,7 @@ public class VoteCommitteeElectionListFragment extends BaseVoteFragment
 
                         } else if (resource.isFailed()) {
                             hideLoading();
-                            ToastUtils.showToast(context, "为获取到会议类型信息", Toast.LENGTH_LONG);
+                            ToastUtils.showToast(context, "未获取到会议类型信息", Toast.LENGTH_LONG);
                         } else {
                             hideLoading();
                             // Only a non-empty server list is used. An empty or null list leaves
@@ -184,8 +184,8 @@ public class VoteCommitteeElectionListFragment extends BaseVoteFragment
         ((FragmentElectionListBinding) binding).setLifecycleOwner(this);
         ((FragmentElectionListBinding) binding).setListener(this);
         ((FragmentElectionListBinding) binding).recyclerView.setAdapter(adapter);
-        ((FragmentElectionListBinding) binding).refreshLayout.w(this);
-        ((FragmentElectionListBinding) binding).refreshLayout.h();
+        ((FragmentElectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        ((FragmentElectionListBinding) binding).refreshLayout.autoRefresh();
     }
 
     /**
@@ -266,7 +266,7 @@ public class VoteCommitteeElectionListFragment extends BaseVoteFragment
      * Reloads through the view model's refresh().
      */
     @Override
-    public void r2(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((VoteElectionListVM) viewModel).refresh();
     }
 
@@ -275,7 +275,7 @@ public class VoteCommitteeElectionListFragment extends BaseVoteFragment
      * stays 1. The current keyword and meeting type are reapplied to the request.
      */
     @Override
-    public void v1(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         VoteElectionListVM vm = (VoteElectionListVM) viewModel;
         int page = 1;
         try {
