@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
+import com.calvera.bind.base.adapter.BaseBindViewHolder;
 import com.calvera.vote.hainan.databinding.FragmentElectionDetailsItemBindingImpl;
 import com.calvera.vote.hainan.databinding.FragmentElectionDetailsListBindingImpl;
 import com.calvera.vote.hainan.databinding.FragmentElectionItemBindingImpl;
@@ -105,11 +106,16 @@ public class VoteHainanTest {
         return vote;
     }
 
+    private static FragmentElectionDetailsItemBindingImpl candidate(VoteDetailListFragment vote, int position) {
+        RecyclerView list = vote.mBinding.recyclerView;
+        return (FragmentElectionDetailsItemBindingImpl) ((BaseBindViewHolder) list.getChildViewHolder(row(list, position))).binding;
+    }
+
     @Test
     public void electionsPageFilterByTypeAndOpenTheirCeremonies() throws Exception {
         VoteCommitteeElectionListFragment list = openElections();
         FragmentElectionListBindingImpl binding = (FragmentElectionListBindingImpl) list.binding;
-        FragmentElectionItemBindingImpl first = (FragmentElectionItemBindingImpl) ((com.calvera.bind.base.adapter.BaseBindViewHolder)
+        FragmentElectionItemBindingImpl first = (FragmentElectionItemBindingImpl) ((BaseBindViewHolder)
                 binding.recyclerView.getChildViewHolder(row(binding.recyclerView, 0))).binding;
         assertEquals("第五届委员会选举大会", first.mboundView3.getText().toString());
         assertEquals("委员选举 第五届", first.mboundView4.getText().toString());
@@ -133,5 +139,75 @@ public class VoteHainanTest {
         row(binding.recyclerView, 0).performClick();
         Intent ceremonies = shadowOf(list.requireActivity()).getNextStartedActivity();
         assertEquals(VoteElectionCeremonyListFragment.class.getName(), ceremonies.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
+    }
+
+    @Test
+    public void voteWithinTheUnitAndTotalCapsThenSubmit() throws Exception {
+        VoteDetailListFragment vote = openVote(0);
+        FragmentElectionDetailsListBindingImpl screen = (FragmentElectionDetailsListBindingImpl) vote.mBinding;
+        assertEquals(4, vote.adapter.getItemCount());
+        AppTestSupport.idleUntil(() -> screen.mboundView9.isEnabled());
+        assertEquals("第五届常务委员选举", screen.mboundView1.getText().toString());
+        assertEquals("距投票结束", screen.mboundView4.getText().toString());
+        assertEquals("提交投票", screen.mboundView9.getText().toString());
+
+        candidate(vote, 0).mboundView5.performClick();
+        AppTestSupport.idleUntil(() -> candidate(vote, 0).mboundView5.isSelected());
+        // 李明 and 王芳 share a unit that may approve one
+        candidate(vote, 1).mboundView5.performClick();
+        toast("王芳所在单位最多只能赞成1人");
+        assertEquals(VoteDetailStatus.status_abstaine_auto, vote.adapter.items.get(1).status.getValue());
+        candidate(vote, 2).mboundView5.performClick();
+        // two may be approved in all
+        candidate(vote, 3).mboundView5.performClick();
+        toast("最多只能赞成2人");
+        candidate(vote, 1).mboundView6.performClick();
+        candidate(vote, 3).mboundView7.performClick();
+        assertEquals(VoteDetailStatus.status_abstaine, vote.adapter.items.get(3).status.getValue());
+
+        screen.mboundView9.performClick();
+        toast("投票成功");
+        JsonNode position = server.data.path("voteHainan").path("positions").get(0);
+        assertEquals("status_approve", position.path("ballot").path("c1").asText());
+        assertEquals("status_disapprove", position.path("ballot").path("c2").asText());
+        assertEquals("status_approve", position.path("ballot").path("c3").asText());
+        assertEquals("status_abstaine", position.path("ballot").path("c4").asText());
+        assertEquals(1, position.path("candidates").get(0).path("approvedCount").asInt());
+        // reloaded: voted, so the choices are shown and can no longer change
+        AppTestSupport.idleUntil(() -> !vote.mViewModel.canVote && !screen.mboundView9.isEnabled());
+        assertTrue(candidate(vote, 1).mboundView6.isSelected());
+        assertFalse(candidate(vote, 1).mboundView6.isEnabled());
+    }
+
+    @Test
+    public void allDisapproveTogglesAndGoesAsOneBatch() throws Exception {
+        VoteDetailListFragment vote = openVote(0);
+        FragmentElectionDetailsListBindingImpl screen = (FragmentElectionDetailsListBindingImpl) vote.mBinding;
+        screen.mboundView7.performClick();
+        assertEquals(VoteDetailStatus.status_disapprove, vote.adapter.items.get(2).status.getValue());
+        screen.mboundView7.performClick();
+        assertEquals(VoteDetailStatus.status_abstaine_auto, vote.adapter.items.get(2).status.getValue());
+        screen.mboundView7.performClick();
+        AppTestSupport.idleUntil(() -> screen.mboundView7.isSelected());
+
+        screen.mboundView9.performClick();
+        toast("投票成功");
+        JsonNode ballot = server.data.path("voteHainan").path("positions").get(0).path("ballot");
+        assertEquals(4, ballot.size());
+        for (JsonNode status : ballot) assertEquals("status_disapprove", status.asText());
+    }
+
+    @Test
+    public void anEndedVoteOffersTheScrutinyBehindASignature() throws Exception {
+        VoteDetailListFragment vote = openVote(1);
+        FragmentElectionDetailsListBindingImpl screen = (FragmentElectionDetailsListBindingImpl) vote.mBinding;
+        AppTestSupport.idleUntil(() -> "确认唱票".equals(screen.mboundView9.getText().toString()));
+        assertEquals("赞成 40  反对 2  弃权 1", candidate(vote, 0).mboundView4.getText().toString());
+        screen.mboundView9.performClick();
+        ShadowActivity.IntentForResult signature = shadowOf(vote.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(VoteSignatureFragment.class.getName(), signature.intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
+        // signed: the vote is read again
+        shadowOf(vote.requireActivity()).receiveResult(signature.intent, VoteSignatureFragment.RESULT_SIGNED, null);
+        assertTrue(vote.mViewModel.operationResult.getValue().isLoading());
     }
 }
