@@ -20,6 +20,7 @@ import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailItemVM.VoteDeta
 import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailListFragment;
 import com.calvera.vote.hainan.fragment.electionlist.VoteCommitteeElectionListFragment;
 import com.calvera.vote.hainan.fragment.signature.VoteSignatureFragment;
+import com.calvera.vote.hainan.fragment.voterules.VoteRulesFragment;
 import com.calvera.vote.hainan.ui.VoteTextListSelectorActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -150,6 +151,10 @@ public class VoteHainanTest {
         assertEquals("第五届常务委员选举", screen.mboundView1.getText().toString());
         assertEquals("距投票结束", screen.mboundView4.getText().toString());
         assertEquals("提交投票", screen.mboundView9.getText().toString());
+        vote.toolbarBinding.optionView.performClick();
+        Intent rules = shadowOf(vote.requireActivity()).getNextStartedActivity();
+        assertEquals(VoteRulesFragment.class.getName(), rules.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
+        assertEquals("赞成人数不得超过应选人数。", rules.getStringExtra("vote_rules"));
 
         candidate(vote, 0).mboundView5.performClick();
         AppTestSupport.idleUntil(() -> candidate(vote, 0).mboundView5.isSelected());
