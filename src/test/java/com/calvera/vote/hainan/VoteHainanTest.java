@@ -3,6 +3,7 @@ package com.calvera.vote.hainan;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -136,6 +137,14 @@ public class VoteHainanTest {
         shadowOf(list.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 1);
         assertEquals("委员选举", binding.mboundView3.getText().toString());
+
+        // reset clears the keyword only; the type stays
+        binding.mboundView1.setText("分会");
+        binding.mboundView1.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 0);
+        binding.mboundView2.performClick();
+        AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 1);
+        assertEquals("", binding.mboundView1.getText().toString());
 
         row(binding.recyclerView, 0).performClick();
         Intent ceremonies = shadowOf(list.requireActivity()).getNextStartedActivity();
