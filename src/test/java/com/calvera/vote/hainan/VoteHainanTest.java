@@ -224,4 +224,16 @@ public class VoteHainanTest {
         shadowOf(vote.requireActivity()).receiveResult(signature.intent, VoteSignatureFragment.RESULT_SIGNED, null);
         assertTrue(vote.mViewModel.operationResult.getValue().isLoading());
     }
+
+    @Test
+    public void aRefusedBallotLeavesTheVoteOpen() throws Exception {
+        VoteDetailListFragment vote = openVote(0);
+        FragmentElectionDetailsListBindingImpl screen = (FragmentElectionDetailsListBindingImpl) vote.mBinding;
+        AppTestSupport.idleUntil(() -> screen.mboundView9.isEnabled());
+        server.nextFailure = new LocalServer.ServerException("vote_closed", "当前不在投票时间内");
+        screen.mboundView9.performClick();
+        toast("当前不在投票时间内");
+        AppTestSupport.idleUntil(() -> vote.mViewModel.operationResult.getValue().isSucceed() && screen.mboundView9.isEnabled());
+        assertFalse(server.data.path("voteHainan").path("positions").get(0).has("ballot"));
+    }
 }
