@@ -17,11 +17,19 @@ import app.core.base.util.json.JsonUtils;
 public class RouteRequest {
     public final Route route;
     public final Bundle extras = new Bundle();
+    /**
+     * 与 extras 是同一个 Bundle
+     */
+    public final Bundle bundle = extras;
     public int requestCode = -1;
 
     public RouteRequest(String uri) {
-        route = new Route(uri);
-        if (uri != null && uri.contains("?")) {
+        // 网页地址在 H5 页面中打开
+        boolean web = uri != null && (uri.startsWith("http://") || uri.startsWith("https://"));
+        route = new Route(web ? "calvera://biz/base/common/h5" : uri);
+        if (web) {
+            extras.putString("url", uri);
+        } else if (uri != null && uri.contains("?")) {
             Uri parsed = Uri.parse(uri);
             for (String name : parsed.getQueryParameterNames()) {
                 extras.putString(name, parsed.getQueryParameter(name));
@@ -78,6 +86,25 @@ public class RouteRequest {
             return;
         }
         context.startActivity(buildIntent(context));
+    }
+
+    public RouteRequest forResult(int requestCode) {
+        return setRequestCode(requestCode);
+    }
+
+    public void startFrom(Fragment fragment) {
+        navigateForResult(fragment);
+    }
+
+    /**
+     * host 为 Context 时同 navigate，为 Activity 或 Fragment 时结果回到 host
+     */
+    public void start(Object host) {
+        if (host instanceof Context && !(host instanceof Activity)) {
+            navigate((Context) host);
+        } else {
+            navigateForResult(host);
+        }
     }
 
     /**

@@ -13,4 +13,8 @@ public final class Router2 {
     public static RouteRequest build(String uri) {
         return new RouteRequest(uri);
     }
+
+    public static RouteRequest newRequest(String uri) {
+        return build(uri);
+    }
 }

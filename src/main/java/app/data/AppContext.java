@@ -190,4 +190,11 @@ public class AppContext {
                     }
                 });
     }
+
+    /**
+     * 打开登录页
+     */
+    public void login() {
+        router.Router2.build("calvera://biz/user/login").navigate(currentActivity != null ? currentActivity : context);
+    }
 }

@@ -77,6 +77,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public RefreshLayout finishLoadMore(boolean success) {
+        loadingMore = false;
+        return this;
+    }
+
     /**
      * Ends loading more; noMoreData stops further pulls up.
      */

@@ -19,7 +19,7 @@ import com.calvera.identificationningxia.databinding.IdentificationningxiaHomeHe
 import com.calvera.identificationningxia.databinding.IdentificationningxiaHomeItemEntryBindingImpl;
 import com.calvera.identificationningxia.databinding.IdentificationningxiaStatusFragmentBindingImpl;
 
-import app.common.shared.util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,6 +12,7 @@ public final class ScreenUtils {
      * 屏幕宽度（像素）
      */
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+    public static int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
     /**
      * 屏幕密度

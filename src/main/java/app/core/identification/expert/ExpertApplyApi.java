@@ -7,9 +7,9 @@ import com.calvera.identificationningxia.model.entity.ExpertApplyStatusDTO;
 import com.calvera.identificationningxia.model.entity.ExpertMajorDTO;
 import com.calvera.identificationningxia.model.entity.SelfMedicalWorkerInfoDTO;
 
-import app.core.base.net.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,53 +28,53 @@ public interface ExpertApplyApi {
      * 新建认定申请记录
      */
     @POST("medicalDiagnosticianCertificationRecord/create")
-    l_2<ApiResponse<ExpertApplyResultDTO>> createRecord(@Body Map<String, Object> commandMap);
+    Observable<ApiResponse<ExpertApplyResultDTO>> createRecord(@Body Map<String, Object> commandMap);
 
     /**
      * 修改认定申请记录
      */
     @POST("medicalDiagnosticianCertificationRecord/modify")
-    l_2<ApiResponse<ExpertApplyResultDTO>> modifyRecord(@Body Map<String, Object> commandMap);
+    Observable<ApiResponse<ExpertApplyResultDTO>> modifyRecord(@Body Map<String, Object> commandMap);
 
     /**
      * 获取最新的认定申请记录
      */
     @POST("medicalDiagnosticianCertificationRecord/queryNewest")
-    l_2<ApiResponse<HashMap<String, Object>>> queryNewest(@Body BaseCommand command);
+    Observable<ApiResponse<HashMap<String, Object>>> queryNewest(@Body BaseCommand command);
 
     /**
      * 查询本人的鉴定专家信息
      */
     @POST("medicalDiagnostician/querySelf")
-    l_2<ApiResponse<HashMap<String, Object>>> querySelf(@Body BaseCommand command);
+    Observable<ApiResponse<HashMap<String, Object>>> querySelf(@Body BaseCommand command);
 
     /**
      * 查询申请记录
      */
     @POST("medicalDiagnosticianCertificationRecord/query")
-    l_2<ApiResponse<HashMap<String, Object>>> queryRecords(@Body BaseQO<String> qo);
+    Observable<ApiResponse<HashMap<String, Object>>> queryRecords(@Body BaseQO<String> qo);
 
     /**
      * 查询一个认定申请记录状态
      */
     @POST("medicalDiagnosticianCertificationRecord/queryStatus")
-    l_2<ApiResponse<ExpertApplyStatusDTO>> queryStatus(@Body BaseCommand command);
+    Observable<ApiResponse<ExpertApplyStatusDTO>> queryStatus(@Body BaseCommand command);
 
     /**
      * 查询下级专业
      */
     @POST("specialty/children")
-    l_2<ApiResponse<List<ExpertMajorDTO>>> queryMajorChildren(@Body BaseCommand command);
+    Observable<ApiResponse<List<ExpertMajorDTO>>> queryMajorChildren(@Body BaseCommand command);
 
     /**
      * 查询当前登录医务人员信息
      */
     @POST("medicalDiagnosticianCertificationRecord/selfMedicalWorkerInfo")
-    l_2<ApiResponse<SelfMedicalWorkerInfoDTO>> querySelfWorkerInfo(@Body BaseCommand command);
+    Observable<ApiResponse<SelfMedicalWorkerInfoDTO>> querySelfWorkerInfo(@Body BaseCommand command);
 
     /**
      * 判断用户能否申请
      */
     @POST("medicalDiagnosticianCertificationRecord/canApply")
-    l_2<ApiResponse<Object>> canApply(@Body BaseCommand qo);
+    Observable<ApiResponse<Object>> canApply(@Body BaseCommand qo);
 }

@@ -3,7 +3,7 @@ package app.core.identification.expert;
 import com.calvera.baselibrary.model.common.AuthFieldDTO;
 
 import app.data.AppContext;
-import app.core.mvvm.base.model.BaseViewModel;
+import app.modules.mvvm.base.data.BaseViewModel;
 
 public class ExpertApplyModel extends BaseViewModel {
 
@@ -28,7 +28,7 @@ public class ExpertApplyModel extends BaseViewModel {
     /**
      * 构建必填且可编辑的认证字段
      */
-    public final AuthFieldDTO buildAuthField(String fieldNameKey,
+    public final AuthFieldDTO buildField(String fieldNameKey,
                                              String fieldNameValue,
                                              String tip) {
         // Fields built here are always required, shown, and editable whether empty or filled.

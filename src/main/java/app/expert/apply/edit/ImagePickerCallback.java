@@ -8,7 +8,7 @@ import com.calvera.identificationningxia.ui.expert.apply.edit.ApplyExpertEditVM;
 import app.common.util.CommonUtils;
 import app.common.util.ToastUtils;
 import app.expert.apply.field.ImageField;
-import app.media.picker.ImagePicker;
+import app.core.media.image.picker.ImagePicker;
 
 import java.util.ArrayList;
 
@@ -17,9 +17,9 @@ import java.util.ArrayList;
  * picker and previewing in a gallery.
  */
 public class ImagePickerCallback implements ImageField.ImageFieldCallback {
-    public final ApplyExpertEditFragment.Page.Group.Holder.Editor editor;
+    public final ApplyExpertEditFragment editor;
 
-    public ImagePickerCallback(ApplyExpertEditFragment.Page.Group.Holder.Editor editor) {
+    public ImagePickerCallback(ApplyExpertEditFragment editor) {
         this.editor = editor;
     }
 
@@ -30,7 +30,7 @@ public class ImagePickerCallback implements ImageField.ImageFieldCallback {
 
     @Override
     public void onAddImageRequested(ImageField field) {
-        ApplyExpertEditFragment fragment = editor.this$3.this$2.this$1.this$0;
+        ApplyExpertEditFragment fragment = editor;
 
         if (!((ApplyExpertEditVM) fragment.viewModel).isAddEnabled()) {
             return;
@@ -66,6 +66,6 @@ public class ImagePickerCallback implements ImageField.ImageFieldCallback {
         // Image-less items were skipped above, so this index matches the gallery list; a URL not
         // found gives -1.
         int index = urls.indexOf(imageItem.urlLive.getValue());
-        CommonUtils.showImageGallery(editor.this$3.this$2.this$1.this$0.getContext(), urls, index);//Gallery
+        CommonUtils.showImageGallery(editor.getContext(), urls, index);//Gallery
     }
 }

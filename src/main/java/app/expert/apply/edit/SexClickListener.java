@@ -24,7 +24,7 @@ public class SexClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes on any click; an id matching neither button leaves the choice as it
         // was.
-        owner.sexDialog.dismiss();
+        owner.sexPopup.dismiss();
         if (v.getId() == R.id.tv_sex_male) {
             choice.selectedKey = "male";
             choice.valueLive.setValue("男");

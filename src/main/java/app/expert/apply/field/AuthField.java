@@ -35,6 +35,14 @@ public abstract class AuthField {
     public final MutableLiveData<String> tip = new MutableLiveData<>();
 
     /**
+     * 与 essential、visible、tip、value 分别是同一个
+     */
+    public final MutableLiveData<Boolean> essentialLive = essential;
+    public final MutableLiveData<Boolean> visibleLive = visible;
+    public final MutableLiveData<String> tipLive = tip;
+    public final MutableLiveData<String> labelLive = value;
+
+    /**
      * Copies key, required flag, field name and hint from the DTO; visible is not set here and
      * holds null until set.
      */

@@ -25,9 +25,14 @@ public class ImageField extends AuthField {
     public MutableLiveData<List<ImageItem>> itemsLive = new MutableLiveData<>();
 
     public MutableLiveData<ImageItem> selectedItem = new MutableLiveData<>();
+    /**
+     * 已上传的图片可否更换
+     */
+    public final MutableLiveData<Boolean> removableLive = new MutableLiveData<>();
 
     public ImageField(AuthFieldDTO dto) {
         super(dto);
+        removableLive.setValue(dto.getCanEditWhenNotNull());
     }
 
     @Override

@@ -15,6 +15,10 @@ public class TextField extends AuthField {
      * User input; the inherited value holds the field name from the DTO, not this text.
      */
     public final MutableLiveData<String> text = new MutableLiveData<>();
+    /**
+     * 与 text 是同一个
+     */
+    public final MutableLiveData<String> valueLive = text;
 
     public TextField(AuthFieldDTO dto) {
         super(dto);

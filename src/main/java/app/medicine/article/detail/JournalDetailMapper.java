@@ -8,7 +8,7 @@ import com.calvera.medicine.data.entity.Journal;
 import com.calvera.medicine.ui.article.detail.ArticleDetailVM;
 import com.calvera.medicine.ui.article.detail.MediaItemVM;
 
-import app.engine.resource.Resource;
+import app.modules.base.data.model.Resource;
 
 import java.util.ArrayList;
 

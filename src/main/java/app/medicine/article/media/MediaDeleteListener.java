@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvera.medicine.nanjing.ui.article.detail.ArticleDetailFragment;
 import com.calvera.medicine.nanjing.ui.article.detail.MediaItemVM;
 
-import widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 public class MediaDeleteListener implements CommonDialog.DialogButtonListener {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calvera.medicine.nanjing.data.model.entity.TrainItemDTO;
 
-import util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

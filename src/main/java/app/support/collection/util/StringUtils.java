@@ -22,6 +22,13 @@ public final class StringUtils {
     }
 
     /**
+     * 标签后接值
+     */
+    public static String format(String label, Object value) {
+        return label + value;
+    }
+
+    /**
      * 由两组键值创建 HashMap
      */
     public static <K, V> HashMap<K, V> of(K key1, V value1, K key2, V value2) {

@@ -15,6 +15,10 @@ import java.util.List;
  */
 public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
     public final List<T> items = new ArrayList<>();
+    /**
+     * 与 items 是同一个列表
+     */
+    public final List<T> dataList = items;
 
     public void setData(List<T> data) {
         items.clear();
@@ -35,8 +39,62 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
         notifyDataSetChanged();
     }
 
+    public void addAll(List<T> data) {
+        addItems(data);
+    }
+
+    public void addItem(T item) {
+        items.add(item);
+        notifyDataSetChanged();
+    }
+
+    public void add(T item) {
+        addItem(item);
+    }
+
+    public void removeItem(T item) {
+        items.remove(item);
+        notifyDataSetChanged();
+    }
+
+    public void remove(T item) {
+        removeItem(item);
+    }
+
+    /**
+     * 从 start 起移除 count 项
+     */
+    public void removeRange(int start, int count) {
+        items.subList(start, start + count).clear();
+        notifyDataSetChanged();
+    }
+
+    public int indexOf(T item) {
+        return items.indexOf(item);
+    }
+
     public T getItem(int position) {
         return items.get(position);
+    }
+
+    /**
+     * 条目的视图类型，默认都为 0
+     */
+    public int getItemType(Object item) {
+        return 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItemType(items.get(position));
+    }
+
+    public void setList(List<T> data) {
+        setData(data);
+    }
+
+    public void addList(List<T> data) {
+        addItems(data);
     }
 
     @Override
@@ -55,7 +113,7 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
     }
 
     public interface Binder<T> {
-        void bind(@Nullable ViewDataBinding binding, int position, Object item);
+        void bind(@Nullable ViewDataBinding binding, int position, T item);
     }
 
     public interface ItemBinder {

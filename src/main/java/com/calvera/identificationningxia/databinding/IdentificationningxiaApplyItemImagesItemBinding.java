@@ -19,13 +19,13 @@ public abstract class IdentificationningxiaApplyItemImagesItemBinding extends Vi
   public final ImageView imageView;
 
   @Bindable
-  public ImageField model;
+  public ImageField mModel;
 
   @Bindable
-  public ImageField.ImageItem itemHandler;
+  public ImageField.ImageItem mItemHandler;
 
   @Bindable
-  public ImageField.ImageFieldCallback itemCallback;
+  public ImageField.ImageFieldCallback mItemCallback;
 
   public IdentificationningxiaApplyItemImagesItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout layout, ImageView imageView) {

@@ -33,7 +33,7 @@ import com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainDetailItemBi
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainItemBindingImpl;
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainListFragmentBindingImpl;
 
-import shared.support.util.text.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    StringUtils.addDataBinderDependencies(result);
+    StringUtils.addMapperDependencies(result);
     return result;
   }
 

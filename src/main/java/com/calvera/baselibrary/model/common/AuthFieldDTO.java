@@ -4,4 +4,67 @@ package com.calvera.baselibrary.model.common;
  * 认证字段
  */
 public class AuthFieldDTO {
+    private String fieldNameKey;
+    private String fieldNameValue;
+    private boolean essential;
+    private boolean display;
+    private String tip;
+    private boolean canEditWhenNull;
+    private boolean canEditWhenNotNull;
+
+    public String getFieldNameKey() {
+        return fieldNameKey;
+    }
+
+    public void setFieldNameKey(String fieldNameKey) {
+        this.fieldNameKey = fieldNameKey;
+    }
+
+    public String getFieldNameValue() {
+        return fieldNameValue;
+    }
+
+    public void setFieldNameValue(String fieldNameValue) {
+        this.fieldNameValue = fieldNameValue;
+    }
+
+    public boolean getEssential() {
+        return essential;
+    }
+
+    public void setEssential(boolean essential) {
+        this.essential = essential;
+    }
+
+    public boolean getDisplay() {
+        return display;
+    }
+
+    public void setDisplay(boolean display) {
+        this.display = display;
+    }
+
+    public String getTip() {
+        return tip;
+    }
+
+    public void setTip(String tip) {
+        this.tip = tip;
+    }
+
+    public boolean getCanEditWhenNull() {
+        return canEditWhenNull;
+    }
+
+    public void setCanEditWhenNull(boolean canEditWhenNull) {
+        this.canEditWhenNull = canEditWhenNull;
+    }
+
+    public boolean getCanEditWhenNotNull() {
+        return canEditWhenNotNull;
+    }
+
+    public void setCanEditWhenNotNull(boolean canEditWhenNotNull) {
+        this.canEditWhenNotNull = canEditWhenNotNull;
+    }
 }

@@ -1,5 +1,7 @@
 package com.calvera.bind.base.mvvm;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import app.data.AppContext;
@@ -14,10 +16,19 @@ public class BaseVM<R> extends ViewModel {
      * 与 repository 是同一个对象
      */
     public final R model;
+    /**
+     * 与 repository 是同一个对象
+     */
+    public final R presenter;
 
     public BaseVM(AppContext appContext, R repository) {
         this.appContext = appContext;
         this.repository = repository;
         this.model = repository;
+        this.presenter = repository;
+    }
+
+    public Context getContext() {
+        return appContext.context;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.baselibrary.model.common.StringIdBaseEntity;
 
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ExpertApplyRecord extends ExpertApplyStatusDTO {
                     break;
                 }
                 // Round-trips through JSON so that a list of generic maps becomes a list of Image.
-                obj = JsonUtils.toList(JsonUtils.toJson(obj), Image.class);
+                obj = JsonUtils.parseList(JsonUtils.toJson(obj), Image.class);
                 break;
             case "hasAccreditation":
             case "graduateTeacher":

@@ -14,11 +14,10 @@ import com.calvera.baselibrary.base.Adapter;
 import com.calvera.identificationningxia.databinding.IdentificationningxiaHomeHeadBinding;
 import com.calvera.identificationningxia.databinding.IdentificationningxiaHomeItemEntryBinding;
 
-import app.core.common.display.ScreenUtils;
-import app.core.common.support.image.ImageLoader;
+import app.core.base.utils.ScreenUtils;
+import app.common.image.ImageLoader;
 import app.expert.model.ValueHolder;
 
-import d.l.a.c.a_2;
 
 import java.util.List;
 
@@ -96,7 +95,7 @@ public abstract class HomeAdapter extends Adapter<Object> implements Adapter.Bin
             vl.width = cachedWidth / 12 ;
             vl.height = cachedWidth / 12;
             b.icon.setLayoutParams(vl);
-            ImageLoader.getInstance().load(model.extra, b.icon, null);
+            ImageLoader.getInstance().displayImage(model.extra, b.icon, null);
 
             // Tile taps come back through onValueChanged on this adapter.
             b.setListener(this);
@@ -105,16 +104,16 @@ public abstract class HomeAdapter extends Adapter<Object> implements Adapter.Bin
 
             IdentificationningxiaHomeHeadBinding b = (IdentificationningxiaHomeHeadBinding) binding;
 
-            b.banner.K = new a_2() {
+            b.banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     // Banner paths are cast to String, matching the List<String> header data.
-                    ImageLoader.getInstance().load((String) path, imageView, null);
+                    ImageLoader.getInstance().displayImage((String) path, imageView, null);
                 }
-            };
-            b.banner.g = 0;
-            b.banner.h = 3000;
-            b.banner.b(6);
+            });
+            b.banner.setBannerStyle(0);
+            b.banner.setDelayTime(3000);
+            b.banner.setIndicatorGravity(6);
 
             ViewGroup.LayoutParams vl = b.banner.getLayoutParams();
             vl.width = cachedWidth;
@@ -123,8 +122,8 @@ public abstract class HomeAdapter extends Adapter<Object> implements Adapter.Bin
 
             // Header data must be a List<String> of image paths.
             List<String> images = (List<String>) data;
-            b.banner.a(images);
-            b.banner.d();
+            b.banner.setImages(images);
+            b.banner.start();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.calvera.identificationningxia.R;
 import com.calvera.identificationningxia.databinding.IdentificationningxiaHomeFragmentBinding;
 import com.calvera.identificationningxia.ui.base.BaseIdentificationFragment;
 
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.core.identification.expert.ExpertApplyModel;
 
 public class IdentificationHomeFragment extends BaseIdentificationFragment {
@@ -74,9 +74,9 @@ public class IdentificationHomeFragment extends BaseIdentificationFragment {
         ExpertApplyModel model = vm.model;
         // Both the apply status and the user info reload on every resume. The status drives the
         // entry list, and the info only feeds errorMessage.
-        model.load(vm.applyResult, model.api.queryApplyStatus(new BaseCommand()));
+        model.load(vm.applyResult, model.api.queryStatus(new BaseCommand()));
         model = vm.model;
-        model.load(vm.infoResult, model.api.queryUserInfo(new BaseCommand()));
+        model.load(vm.infoResult, model.api.canApply(new BaseCommand()));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class IdentificationHomeFragment extends BaseIdentificationFragment {
         try {
             // A missing bundle, key or unparsable JSON lands in the catch, so the title falls back
             // to "医疗鉴定".
-            MainEntry entry = JsonUtils.parse(savedInstanceState.getString("entry_data"), MainEntry.class);
+            MainEntry entry = JsonUtils.fromJson(savedInstanceState.getString("entry_data"), MainEntry.class);
             entryName = entry.getName();
         } catch (Exception e) {
             e.printStackTrace();

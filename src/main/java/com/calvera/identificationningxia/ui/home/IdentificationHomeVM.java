@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.identificationningxia.model.entity.ExpertApplyStatusDTO;
 
 import app.data.AppContext;
-import app.core.common.support.state.Resource;
+import app.modules.base.data.model.Resource;
 import app.core.identification.expert.ExpertApplyModel;
 import app.expert.model.ValueHolder;
 

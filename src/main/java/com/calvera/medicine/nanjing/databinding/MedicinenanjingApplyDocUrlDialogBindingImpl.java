@@ -201,7 +201,7 @@ public class MedicinenanjingApplyDocUrlDialogBindingImpl extends Medicinenanjing
             // re-reading the message.
             long messageFlags = dirtyFlags & 0x51L;
             if (messageFlags != 0) {
-                LiveData<String> viewModelMessage = viewModel != null ? viewModel.message : null;
+                LiveData<String> viewModelMessage = viewModel != null ? viewModel.hint : null;
                 // Re-registering on each pass moves observation to the current view model's
                 // LiveData. A null view model leaves slot 0 unobserved.
                 updateLiveDataRegistration(0, viewModelMessage);
@@ -219,14 +219,14 @@ public class MedicinenanjingApplyDocUrlDialogBindingImpl extends Medicinenanjing
                 viewModelMessageGetValue = null;
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                LiveData<String> viewModelUrlText = viewModel != null ? viewModel.urlText : null;
+                LiveData<String> viewModelUrlText = viewModel != null ? viewModel.value : null;
                 updateLiveDataRegistration(1, viewModelUrlText);
                 viewModelUrlTextGetValue = viewModelUrlText != null ? viewModelUrlText.getValue() : null;
             } else {
                 viewModelUrlTextGetValue = null;
             }
             if ((dirtyFlags & 0x54L) != 0) {
-                LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                LiveData<String> viewModelTitle = viewModel != null ? viewModel.label : null;
                 updateLiveDataRegistration(2, viewModelTitle);
                 viewModelTitleGetValue = viewModelTitle != null ? viewModelTitle.getValue() : null;
             } else {
@@ -234,7 +234,7 @@ public class MedicinenanjingApplyDocUrlDialogBindingImpl extends Medicinenanjing
             }
             long buttonVisibilityFlags = dirtyFlags & 0x58L;
             if (buttonVisibilityFlags != 0) {
-                LiveData<String> viewModelButtonVisibility = viewModel != null ? viewModel.buttonVisibility : null;
+                LiveData<String> viewModelButtonVisibility = viewModel != null ? viewModel.error : null;
                 updateLiveDataRegistration(3, viewModelButtonVisibility);
                 // Only presence matters here: any non-null string, even an empty one, shows the
                 // confirm button.

@@ -16,7 +16,7 @@ import com.calvera.medicine.nanjing.data.model.qo.TrainQO;
 
 import app.core.base.net.model.ApiResponse;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,60 +34,60 @@ public interface MedicineApi {
      * 查询首页配置
      */
     @POST("index_nj_medicine/config/query")
-    l_2<ApiResponse<MedicineConfigDTO>> queryMedicineConfig(@Body BaseCommand qo);
+    Observable<ApiResponse<MedicineConfigDTO>> queryMedicineConfig(@Body BaseCommand qo);
 
     /**
      * 查询申请详情
      */
     @POST("medicalAppraisal/detail")
-    l_2<ApiResponse<Map<String, Object>>> queryApplyDetail(@Body MedicineQO qo);
+    Observable<ApiResponse<Map<String, Object>>> queryApplyDetail(@Body MedicineQO qo);
 
     /**
      * 查询医学评鉴项目类型
      */
     @POST("medicalAppraisal/list")
-    l_2<ApiResponse<List<MedicineTypeDTO>>> queryMedicineTypes(@Body BaseCommand qo);
+    Observable<ApiResponse<List<MedicineTypeDTO>>> queryMedicineTypes(@Body BaseCommand qo);
 
     /**
      * 查询培训信息
      */
     @POST("trainingAssessment/query")
-    l_2<ApiResponse<TrainDTO>> queryTrain(@Body TrainQO qo);
+    Observable<ApiResponse<TrainDTO>> queryTrain(@Body TrainQO qo);
 
     /**
      * 查询文章
      */
     @POST("haArticle/query")
-    l_2<ApiResponse<ArticleDTO>> queryArticle(@Body ArticleQO qo);
+    Observable<ApiResponse<ArticleDTO>> queryArticle(@Body ArticleQO qo);
 
 
     /**
      * 查询文章列表
      */
     @POST("haArticle/query")
-    l_2<ApiResponse<Pagination<ArticleItemDTO>>> queryArticleList(@Body ArticleQO qo);
+    Observable<ApiResponse<Pagination<ArticleItemDTO>>> queryArticleList(@Body ArticleQO qo);
 
     /**
      * 分页查询申请记录
      */
     @POST("medicalAppraisal/apply/query")
-    l_2<ApiResponse<Pagination<MedicineRecordItemDTO>>> queryApplyRecords(@Body MedicineRecordQO qo);
+    Observable<ApiResponse<Pagination<MedicineRecordItemDTO>>> queryApplyRecords(@Body MedicineRecordQO qo);
 
 
     /**
      * 校验培训考核
      */
     @POST("trainingAssessment/check")
-    l_2<ApiResponse<Object>> checkTraining(@Body BaseCommand qo);
+    Observable<ApiResponse<Object>> checkTraining(@Body BaseCommand qo);
     /**
      * 分页查询培训列表
      */
     @POST("trainingAssessment/query")
-    l_2<ApiResponse<Pagination<TrainItemDTO>>> queryTrainingAssessments(@Body TrainQO qo);
+    Observable<ApiResponse<Pagination<TrainItemDTO>>> queryTrainingAssessments(@Body TrainQO qo);
 
     /**
      * 创建一个申请
      */
     @POST("medicalAppraisal/create")
-    l_2<ApiResponse<Map<String, Object>>> createApply(@Body Map<String, Object> applyForm);
+    Observable<ApiResponse<Map<String, Object>>> createApply(@Body Map<String, Object> applyForm);
 }

@@ -1,6 +1,6 @@
 package d.d.q0.c.api;
 
-import app.core.arch.mvvm.viewmodel.BaseViewModel;
+import app.modules.mvvm.base.data.BaseViewModel;
 import app.data.AppContext;
 
 /**
@@ -12,7 +12,7 @@ public class MedicinePresenter extends BaseViewModel {
      * The client is created once per instance during field initialization, so it is ready before
      * the constructor body runs.
      */
-    public MedicineApi api = ApiClient.getInstance().create(MedicineApi.class);
+    public MedicineApi api = AppContext.getInstance().getApiClient().create(MedicineApi.class);
 
     public MedicinePresenter(AppContext context) {
         super(context);

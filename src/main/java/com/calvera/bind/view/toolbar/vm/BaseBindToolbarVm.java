@@ -1,5 +1,6 @@
 package com.calvera.bind.view.toolbar.vm;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.databinding.Observable;
@@ -9,6 +10,8 @@ import androidx.databinding.ObservableInt;
 
 import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
 
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
+
 /**
  * 标题栏的数据：标题、右侧文字及其字号（像素），以及是否隐藏标题栏
  */
@@ -17,6 +20,15 @@ public class BaseBindToolbarVm {
     public final ObservableField<String> rightText = new ObservableField<>();
     public final ObservableInt rightTextSize = new ObservableInt();
     public final ObservableBoolean hideToolbar = new ObservableBoolean();
+    /**
+     * 页面数据已就绪
+     */
+    public final ObservableBoolean ready = new ObservableBoolean();
+    /**
+     * 右侧图标及点击它的动作
+     */
+    public final ObservableField<Drawable> rightIcon = new ObservableField<>();
+    public final ObservableField<ConfirmAction> optionAction = new ObservableField<>();
 
     /**
      * 绑定到标题栏布局，之后数据一变就刷新标题栏。颜色和字号用 -1 表示取布局的默认值。
@@ -36,6 +48,8 @@ public class BaseBindToolbarVm {
         rightText.addOnPropertyChangedCallback(callback);
         rightTextSize.addOnPropertyChangedCallback(callback);
         hideToolbar.addOnPropertyChangedCallback(callback);
+        rightIcon.addOnPropertyChangedCallback(callback);
+        optionAction.addOnPropertyChangedCallback(callback);
         apply(binding);
     }
 
@@ -44,5 +58,7 @@ public class BaseBindToolbarVm {
         binding.setSummary(rightText.get());
         binding.setTextSize(rightTextSize.get() > 0 ? rightTextSize.get() : -1f);
         binding.getRoot().setVisibility(hideToolbar.get() ? View.GONE : View.VISIBLE);
+        binding.setIcon(rightIcon.get());
+        binding.setOptionAction(optionAction.get());
     }
 }

@@ -28,7 +28,7 @@ import com.calvera.medicine.nanjing.ui.apply.types.MedicineTypesFragment;
 import com.calvera.medicine.nanjing.ui.article.list.MedicineArticleListFragment;
 import com.calvera.medicine.nanjing.ui.train.list.MedicineTrainListFragment;
 
-import app.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
 

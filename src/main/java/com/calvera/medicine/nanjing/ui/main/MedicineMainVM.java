@@ -7,7 +7,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.medicine.nanjing.data.model.entity.MedicineConfigDTO;
 
 import app.data.AppContext;
-import app.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import d.d.q0.c.api.MedicinePresenter;
 
 /**
@@ -24,8 +24,8 @@ public class MedicineMainVM extends BaseVM<MedicinePresenter> {
 
         // Both requests start in the constructor, once per view model instance; the fragment only
         // observes the results, so "train" can be tapped before the access check answers.
-        this.presenter.load(this.configData, this.presenter.api.getConfig(new BaseCommand()));
+        this.presenter.load(this.configData, this.presenter.api.queryMedicineConfig(new BaseCommand()));
 
-        this.presenter.load(this.submitResult, this.presenter.api.checkTrainAccess(new BaseCommand()));
+        this.presenter.load(this.submitResult, this.presenter.api.checkTraining(new BaseCommand()));
     }
 }

@@ -1,5 +1,7 @@
 package com.calvera.baselibrary.engine.net.okhttp.download;
 
+import android.content.Context;
+
 import com.calvera.baselibrary.engine.net.okhttp.request.OkNetUtils;
 
 import java.io.File;
@@ -189,6 +191,13 @@ public class DownloadTask implements Runnable {
 
         public Builder setFileName(String fileName) {
             this.fileName = fileName;
+            return this;
+        }
+
+        /**
+         * 下载进度的通知：标题与图标（此处不发通知）
+         */
+        public Builder setNotificationConfig(Context context, String title, int icon) {
             return this;
         }
 

@@ -36,13 +36,13 @@ import com.calvera.identificationningxia.ui.base.BaseIdentificationFragment;
 import com.calvera.identificationningxia.ui.expert.apply.status.ApplyStatusFragment;
 
 import app.data.AppContext;
-import app.core.base.net.result.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
 import app.core.base.widget.BasePicker;
 import app.core.base.widget.ItemPicker;
-import app.core.base.widget.SexPopup;
-import app.core.base.widget.picker.date.DatePicker;
+import app.core.base.widget.GenderPopup;
+import app.core.base.widget.picker.date.DateTimePicker;
 import app.core.identification.expert.ExpertApplyModel;
 import app.expert.apply.edit.ImageListListener;
 import app.expert.apply.edit.ImagePickerCallback;
@@ -155,10 +155,10 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
                                     @Override
                                     public void bind(@Nullable ViewDataBinding viewBinding, int position, ImageField.ImageItem data) {
                                         IdentificationningxiaApplyItemImagesItemBinding itemBinding = (IdentificationningxiaApplyItemImagesItemBinding) viewBinding;
-                                        itemBinding.setModel(data);
-                                        itemBinding.setField((ImageField) item);
+                                        itemBinding.setItemHandler(data);
+                                        itemBinding.setModel((ImageField) item);
                                         itemBinding.setLifecycleOwner(ApplyExpertEditFragment.this);
-                                        itemBinding.setItemHandler(new ImagePickerCallback(this));
+                                        itemBinding.setItemCallback(new ImagePickerCallback(ApplyExpertEditFragment.this));
                                     }
                                 };
                                 return new VH<>(imagesItemBinding, imageItemBinder);
@@ -260,21 +260,21 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
         // read-only one loads info only. With an id, that single record is fetched.
         if (TextUtils.isEmpty(id)) {
             if (editable) {
-                viewModel.model.request(viewModel.workerInfoResult, viewModel.model.api.fetchWorkerInfo(new BaseCommand()));
-                viewModel.model.request(viewModel.infoResult, viewModel.model.api.fetchOwnInfo(new BaseCommand()));
+                viewModel.model.request(viewModel.workerInfoResult, viewModel.model.api.querySelfWorkerInfo(new BaseCommand()));
+                viewModel.model.request(viewModel.infoResult, viewModel.model.api.queryNewest(new BaseCommand()));
             } else {
-                viewModel.model.request(viewModel.infoResult, viewModel.model.api.fetchInfoOnly(new BaseCommand()));
+                viewModel.model.request(viewModel.infoResult, viewModel.model.api.querySelf(new BaseCommand()));
             }
         } else {
             BaseQO<String> qo = new BaseQO<>();
             qo.setId(id);
             qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-            viewModel.model.request(viewModel.infoResult, viewModel.model.api.fetchDetail(qo));
+            viewModel.model.request(viewModel.infoResult, viewModel.model.api.queryRecords(qo));
         }
 
         // Majors are fetched only when editable, since read-only pages never open the pickers.
         if (editable) {
-            viewModel.model.request(viewModel.majorsResult, viewModel.model.api.fetchMajors(new BaseCommand()));
+            viewModel.model.request(viewModel.majorsResult, viewModel.model.api.queryMajorChildren(new BaseCommand()));
         }
     }
 
@@ -507,7 +507,7 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
             Organization hospital = null;
             // A result that fails to parse is treated the same as no selection.
             try {
-                hospital = JsonUtils.parse(hospitalStr, Organization.class);
+                hospital = JsonUtils.fromJson(hospitalStr, Organization.class);
             } catch (Exception e) {
             }
 
@@ -526,7 +526,7 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
      */
     public ChoiceField pendingChoice;
 
-    public ImageField selectedImageField;
+    public ImageField currentImageField;
 
     @Override
     public void onChoiceSelected(ChoiceField model) {
@@ -537,7 +537,7 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
         String fieldName = model.fieldKey;
         if (fieldName.equals("gender")) {
             //性别弹框
-            sexPopup = new SexPopup(getActivity(), new SexClickListener(this, model));
+            sexPopup = new GenderPopup(getActivity(), new SexClickListener(this, model));
             TextView maleText = sexPopup.getContentView().findViewById(R.id.tv_sex_male);
             TextView femaleText = sexPopup.getContentView().findViewById(R.id.tv_sex_female);
             maleText.setText("男");
@@ -673,7 +673,7 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        DatePicker.DatePickerBuilder builder = new DatePicker.DatePickerBuilder(getContext(), new DatePicker.OnDateSelectedListener() {
+        DateTimePicker.DatePickerBuilder builder = new DateTimePicker.DatePickerBuilder(getContext(), new DateTimePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(Date o) {
                 // The row shows yyyy-MM-dd while selectedValue keeps the Date. onComplete submits
@@ -683,11 +683,11 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
                 model.valueLive.setValue(sdf.format(o));
             }
         });
-        builder.calendar = calendar;
+        builder.selectedDate = calendar;
         builder.build().show();
     }
 
-    public SexPopup sexPopup;
+    public GenderPopup sexPopup;
 
     @Override
     public void onComplete() {
@@ -772,10 +772,10 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
         if (TextUtils.isEmpty(pk)) {
             // With no id at all a new application is created. Otherwise the id is added to the
             // data and the record is updated.
-            viewModel.model.request(viewModel.applyResult, viewModel.model.api.create(data));
+            viewModel.model.request(viewModel.applyResult, viewModel.model.api.createRecord(data));
         } else {
             data.put("id", pk);
-            viewModel.model.request(viewModel.applyResult, viewModel.model.api.update(data));
+            viewModel.model.request(viewModel.applyResult, viewModel.model.api.modifyRecord(data));
         }
     }
 }

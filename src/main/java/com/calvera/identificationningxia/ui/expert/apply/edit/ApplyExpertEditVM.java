@@ -11,8 +11,8 @@ import com.calvera.identificationningxia.model.entity.ExpertMajorDTO;
 import com.calvera.identificationningxia.model.entity.SelfMedicalWorkerInfoDTO;
 
 import app.data.AppContext;
-import app.core.common.data.model.Resource;
-import app.core.common.util.json.JsonUtils;
+import app.modules.base.data.model.Resource;
+import app.core.base.util.json.JsonUtils;
 import app.core.identification.expert.ExpertApplyModel;
 import app.expert.apply.field.AuthField;
 import app.expert.apply.field.ChoiceField;
@@ -181,12 +181,12 @@ public class ApplyExpertEditVM extends BaseVM<ExpertApplyModel> {
 				else{
 					// When the label equals textKey, only text is stored. Otherwise the key is
 					// read from fieldKey and the text from textKey.
-					if(choiceField.label.equals(choiceField.textKey)){
+					if(choiceField.fieldKey.equals(choiceField.label)){
 						choiceField.valueLive.setValue(getStringValue(key, info));
 					}
 					else{
 						choiceField.selectedKey = getStringValue(key, info);
-						choiceField.valueLive.setValue(getStringValue(choiceField.textKey, info));
+						choiceField.valueLive.setValue(getStringValue(choiceField.label, info));
 					}
 				}
 			}
@@ -199,7 +199,7 @@ public class ApplyExpertEditVM extends BaseVM<ExpertApplyModel> {
 			return new ArrayList<>();
 		}
 		String json = JsonUtils.toJson(info.get(key));
-		List<Image> images = (List<Image>)JsonUtils.toList(json, Image.class);
+		List<Image> images = (List<Image>)JsonUtils.parseList(json, Image.class);
 		return images == null ? new ArrayList<>() : images;
 	}
 

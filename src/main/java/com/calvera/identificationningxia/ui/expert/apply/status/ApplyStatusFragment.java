@@ -65,7 +65,7 @@ public class ApplyStatusFragment extends BaseIdentificationFragment implements A
         ExpertApplyModel model = vm.model;
         // This runs on every resume, so returning from the edit page reloads the status. The VM's
         // map fills the status fields only after this result arrives.
-        model.load(vm.applyResult, model.api.queryApplyStatus(new BaseCommand()));
+        model.load(vm.applyResult, model.api.queryStatus(new BaseCommand()));
     }
 
     @Override

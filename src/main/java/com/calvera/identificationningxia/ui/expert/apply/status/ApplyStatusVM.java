@@ -17,7 +17,7 @@ import com.calvera.identificationningxia.R;
 import com.calvera.identificationningxia.model.entity.ExpertApplyStatusDTO;
 
 import app.data.AppContext;
-import app.core.common.support.state.Resource;
+import app.modules.base.data.model.Resource;
 import app.core.identification.expert.ExpertApplyModel;
 
 public class ApplyStatusVM extends BaseVM<ExpertApplyModel> {

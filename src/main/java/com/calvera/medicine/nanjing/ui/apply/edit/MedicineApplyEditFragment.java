@@ -36,14 +36,15 @@ import com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyEditImageIte
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyEditLongTextItemBinding;
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyEditSimpleTextItemBinding;
 
+import app.common.account.LoginChecker;
 import app.data.AppContext;
-import app.core.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.CommonUtils;
 import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
 import app.core.base.widget.GenderPopup;
 import app.core.base.widget.picker.date.DateTimePicker;
-import app.core.common.ui.bar.listener.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 import d.d.q0.c.c.a.apply.ApplyFormItem;
 import d.d.q0.c.c.a.apply.ApplyFormState;
 import d.d.q0.c.c.a.apply.CopyLinkCallback;
@@ -148,7 +149,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
             MedicineQO qo = new MedicineQO();
             qo.setId(id);
             qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-            vm.presenter.request(vm.detailResult, vm.presenter.api.getApplyDetail(qo));
+            vm.presenter.request(vm.detailResult, vm.presenter.api.queryApplyDetail(qo));
         } else {
             // A new application starts editable with the "提交" submit text. An existing record's
             // editability comes from its status in fillForm.
@@ -186,6 +187,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
         fragmentBinding.setLifecycleOwner(this);
         fragmentBinding.setListener(this);
         fragmentBinding.setViewModel((MedicineApplyEditVM) viewModel);
+        getTopBar().optionAction.set(createCopyUrlListener());
 
         fragmentBinding.recyclerView.setAdapter(imageAdapter);
 
@@ -314,7 +316,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
 
             fields.add(new ExtendedInputField("applyName", "申请人姓名"));
 
-            String applyMobile = AppContext.getInstance().getUser().getContactInfo().getMobile();
+            String applyMobile = LoginChecker.getLoginUser(getContext()).getMobile();
             // The applicant mobile is prefilled from the logged-in user's contact info.
             ExtendedInputField extendedInputField = ExtendedInputField.create("applyMobile", "申请人手机号", applyMobile, false);
 
@@ -347,7 +349,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
             List<Object> fields = new ArrayList<>();
 
             fields.add(new ExtendedInputField("applyName", "申请人姓名"));
-            String applyMobile = AppContext.getInstance().getUser().getContactInfo().getMobile();
+            String applyMobile = LoginChecker.getLoginUser(getContext()).getMobile();
             ExtendedInputField extendedInputField = ExtendedInputField.create("applyMobile", "申请人手机号", applyMobile, true);
             fields.add(extendedInputField);
 
@@ -378,7 +380,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
             List<Object> fields = new ArrayList<>();
 
             fields.add(new ExtendedInputField("applyName", "申请人姓名"));
-            String applyMobile = AppContext.getInstance().getUser().getContactInfo().getMobile();
+            String applyMobile = LoginChecker.getLoginUser(getContext()).getMobile();
             ExtendedInputField extendedInputField = ExtendedInputField.create("applyMobile", "申请人手机号", applyMobile, false);
             fields.add(extendedInputField);
 
@@ -594,7 +596,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
         // 上传
         UploadImageManager instance = UploadImageManager.getInstance();
 
-        instance.initImageTempPath(AppContext.getInstance().appConfig.imageTempPath);
+        instance.initImageTempPath(AppContext.getInstance().config.tempPath);
         ArrayList<File> files = new ArrayList<>();
         ArrayList<String> pathsToUpload = new ArrayList<>();
         // Walks every item, not only the new ones. A path already in imageCache gets its uploaded
@@ -678,7 +680,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
             if (o instanceof ApplyFormItem) {
                 ApplyFormItem field = (ApplyFormItem) o;
                 if (field.date == null) {
-                    showToast(field.value.getValue());
+                    showToast(field.hint.getValue());
                     return;
                 }
                 // The date goes in as a Date object, not as a formatted string.
@@ -720,7 +722,7 @@ public class MedicineApplyEditFragment extends BaseMedicineFragment implements M
             formData.put("id", vm.recordId);
         }
 
-        vm.presenter.request(vm.submitResult, vm.presenter.api.saveApply(formData));
+        vm.presenter.request(vm.submitResult, vm.presenter.api.createApply(formData));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.medicine.nanjing.data.model.entity.MedicineTypeDTO;
 
 import app.data.AppContext;
-import app.core.base.data.result.Resource;
+import app.modules.base.data.model.Resource;
 import d.d.q0.c.api.MedicinePresenter;
 import app.medicine.types.MedicineTypeConverter;
 import app.medicine.types.MedicineTypeItemVM;
@@ -31,12 +31,18 @@ public class MedicineTypesVM extends BaseVM<MedicinePresenter> {
         // The conversion into item view models runs only while medicineTypes has an active
         // observer, once per emitted resource.
         medicineTypes = Transformations.map(medicineTypesSource, input -> {
-            Resource<List<MedicineTypeItemVM>> converted = Resource.convertList(input, new MedicineTypeConverter(MedicineTypesVM.this));
+            Resource<List<MedicineTypeItemVM>> converted = Resource.convertList(input, new MedicineTypeConverter(null));
             return converted;
         });
 
         // Started in the constructor, so the request fires once per view model instance; its
         // results land in medicineTypesSource.
         presenter.load(medicineTypesSource, presenter.api.queryMedicineTypes(new BaseCommand()));
+    }
+
+    /**
+     * 列表项转换器的宿主
+     */
+    public interface Listener {
     }
 }

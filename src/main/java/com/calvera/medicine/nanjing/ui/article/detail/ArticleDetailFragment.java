@@ -30,9 +30,9 @@ import d.d.q0.c.api.MedicinePresenter;
 import app.medicine.article.media.MediaDeleteListener;
 import app.medicine.article.media.MediaDownloadListener;
 import app.core.view.CustomWebViewClient;
-import app.core.view.ui.widget.dialog.CommonDialog;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.c_2;
+import app.widget.dialog.CommonDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 
@@ -119,12 +119,12 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
         ((MedicinenanjingArticleDetailFragmentBinding) binding).setVm((ArticleDetailVM) viewModel);
         ((MedicinenanjingArticleDetailFragmentBinding) binding).setLifecycleOwner(this);
 
-        ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.g0 = new c_2() {
+        ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r2(@NonNull i_2 refreshEvent) {
+            public void onRefresh(@NonNull RefreshLayout refreshEvent) {
                 // We don't do anything.
             }
-        };
+        });
 
         ((MedicinenanjingArticleDetailFragmentBinding) binding).recyclerView.setAdapter(mediaAdapter);
         ((MedicinenanjingArticleDetailFragmentBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -152,9 +152,9 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
             if (r != null) {
                 if (r.isFailed()) {
                     ToastUtils.showToast(attachedContext, r.getMessage(), 1);
-                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.n(false);
+                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.finishRefresh(false);
                 } else if (r.isSucceed()) {
-                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.n(true);
+                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.finishRefresh(true);
                 }
             }
         });
@@ -273,15 +273,15 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
                 MediaDeleteListener listener = new MediaDeleteListener(ArticleDetailFragment.this, mediaItem);
                 // Reading the colour and size and writing them back leaves the builder's defaults
                 // on the positive button.
-                int positiveColor = builder.positiveColor;
-                int positiveSize = builder.positiveSize;
+                int positiveColor = builder.positiveTextColor;
+                int positiveBackground = builder.positiveBackground;
                 builder.positiveText = "是";
-                builder.positiveColor = positiveColor;
-                builder.positiveSize = positiveSize;
+                builder.positiveTextColor = positiveColor;
+                builder.positiveBackground = positiveBackground;
                 builder.positiveListener = listener;
                 builder.negativeText = "否";
 
-                builder.create().show();
+                builder.build().show();
 
             } else {
                 startDownload(mediaItem);
@@ -315,15 +315,15 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
                     startDownload(mediaItem);
                 }
             };
-            int positiveColor = builder.positiveColor;
-            int positiveSize = builder.positiveSize;
+            int positiveColor = builder.positiveTextColor;
+            int positiveBackground = builder.positiveBackground;
             builder.positiveText = "是";
-            builder.positiveColor = positiveColor;
-            builder.positiveSize = positiveSize;
+            builder.positiveTextColor = positiveColor;
+            builder.positiveBackground = positiveBackground;
             builder.positiveListener = listener;
             builder.negativeText = "否";
 
-            builder.create().show();
+            builder.build().show();
 
             return;
         }

@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.medicine.nanjing.data.model.entity.ArticleDTO;
 
 import app.data.AppContext;
-import app.core.base.data.result.Resource;
+import app.modules.base.data.model.Resource;
 import d.d.q0.c.api.MedicinePresenter;
 
 import java.util.ArrayList;

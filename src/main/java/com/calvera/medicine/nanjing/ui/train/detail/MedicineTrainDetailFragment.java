@@ -17,11 +17,11 @@ import com.calvera.medicine.nanjing.base.BaseMedicineFragment;
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainDetailFragmentBinding;
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainDetailItemBinding;
 
-import app.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import router.RouteRequest;
 import router.Router2;
@@ -116,12 +116,12 @@ public class MedicineTrainDetailFragment extends BaseMedicineFragment<Medicinena
         binding.setListener(this);
 
         // Pulling to refresh reloads the same detail that onResume loads.
-        binding.refreshLayout.g0 = new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r2(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadDetail();
             }
-        };
+        });
 
         binding.recyclerView.setAdapter(mediaAdapter);
 
@@ -136,9 +136,9 @@ public class MedicineTrainDetailFragment extends BaseMedicineFragment<Medicinena
 
                 if (resource.isFailed()) {
                     ToastUtils.showToast(context, resource.getMessage(), 1);
-                    binding.refreshLayout.n(false);
+                    binding.refreshLayout.finishRefresh(false);
                 } else if (resource.isSucceed()) {
-                    binding.refreshLayout.n(true);
+                    binding.refreshLayout.finishRefresh(true);
                 }
             }
         });

@@ -11,9 +11,9 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.medicine.nanjing.data.model.entity.TrainDTO;
 import com.calvera.medicine.nanjing.data.model.qo.TrainQO;
 
-import app.common.util.text.StringUtils;
+import app.support.collection.util.StringUtils;
 import app.data.AppContext;
-import app.core.base.data.result.Resource;
+import app.modules.base.data.model.Resource;
 import d.d.q0.c.api.MedicinePresenter;
 
 import java.text.SimpleDateFormat;
@@ -174,7 +174,7 @@ public class MedicineTrainDetailVM extends BaseVM<MedicinePresenter> {
         TrainQO qo = new TrainQO();
         qo.setId(this.trainId);
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-        this.presenter.load(this.detailResult, this.presenter.api.getTrainDetail(qo));
+        this.presenter.load(this.detailResult, this.presenter.api.queryTrain(qo));
     }
 
     public interface Listener {

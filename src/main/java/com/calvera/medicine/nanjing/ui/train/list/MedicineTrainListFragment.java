@@ -19,12 +19,12 @@ import com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainItemBinding;
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainListFragmentBinding;
 import com.calvera.medicine.nanjing.ui.train.detail.MedicineTrainDetailFragment;
 
-import app.common.util.text.StringUtils;
-import app.core.base.data.result.Resource;
+import d.support.ui.helper.CommonHelper;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.medicine.train.list.TrainItemVM;
-import app.refresh.layout.core.api.RefreshEvent;
-import app.refresh.layout.core.listener.ItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import router.RouteRequest;
 import router.Router2;
@@ -77,15 +77,15 @@ public class MedicineTrainListFragment extends BaseMedicineFragment implements T
     }
 
     public void setupViews() {
-        ((MedicinenanjingTrainListFragmentBinding) binding).refreshLayout.setRefreshListener(new ItemClickListener() {
+        ((MedicinenanjingTrainListFragmentBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Pull-to-refresh always restarts from page 1.
             @Override
-            public void onRefresh(@NonNull RefreshEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 ((MedicineTrainListVM) viewModel).loadPage(1);
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshEvent event) {
+            public void onLoadMore(@NonNull RefreshLayout event) {
                 MedicineTrainListVM trainListVM = (MedicineTrainListVM) viewModel;
                 // Before any page has loaded there is no next page to read, so load-more falls
                 // back to page 1.
@@ -114,7 +114,7 @@ public class MedicineTrainListFragment extends BaseMedicineFragment implements T
                         // tell the layout whether this was the last page.
                         if (pagination.isFirstPage()) {
                             adapter.setList(pagination.getList());
-                            StringUtils.finishPageRefresh(pagination, ((MedicinenanjingTrainListFragmentBinding) binding).refreshLayout, 0, true);
+                            CommonHelper.finishRefresh(pagination, ((MedicinenanjingTrainListFragmentBinding) binding).refreshLayout, 0, true);
                         } else {
                             adapter.addList(pagination.getList());
                             ((MedicinenanjingTrainListFragmentBinding) binding).refreshLayout.finishLoadMore(0, true, pagination.isLastPage());

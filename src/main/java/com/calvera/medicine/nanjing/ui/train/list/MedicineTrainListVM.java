@@ -12,7 +12,7 @@ import com.calvera.medicine.nanjing.data.model.entity.TrainItemDTO;
 import com.calvera.medicine.nanjing.data.model.qo.TrainQO;
 
 import app.data.AppContext;
-import app.core.base.data.result.Resource;
+import app.modules.base.data.model.Resource;
 import d.d.q0.c.api.MedicinePresenter;
 import app.medicine.train.list.TrainItemConverter;
 import app.medicine.train.list.TrainItemVM;
@@ -29,7 +29,7 @@ public class MedicineTrainListVM extends BaseVM<MedicinePresenter> {
             = Transformations.map(trainPages, new Function<Resource<Pagination<TrainItemDTO>>, Resource<Pagination<TrainItemVM>>>() {
         @Override
         public Resource<Pagination<TrainItemVM>> apply(Resource<Pagination<TrainItemDTO>> input) {
-            return Resource.convertPage(input, new TrainItemConverter(this));
+            return Resource.convertPage(input, new TrainItemConverter(null));
         }
     });
 
@@ -52,7 +52,12 @@ public class MedicineTrainListVM extends BaseVM<MedicinePresenter> {
         qo.setPageNo(pageNo);
         // Each page holds 20 trains.
         qo.setPageSize(20);
-        this.presenter.load(this.trainPages, this.presenter.api.getTrainList(qo));
+        this.presenter.load(this.trainPages, this.presenter.api.queryTrainingAssessments(qo));
     }
 
+    /**
+     * 列表项转换器的宿主
+     */
+    public interface Listener {
+    }
 }

@@ -19,13 +19,17 @@ public class ApplyFormItem {
      */
     public final MutableLiveData<String> label = new MutableLiveData<>();
     /**
-     * The error starts unset, and a null value here means the item has no error to show.
+     * 选择的日期；未选时为 null
      */
     public final MutableLiveData<String> error = new MutableLiveData<>();
     /**
-     * 字段的值
+     * 字段的值，与 error 是同一个
      */
-    public final MutableLiveData<String> value = new MutableLiveData<>();
+    public final MutableLiveData<String> value = error;
+    /**
+     * 未选择时的提示
+     */
+    public final MutableLiveData<String> hint = new MutableLiveData<>();
     /**
      * 是否可编辑
      */
@@ -41,7 +45,7 @@ public class ApplyFormItem {
     public ApplyFormItem(String key, String name, String value) {
         this.key = key;
         this.label.setValue(name);
-        this.value.setValue(value);
+        this.hint.setValue(value);
         this.enabled.setValue(true);
     }
 

@@ -12,7 +12,7 @@ import app.core.media.image.picker.ImagePicker;
  * 文件读取与相机权限申请的回调
  *
  */
-public class StoragePermissionCallback implements PermissionActivity.PermissionListener {
+public class StoragePermissionCallback implements PermissionActivity.PermissionCallback {
 
     public final MedicineApplyEditFragment fragment;
     public final int requestCode;
@@ -26,12 +26,12 @@ public class StoragePermissionCallback implements PermissionActivity.PermissionL
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         ToastUtils.showToast(fragment.context, "请授权文件的读取和相机拍照权限,以便正常使用拍照、相册功能", Toast.LENGTH_LONG);
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         //授权通过，打开图片选择
         int mode = ImagePicker.getInstance().mode = requestCode;
         // The mode has just been set on the shared picker instance, so this reads the same object.

@@ -22,11 +22,11 @@ import com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsItemB
 import com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsListFragmentBinding;
 import com.calvera.medicine.nanjing.ui.apply.edit.MedicineApplyEditFragment;
 
-import d.app.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import d.d.q0.c.c.a.b.records.ApplyRecordItemVM;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import d.support.ui.helper.CommonHelper;
 
 import router.RouteRequest;
@@ -61,7 +61,7 @@ public class MedicineApplyRecordsListFragment
                             R.layout.medicinenanjing_apply_records_item, viewGroup, false),
                     new Binder() {
                         @Override
-                        public void onBind(@Nullable ViewDataBinding binding, int position, Object item) {
+                        public void bind(@Nullable ViewDataBinding binding, int position, Object item) {
                             MedicinenanjingApplyRecordsItemBinding applyRecordsItemBinding = (MedicinenanjingApplyRecordsItemBinding) binding;
                             // The row binding observes LiveData for as long as this fragment is
                             // alive.
@@ -71,7 +71,7 @@ public class MedicineApplyRecordsListFragment
 
                             // Only "wait", "approved" and "disapproved" get a color. Any other
                             // status, including null, leaves the text color as it is.
-                            String status = ((ApplyRecordItemVM) item).record.getStatus();
+                            String status = ((ApplyRecordItemVM) item).dto.getStatus();
 
                             if ("wait".equals(status)) {
                                 applyRecordsItemBinding.tvStatus.setTextColor(Color.parseColor("#f77014"));
@@ -119,15 +119,15 @@ public class MedicineApplyRecordsListFragment
         //  refresh and load more
         ((MedicinenanjingApplyRecordsListFragmentBinding) binding)
                 .refreshLayout
-                .w(new d_2() {
+                .setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override
-                    public void r2(@NonNull i_2 event) {
+                    public void onRefresh(@NonNull RefreshLayout event) {
                         //  refresh
                         ((MedicineApplyRecordsListVM) viewModel).loadPage(defaultPage + 1);
                     }
 
                     @Override
-                    public void v1(@NonNull i_2 event) {
+                    public void onLoadMore(@NonNull RefreshLayout event) {
                         //  load_more
                         MedicineApplyRecordsListVM vm = (MedicineApplyRecordsListVM) viewModel;
                         // Load more asks for the next page of the last result. If no result has
@@ -153,8 +153,8 @@ public class MedicineApplyRecordsListFragment
                         // indicators stop with a failed state, so neither keeps spinning.
                         if (itemVMPagination.isFailed()) {
                             ToastUtils.showToast(context, itemVMPagination.getMessage(), Toast.LENGTH_LONG);
-                            ((MedicinenanjingApplyRecordsListFragmentBinding) binding).refreshLayout.n(false);
-                            ((MedicinenanjingApplyRecordsListFragmentBinding) binding).refreshLayout.k(false);
+                            ((MedicinenanjingApplyRecordsListFragmentBinding) binding).refreshLayout.finishRefresh(false);
+                            ((MedicinenanjingApplyRecordsListFragmentBinding) binding).refreshLayout.finishLoadMore(false);
                         } else if (itemVMPagination.isSucceed()) {
                             Pagination<ApplyRecordItemVM> pagination = itemVMPagination.getData();
                             // The first page replaces the whole list and later pages are appended.
@@ -164,7 +164,7 @@ public class MedicineApplyRecordsListFragment
                                 CommonHelper.finishRefresh(itemVMPagination.getData(), ((MedicinenanjingApplyRecordsListFragmentBinding) binding).refreshLayout, 0, true);
                             } else {
                                 adapter.addItems(itemVMPagination.getData().getList());
-                                ((MedicinenanjingApplyRecordsListFragmentBinding) binding).refreshLayout.j(0, true, pagination.isLastPage());
+                                ((MedicinenanjingApplyRecordsListFragmentBinding) binding).refreshLayout.finishLoadMore(0, true, pagination.isLastPage());
                             }
                         }
                     }
@@ -191,7 +191,7 @@ public class MedicineApplyRecordsListFragment
 
         //  request code 11
         RouteRequest request = CommonHelper.fragmentRequest(MedicineApplyEditFragment.class, 11);
-        request.extras.putString("record_id", item.record.getId());
+        request.extras.putString("record_id", item.dto.getId());
         request.start(this);
     }
 }

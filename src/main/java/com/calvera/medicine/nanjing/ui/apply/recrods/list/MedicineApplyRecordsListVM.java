@@ -12,7 +12,7 @@ import com.calvera.medicine.nanjing.data.model.entity.MedicineRecordItemDTO;
 import com.calvera.medicine.nanjing.data.model.qo.MedicineRecordQO;
 
 import app.data.AppContext;
-import d.app.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import d.d.q0.c.api.MedicinePresenter;
 import d.d.q0.c.c.a.b.records.ApplyRecordConverter;
 import d.d.q0.c.c.a.b.records.ApplyRecordItemVM;
@@ -39,7 +39,7 @@ public class MedicineApplyRecordsListVM extends BaseVM<MedicinePresenter> {
                 public Resource<Pagination<ApplyRecordItemVM>> apply(Resource<Pagination<MedicineRecordItemDTO>> input) {
                     // Each new pageResult is converted into row view models. The converter gets
                     // this VM.
-                    return (Resource<Pagination<ApplyRecordItemVM>>) Resource.convertPage(input, new ApplyRecordConverter(MedicineApplyRecordsListVM.this));
+                    return (Resource<Pagination<ApplyRecordItemVM>>) Resource.convertPage(input, new ApplyRecordConverter(null));
                 }
             }
     );
@@ -72,6 +72,12 @@ public class MedicineApplyRecordsListVM extends BaseVM<MedicinePresenter> {
         qo.setStatus(this.status);
         // The presenter writes the request's states into pageResult, and through the map they
         // reach recordItems.
-        this.presenter.request(this.pageResult, this.presenter.api.queryRecords(qo));
+        this.presenter.request(this.pageResult, this.presenter.api.queryApplyRecords(qo));
+    }
+
+    /**
+     * 列表项转换器的宿主
+     */
+    public interface RecordsMapper {
     }
 }

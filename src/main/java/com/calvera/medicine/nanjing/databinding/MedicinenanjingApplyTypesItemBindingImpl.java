@@ -1,0 +1,90 @@
+package com.calvera.medicine.nanjing.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.calvera.medicine.nanjing.R;
+
+public class MedicinenanjingApplyTypesItemBindingImpl extends MedicinenanjingApplyTypesItemBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.type_image, 1);
+        sViewsWithIds.put(R.id.type_name, 2);
+    }
+    public long mDirtyFlags = -1L;
+
+    public MedicinenanjingApplyTypesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private MedicinenanjingApplyTypesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable app.medicine.types.MedicineTypeItemVM item) {
+        this.mItem = item;
+        invalidateAll();
+    }
+
+    @Override
+    public void setListener(@Nullable app.medicine.types.MedicineTypeItemVM.MedicineTypeItemListener listener) {
+        this.mListener = listener;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData<?> live0 = mItem == null ? null : mItem.imageUrl;
+        updateLiveDataRegistration(0, live0);
+        Object value0 = live0 == null ? null : live0.getValue();
+        app.common.image.ImageLoader.getInstance().displayImage((String) value0, this.typeImage, null);
+        this.typeName.setText((CharSequence) (mItem == null ? null : mItem.medicineType.getName()));
+        this.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.onTypeBound(mItem);
+                }
+            }
+        });
+    }
+}
