@@ -8,8 +8,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvera.medicine.nanjing.data.model.entity.MedicineTypeDTO;
+import com.calvera.medicine.nanjing.ui.apply.edit.MedicineApplyEditFragment;
+import com.calvera.medicine.nanjing.ui.apply.recrods.list.MedicineApplyRecordsListFragment;
+import com.calvera.medicine.nanjing.ui.apply.recrods.tab.MedicineApplyRecordsTabFragment;
 import com.calvera.medicine.nanjing.ui.apply.types.MedicineTypesFragment;
+import com.calvera.medicine.nanjing.ui.article.detail.ArticleDetailFragment;
+import com.calvera.medicine.nanjing.ui.article.list.MedicineArticleListFragment;
 import com.calvera.medicine.nanjing.ui.main.MedicineMainFragment;
+import com.calvera.medicine.nanjing.ui.train.detail.MedicineTrainDetailFragment;
+import com.calvera.medicine.nanjing.ui.train.list.MedicineTrainListFragment;
+import com.calvera.baseresource.common.html.h5.H5Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +35,7 @@ import router.FragmentContainerActivity;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +99,109 @@ public class MedicineNanjingTest {
         assertEquals(MedicineTypesFragment.class.getName(), types.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
         row(main.binding.recyclerView, 9, 8).performClick();
         AppTestSupport.idleUntil(() -> "功能建设中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static FragmentActivity openClass(Class<?> fragment, Intent extras) {
+        Intent intent = Router2.build(fragment.getCanonicalName()).buildIntent(RuntimeEnvironment.getApplication());
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return open(intent);
+    }
+
+    static String fragmentOf(Intent intent) {
+        return intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT);
+    }
+
+    @Test
+    public void choosingATypeOpensItsApplicationForm() throws Exception {
+        FragmentActivity activity = openClass(MedicineTypesFragment.class, null);
+        MedicineTypesFragment types = fragment(activity);
+        View second = row(((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyTypesFragmentBinding) types.binding).recyclerView, 3, 1);
+        assertEquals("医疗损害鉴定", text(second, R.id.type_name));
+
+        second.performClick();
+        Intent form = next(activity);
+        assertEquals(MedicineApplyEditFragment.class.getName(), fragmentOf(form));
+        assertEquals("type_medical_damage", ((MedicineTypeDTO) form.getSerializableExtra("medicine_type_data")).getType());
+    }
+
+    @Test
+    public void applicationsAreListedByStatusAndOpenTheirRecord() throws Exception {
+        FragmentActivity activity = openClass(MedicineApplyRecordsTabFragment.class, null);
+        MedicineApplyRecordsTabFragment tabs = fragment(activity);
+        MedicineApplyRecordsListFragment all = (MedicineApplyRecordsListFragment) tabs.fragments.get(0);
+        RecyclerView list = ((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsListFragmentBinding) all.binding).recyclerView;
+        View rejected = row(list, 3, 0);
+        assertEquals("医疗损害鉴定", text(rejected, R.id.tv_type));
+        assertEquals("未通过", text(rejected, R.id.tv_status));
+        assertEquals(0xFFFF0000, ((TextView) rejected.findViewById(R.id.tv_status)).getCurrentTextColor());
+        assertEquals("申请时间：", text(rejected, R.id.tv_time).substring(0, 5));
+
+        rejected.performClick();
+        Intent record = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MedicineApplyEditFragment.class.getName(), fragmentOf(record));
+        assertEquals("apply-3", record.getStringExtra("record_id"));
+
+        // the 审核中 tab asks the server for that status only
+        ((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsTabFragmentBinding) tabs.binding).viewPager.setCurrentItem(1);
+        MedicineApplyRecordsListFragment waiting = (MedicineApplyRecordsListFragment) tabs.fragments.get(1);
+        AppTestSupport.idleUntil(() -> waiting.binding != null);
+        View only = row(((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsListFragmentBinding) waiting.binding).recyclerView, 1, 0);
+        assertEquals("职业病鉴定", text(only, R.id.tv_type));
+    }
+
+    @Test
+    public void trainingsListOpensADetailWithItsExamFacts() throws Exception {
+        FragmentActivity activity = openClass(MedicineTrainListFragment.class, null);
+        MedicineTrainListFragment trainings = fragment(activity);
+        View first = row(((com.calvera.medicine.nanjing.databinding.MedicinenanjingTrainListFragmentBinding) trainings.binding).recyclerView, 2, 0);
+        assertEquals("2024年医疗损害鉴定专家培训", text(first, R.id.train_title));
+        first.performClick();
+        Intent detail = next(activity);
+        assertEquals(MedicineTrainDetailFragment.class.getName(), fragmentOf(detail));
+        assertEquals("train-1", detail.getStringExtra("train_id"));
+
+        FragmentActivity page = open(detail);
+        MedicineTrainDetailFragment train = fragment(page);
+        AppTestSupport.idleUntil(() -> "合格分数：60".equals(text(train.binding.getRoot(), R.id.exam_qualified_score)));
+        assertEquals("主办单位：南京市医学会", text(train.binding.getRoot(), R.id.detail_organizer));
+        assertEquals("开始考核", text(train.binding.getRoot(), R.id.exam_button));
+        View media = row(train.binding.recyclerView, 1, 0);
+        assertEquals("2.0KB", text(media, R.id.media_size));
+        media.performClick();
+        Intent web = next(page);
+        assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/doc/train-1.pdf", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void anEndedTrainingExplainsWhyItsButtonAndAttachmentsAreClosed() throws Exception {
+        Intent extras = new Intent().putExtra("train_id", "train-2");
+        FragmentActivity page = openClass(MedicineTrainDetailFragment.class, extras);
+        MedicineTrainDetailFragment train = fragment(page);
+        AppTestSupport.idleUntil(() -> "考核已结束".equals(text(train.binding.getRoot(), R.id.exam_button)));
+        train.binding.getRoot().findViewById(R.id.exam_button).performClick();
+        AppTestSupport.idleUntil(() -> "考核已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(page));
+    }
+
+    @Test
+    public void lawsOpenFromTheHomeUnderTheButtonName() throws Exception {
+        FragmentActivity home = open("calvera://biz/medicinenanjing/main");
+        MedicineMainFragment main = fragment(home);
+        row(main.binding.recyclerView, 9, 5).performClick();
+        Intent laws = next(home);
+        assertEquals(MedicineArticleListFragment.class.getName(), fragmentOf(laws));
+
+        FragmentActivity activity = open(laws);
+        MedicineArticleListFragment list = fragment(activity);
+        assertEquals("法律法规", list.getToolbarVM().title.get());
+        View second = row(list.binding.recyclerView, 2, 1);
+        assertEquals("医疗纠纷预防和处理条例", text(second, R.id.article_title));
+        second.performClick();
+        Intent article = next(activity);
+        assertEquals(ArticleDetailFragment.class.getName(), fragmentOf(article));
+        assertEquals("law-2", article.getStringExtra("article_id"));
     }
 }
