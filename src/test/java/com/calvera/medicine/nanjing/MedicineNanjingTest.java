@@ -53,34 +53,34 @@ public class MedicineNanjingTest {
         server.stop();
     }
 
-    static FragmentActivity open(Intent intent) {
+    public static FragmentActivity open(Intent intent) {
         return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
     }
 
-    static FragmentActivity open(String route) {
+    public static FragmentActivity open(String route) {
         return open(Router2.build(route).buildIntent(RuntimeEnvironment.getApplication()));
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity activity) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity) {
         return (T) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     /**
      * The row at position, once the list holds count rows.
      */
-    static View row(RecyclerView list, int count, int position) throws InterruptedException {
+    public static View row(RecyclerView list, int count, int position) throws InterruptedException {
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == count);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static Intent next(FragmentActivity activity) {
+    public static Intent next(FragmentActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -101,7 +101,7 @@ public class MedicineNanjingTest {
         AppTestSupport.idleUntil(() -> "功能建设中".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    static FragmentActivity openClass(Class<?> fragment, Intent extras) {
+    public static FragmentActivity openClass(Class<?> fragment, Intent extras) {
         Intent intent = Router2.build(fragment.getCanonicalName()).buildIntent(RuntimeEnvironment.getApplication());
         if (extras != null) {
             intent.putExtras(extras);
@@ -109,7 +109,7 @@ public class MedicineNanjingTest {
         return open(intent);
     }
 
-    static String fragmentOf(Intent intent) {
+    public static String fragmentOf(Intent intent) {
         return intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT);
     }
 
