@@ -61,6 +61,10 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
     };
 
     public DownloadManager downloadManager;
+    /**
+     * 用户已同意不用 wifi 下载
+     */
+    public boolean mobileDataAllowed;
 
     static {
         DEFAULT_CODE = 0;
@@ -303,15 +307,16 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
             return;
         }
         // 如果不是WIFI状态，提示用户是否继续下载
-        if (!CommonUtils.isWifiConnected(context)) {
+        if (!mobileDataAllowed && !CommonUtils.isWifiConnected(context)) {
             // 提示用户
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(context);
             builder.title = "网络";
             builder.setMessage("您正在使用的是非wifi网络,是否继续下载?");
-            // Confirming calls this method again with the same item.
+            // Confirming allows downloads without wifi and calls this method again with the same item.
             CommonDialog.DialogButtonListener listener = new CommonDialog.DialogButtonListener() {
                 @Override
                 public void onClick(CommonDialog commonDialog, View view) {
+                    mobileDataAllowed = true;
                     startDownload(mediaItem);
                 }
             };
