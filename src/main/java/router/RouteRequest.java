@@ -9,8 +9,6 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.calvera.baseresource.common.html.HtmlActivity;
-
 import app.core.base.util.json.JsonUtils;
 
 /**
@@ -19,13 +17,18 @@ import app.core.base.util.json.JsonUtils;
 public class RouteRequest {
     public final Route route;
     public final Bundle extras = new Bundle();
+    /**
+     * 与 extras 是同一个 Bundle
+     */
+    public final Bundle bundle = extras;
     public int requestCode = -1;
 
     public RouteRequest(String uri) {
-        route = new Route(uri);
-        if (route.destination == HtmlActivity.class && uri.startsWith("http")) {
-            // 网页地址在网页页面中打开
-            extras.putString("uri", uri);
+        // 网页地址在 H5 页面中打开
+        boolean web = uri != null && (uri.startsWith("http://") || uri.startsWith("https://"));
+        route = new Route(web ? "calvera://biz/base/common/h5" : uri);
+        if (web) {
+            extras.putString("url", uri);
         } else if (uri != null && uri.contains("?")) {
             Uri parsed = Uri.parse(uri);
             for (String name : parsed.getQueryParameterNames()) {
@@ -85,6 +88,25 @@ public class RouteRequest {
         context.startActivity(buildIntent(context));
     }
 
+    public RouteRequest forResult(int requestCode) {
+        return setRequestCode(requestCode);
+    }
+
+    public void startFrom(Fragment fragment) {
+        navigateForResult(fragment);
+    }
+
+    /**
+     * host 为 Context 时同 navigate，为 Activity 或 Fragment 时结果回到 host
+     */
+    public void start(Object host) {
+        if (host instanceof Context && !(host instanceof Activity)) {
+            navigate((Context) host);
+        } else {
+            navigateForResult(host);
+        }
+    }
+
     /**
      * host 为 Activity 或 Fragment，结果回到 host
      */
@@ -121,9 +143,6 @@ public class RouteRequest {
             int query = uri.indexOf('?');
             String path = query < 0 ? uri : uri.substring(0, query);
             try {
-                if (path.startsWith("http://") || path.startsWith("https://")) {
-                    return HtmlActivity.class;
-                }
                 if (!path.startsWith(Router2.SCHEME)) {
                     return Class.forName(path);
                 }
