@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calvera.baselibrary.model.base.entity.CommonConfig;
 import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.baselibrary.model.common.RequestHead;
+import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.ningxia.R;
 
 import app.common.account.LoginChecker;
@@ -27,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import router.Router2;
 
 /**
  * 全局上下文：应用配置、入口就绪状态与网络客户端
@@ -110,6 +112,30 @@ public class AppContext {
 
     public boolean isLoggedIn() {
         return isLogin();
+    }
+
+    /**
+     * 登录用户：登录与刷新用户信息后更新
+     */
+    public final MutableLiveData<User> userLiveData = new MutableLiveData<>();
+
+    /**
+     * 登录用户是否为医务人员（医生或其他医务人员）
+     */
+    public boolean isMedicalWorker() {
+        User user = context == null ? null : LoginChecker.getLoginUser(context);
+        return user != null && ("doctor".equals(user.getUserType()) || "medical_worker".equals(user.getUserType()));
+    }
+
+    public void toLogin() {
+        Router2.build("calvera://biz/user/login").navigate(currentActivity != null ? currentActivity : context);
+    }
+
+    /**
+     * 提示登录的弹框点了确定：去登录
+     */
+    public void onDialogConfirm() {
+        toLogin();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.calvera.valrerix.data.model.entity.ValrerixItemDTO;
 import com.calvera.valrerix.data.model.entity.ValrerixStatusDTO;
 import com.calvera.valrerix.data.model.qo.ValrerixQO;
 
-import app.network.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
 import io.reactivex.Observable;
 

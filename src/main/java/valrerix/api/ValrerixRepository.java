@@ -11,9 +11,9 @@ import com.calvera.valrerix.data.model.qo.ValrerixQO;
 
 import app.data.AppContext;
 
-import app.network.model.Resource;
+import app.modules.base.data.model.Resource;
 
-import app.common.base.BaseViewModel;
+import app.modules.mvvm.base.data.BaseViewModel;
 
 /**
  * 华医网数据仓库。
@@ -26,12 +26,10 @@ public class ValrerixRepository extends BaseViewModel {
         super(context);
     }
 
-    @Override
     public void onStart() {
 
     }
 
-    @Override
     public void onStop() {
 
     }

@@ -49,6 +49,7 @@ public final class LoginChecker {
         if (user != null && user.getAuthCode() != null) {
             AppContext.getInstance().setAccount(new Account(user.getAuthCode()));
         }
+        AppContext.getInstance().userLiveData.postValue(user);
     }
 
     public static void clearLoginUser(Context context) {

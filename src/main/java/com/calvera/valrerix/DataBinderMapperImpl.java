@@ -16,7 +16,7 @@ import com.calvera.valrerix.databinding.ValrerixMainItemBindingImpl;
 import com.calvera.valrerix.databinding.ValrerixRecordItemBindingImpl;
 import com.calvera.valrerix.databinding.ValrerixRecordListBindingImpl;
 
-import common.support.text.util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

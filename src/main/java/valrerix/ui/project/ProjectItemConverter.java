@@ -10,7 +10,7 @@ import app.data.Converter;
  */
 public class ProjectItemConverter implements Converter {
 
-    public ProjectItemConverter(ValrerixMainVM.ProjectListHandler handler) {
+    public ProjectItemConverter(ValrerixMainVM handler) {
     }
 
     /**

@@ -14,7 +14,7 @@ public class ProjectItemViewModel {
 
     public interface ProjectItemListener {
 
-        void onItemBound(ProjectItemViewModel model);
+        void onItemClick(ProjectItemViewModel model);
     }
 
     /**

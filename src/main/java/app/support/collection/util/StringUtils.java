@@ -4,6 +4,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 
+import com.calvera.baselibrary.model.common.Pagination;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -50,5 +53,20 @@ public final class StringUtils {
      */
     public static void addMapperDependencies(List<DataBinderMapper> result) {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
+
+    /**
+     * 一页加载完：第一页结束刷新，之后的页结束加载更多
+     */
+    public static void finishPage(Pagination<?> page, SmartRefreshLayout layout, int delayed, boolean success) {
+        if (page.isFirstPage()) {
+            layout.finishRefresh(success);
+        } else {
+            layout.finishLoadMore(delayed, success, page.isLastPage());
+        }
     }
 }

@@ -22,6 +22,7 @@ public class BaseViewModel {
      */
     public final ApiClients apiProvider = new ApiClients();
     public final ApiClients apiManager = apiProvider;
+    public final ApiClients network = apiProvider;
 
     public BaseViewModel(AppContext appContext) {
         this.appContext = appContext;
@@ -83,6 +84,10 @@ public class BaseViewModel {
         }
 
         public Retrofit getRetrofit() {
+            return appContext.getApiClient();
+        }
+
+        public Retrofit getApiFactory() {
             return appContext.getApiClient();
         }
     }

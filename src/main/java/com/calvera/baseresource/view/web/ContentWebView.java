@@ -12,6 +12,10 @@ public class ContentWebView extends WebView {
         super(context, attrs);
     }
 
+    public void loadContent(String html) {
+        loadContent(html, "#666666", 14);
+    }
+
     /**
      * 以给定文字颜色与字号显示 HTML 片段
      */

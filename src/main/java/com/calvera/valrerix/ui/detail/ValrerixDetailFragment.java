@@ -25,8 +25,8 @@ import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import valrerix.api.ValrerixApi;
 import valrerix.api.ValrerixRepository;
-import app.modules.resource.view.dialog.common.CommonDialog;
-import router.Router;
+import app.widget.dialog.CommonDialog;
+import router.Router2;
 
 /**
  * Project detail screen. It loads the detail on every start, and its button either applies for the
@@ -207,7 +207,7 @@ public class ValrerixDetailFragment extends BaseValrerixFragment implements Valr
             ValrerixApplyCommand command = new ValrerixApplyCommand();
             command.setProjectId(vm.valrerixId);
             // The result lands in objectResult, which is observed in observeViewModel.
-            repository.request(vm.objectResult, repository.network.getClient().create(ValrerixApi.class).apply(command));
+            repository.request(vm.objectResult, repository.network.getClient().create(ValrerixApi.class).applyProject(command));
         }
         // 开始学习
         if (TextUtils.equals(vm.buttonType, "goToLearning")) {
@@ -216,7 +216,7 @@ public class ValrerixDetailFragment extends BaseValrerixFragment implements Valr
             command.setCourseId(vm.courseId);
             // The result lands in statusResult, whose observer opens either the learning target or
             // the registration page.
-            repository.request(vm.statusResult, repository.network.getClient().create(ValrerixApi.class).checkStatus(command));
+            repository.request(vm.statusResult, repository.network.getClient().create(ValrerixApi.class).checkIdCard(command));
         }
     }
 
@@ -232,11 +232,11 @@ public class ValrerixDetailFragment extends BaseValrerixFragment implements Valr
         builder.positiveListener = new CommonDialog.DialogButtonListener() {
             @Override
             public void onClick(CommonDialog dialog, View view) {
-                Router.build("calvera://biz/doctor/apply").navigate(getContext());
+                Router2.build("calvera://biz/doctor/apply").navigate(getContext());
             }
         };
         builder.negativeText = "取消";
-        builder.build().showDialog();
+        builder.build().show();
     }
 
     @Override

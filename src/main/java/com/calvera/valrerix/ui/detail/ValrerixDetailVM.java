@@ -14,10 +14,10 @@ import com.calvera.valrerix.data.model.entity.ValrerixStatusDTO;
 import com.calvera.valrerix.data.model.qo.ValrerixQO;
 
 import app.data.AppContext;
-import app.module.base.model.result.Resource;
+import app.modules.base.data.model.Resource;
 import valrerix.api.ValrerixApi;
 import valrerix.api.ValrerixRepository;
-import app.support.text.util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 public class ValrerixDetailVM extends BaseVM<ValrerixRepository> {
 
@@ -124,7 +124,7 @@ public class ValrerixDetailVM extends BaseVM<ValrerixRepository> {
         ValrerixQO qo = new ValrerixQO();
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         qo.setId(valrerixId);
-        repository.request(detailResult, repository.apiManager.getRetrofit().create(ValrerixApi.class).queryDetail(qo));
+        repository.request(detailResult, repository.apiManager.getRetrofit().create(ValrerixApi.class).queryProject(qo));
     }
 
 

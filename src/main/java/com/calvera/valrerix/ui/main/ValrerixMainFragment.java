@@ -22,9 +22,9 @@ import com.calvera.valrerix.ui.detail.ValrerixDetailFragment;
 
 import app.common.util.ToastUtils;
 import valrerix.ui.project.ProjectItemViewModel;
-import app.support.text.util.StringUtils;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.d_2;
+import app.support.collection.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import router.RouteRequest;
 import router.Router2;
@@ -32,7 +32,7 @@ import router.Router2;
 public class ValrerixMainFragment extends BaseValrerixFragment<
         ValrerixFragmentMainListBinding,
         ValrerixMainVM
-        > implements ValrerixMainVM.SearchListener, d_2, ProjectItemViewModel.ProjectItemListener {
+        > implements ValrerixMainVM.SearchListener, OnRefreshLoadMoreListener, ProjectItemViewModel.ProjectItemListener {
 
     public static final int START_PAGE = 0;
 
@@ -92,9 +92,9 @@ public class ValrerixMainFragment extends BaseValrerixFragment<
         binding.setVm(model);
         binding.setListener(this);
         binding.setLifecycleOwner(this);
-        binding.refreshLayout.w(this);
-        binding.refreshLayout.E = true;
-        binding.refreshLayout.u(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.enableAutoLoadMore = true;
+        binding.refreshLayout.setEnableLoadMore(true);
         // 设置recyclerView的布局管理器
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 设置适配器
@@ -117,8 +117,8 @@ public class ValrerixMainFragment extends BaseValrerixFragment<
             // A failed load shows its message as a toast.
             if (resource.isFailed()) {
                 ToastUtils.showToast(context, resource.getMessage(), 1);
-                binding.refreshLayout.n(false);
-                binding.refreshLayout.k(false);
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(0, false, false);
             }
             if (resource.isSucceed()) {
                 // A successful resource is expected to carry a page. The first page replaces the
@@ -133,7 +133,7 @@ public class ValrerixMainFragment extends BaseValrerixFragment<
                 }
                 // 刷新状态
                 StringUtils.finishPage(page, binding.refreshLayout, 0, true);
-                binding.refreshLayout.j(0, true, page.isLastPage());
+                binding.refreshLayout.finishLoadMore(0, true, page.isLastPage());
             }
         });
     }
@@ -153,7 +153,7 @@ public class ValrerixMainFragment extends BaseValrerixFragment<
     }
 
     @Override
-    public void r2(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadFirstPage();
     }
 
@@ -162,7 +162,7 @@ public class ValrerixMainFragment extends BaseValrerixFragment<
      * appends. Nothing happens before a first result has arrived or once the last page is reached.
      */
     @Override
-    public void v1(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ValrerixMainVM model = viewModel;
         if (model.pageResult.getValue() == null || model.pageResult.getValue().getData() == null) {
             return;

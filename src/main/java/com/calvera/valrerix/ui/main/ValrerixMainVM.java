@@ -11,7 +11,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.valrerix.data.model.entity.ValrerixItemDTO;
 
 import app.data.AppContext;
-import app.module.base.model.result.Resource;
+import app.modules.base.data.model.Resource;
 import valrerix.api.ValrerixRepository;
 import valrerix.ui.project.ProjectItemConverter;
 import valrerix.ui.project.ProjectItemViewModel;

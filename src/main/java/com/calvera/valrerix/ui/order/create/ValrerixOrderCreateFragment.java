@@ -27,7 +27,7 @@ import com.calvera.valrerix.databinding.ValrerixCardItemBinding;
 import com.calvera.valrerix.databinding.ValrerixFragmentOrderCreateListBinding;
 
 import app.data.AppContext;
-import app.lib.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import valrerix.api.ValrerixApi;
 import valrerix.api.ValrerixRepository;
@@ -35,7 +35,7 @@ import valrerix.ui.order.CardInfoViewModel;
 import valrerix.ui.order.DoctorApplyClickListener;
 import valrerix.ui.order.PayClickListener;
 import app.lib.resource.common.pay.helper.PaymentHelper;
-import app.lib.resource.widget.dialog.common.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 import java.util.ArrayList;
 
@@ -185,25 +185,25 @@ public class ValrerixOrderCreateFragment extends BaseValrerixFragment
         // if the server sent another code.
         if (!AppContext.getInstance().isLogin() || TextUtils.equals(pageInfo.getErrorCode(), "not_login")) {
             // 未登录状态。
-            CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
+            CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getActivity());
             builder.title = "提示";
             builder.setMessage("请先登录。");
             builder.negativeText = "取消";
-            builder.listener = new PayClickListener(this);
+            builder.positiveListener = new PayClickListener(this);
             builder.positiveText = "去登录";
             builder.build().show();
         } else if (TextUtils.equals(pageInfo.getErrorCode(), "not_medical_worker")
                 || TextUtils.equals(pageInfo.getErrorCode(), "lack_of_idCard")) {
             // 非医师或缺少身份证状态。
-            CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
+            CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getActivity());
             builder.title = "提示";
             builder.setMessage(pageInfo.getMsg());
             builder.negativeText = "取消";
-            builder.listener = new DoctorApplyClickListener(this);
+            builder.positiveListener = new DoctorApplyClickListener(this);
             builder.positiveText = "去认证";
             builder.build().show();
         } else if (!TextUtils.isEmpty(pageInfo.getErrorCode()) && !TextUtils.isEmpty(pageInfo.getMsg())) {
-            CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
+            CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getActivity());
             builder.title = "提示";
             builder.setMessage(pageInfo.getMsg());
             builder.positiveText = "知道了";

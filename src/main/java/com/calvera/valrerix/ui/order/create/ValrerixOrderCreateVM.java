@@ -8,7 +8,7 @@ import com.calvera.valrerix.data.model.command.GetCardInfoCommand;
 import com.calvera.valrerix.data.model.entity.ValrerixCardPageInfoDTO;
 
 import app.data.AppContext;
-import app.lib.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import valrerix.api.ValrerixApi;
 import valrerix.api.ValrerixRepository;
 
