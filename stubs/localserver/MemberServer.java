@@ -5,17 +5,32 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * The local server's answers for the member area: Valrerix credit projects (data key "valrerix").
+ * The local server's answers for the member area: the association's membership (data key
+ * "membership") and Valrerix credit projects (data key "valrerix").
  */
 final class MemberServer {
     private MemberServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/");
+        return path.startsWith("member/") || path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        ObjectNode membership = server.data.with("membership");
+        switch (path) {
+            case "member/config/query":
+                return membership.path("config");
+            case "member/entry/count":
+                return membership.path("entryCounts");
+            case "member/role/check":
+                return membership.objectNode().put("check", membership.path("medicalWorker").asBoolean());
+            case "member/apply/record":
+                return membership.has("applyRecord") ? membership.get("applyRecord") : membership.objectNode().put("status", "not_apply");
+            case "member/branch/query":
+                return membership.path("branch");
+            default:
+        }
         ObjectNode valrerix = server.data.with("valrerix");
         ArrayNode records = valrerix.withArray("records");
         switch (path) {

@@ -88,6 +88,19 @@ public class AppContext {
         return apiClient;
     }
 
+    public Retrofit getRetrofit() {
+        return getApiClient();
+    }
+
+    /**
+     * 已登录时重新取得登录用户的信息（角色可能已变）
+     */
+    public void refreshSession() {
+        if (isLogin() && context != null) {
+            UserSession.refreshUserInfo(context, null);
+        }
+    }
+
     /**
      * 服务器地址（以 "/" 结尾），由系统属性 app.server.url 设置
      */

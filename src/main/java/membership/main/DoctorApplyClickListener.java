@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.calvera.membership.ui.main.MemberMainActivity;
 
-import app.ui.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
-import f.d_2;
+import router.Router2;
 
 /**
  * 跳转医师申请页面
@@ -24,6 +24,6 @@ public class DoctorApplyClickListener implements CommonDialog.DialogButtonListen
     public void onClick(CommonDialog dialog, View v) {
         // Only the activity is passed on. The dialog and the clicked view are not used or
         // dismissed here.
-        d_2.a("calvera://biz/doctor/apply").b(activity);
+        Router2.build("calvera://biz/doctor/apply").navigate(activity);
     }
 }

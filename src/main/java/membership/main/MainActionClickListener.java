@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calvera.membership.ui.main.MemberMainActivity;
 
-import app.ui.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 public class MainActionClickListener implements CommonDialog.DialogButtonListener {
 

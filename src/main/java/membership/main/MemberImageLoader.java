@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.calvera.membership.ui.main.MemberMainActivity;
 
-import app.common.display.ScreenUtils;
+import app.core.base.utils.ScreenUtils;
 import app.common.image.ImageLoader;
 
 /**
  * 图片加载
  *
  */
-public class MemberImageLoader extends d.l.a.c.a_2 {
+public class MemberImageLoader extends com.youth.banner.loader.ImageLoader {
 
     public final MemberMainActivity activity;
 

@@ -63,7 +63,7 @@ import com.calvera.membership.databinding.MemberSelectionListBindingImpl;
 import com.calvera.membership.databinding.MemberSpacialCertificateBindingImpl;
 import com.calvera.membership.databinding.MemberTitleSearchBindingImpl;
 
-import common.support.shared.util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The 3 is only an initial capacity; the list grows if more mappers are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    StringUtils.addDependencies(result);
+    StringUtils.addMapperDependencies(result);
     return result;
   }
 

@@ -14,10 +14,12 @@ public class BaseVM<R> extends ViewModel {
      * 与 repository 是同一个对象
      */
     public final R model;
+    public final R repo;
 
     public BaseVM(AppContext appContext, R repository) {
         this.appContext = appContext;
         this.repository = repository;
         this.model = repository;
+        this.repo = repository;
     }
 }

@@ -20,7 +20,7 @@ import com.calvera.membership.data.model.qo.MemberConfigCommand;
 import app.data.AppContext;
 import app.member.data.MemberApi;
 import app.member.data.MemberRepository;
-import app.net.model.Resource;
+import app.modules.base.data.model.Resource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

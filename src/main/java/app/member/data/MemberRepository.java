@@ -1,0 +1,50 @@
+package app.member.data;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+import com.calvera.membership.data.model.entity.ApplyMemberRecord;
+import com.calvera.membership.data.model.entity.BranchMember;
+import com.calvera.membership.data.model.entity.RoleCheckMedical;
+
+import java.util.Map;
+
+import app.data.AppContext;
+import app.modules.base.data.model.Resource;
+import app.modules.mvvm.base.data.BaseViewModel;
+
+/**
+ * 学会模块的数据：入口待办数、医务人员认证、入会申请记录与所在分会，各页面共用
+ */
+public class MemberRepository extends BaseViewModel {
+    public final MutableLiveData<Resource<Map<String, Integer>>> entryCounts = new MutableLiveData<>();
+    public final MutableLiveData<Resource<ApplyMemberRecord>> applyRecord = new MutableLiveData<>();
+    public final MutableLiveData<Resource<BranchMember>> branch = new MutableLiveData<>();
+    private final MutableLiveData<Resource<RoleCheckMedical>> roleCheck = new MutableLiveData<>();
+
+    public MemberRepository(AppContext appContext) {
+        super(appContext);
+    }
+
+    private MemberApi api() {
+        return appContext.getApiClient().create(MemberApi.class);
+    }
+
+    public void loadEntryCounts() {
+        request(entryCounts, api().queryEntryCounts(new BaseCommand()));
+    }
+
+    public void loadApplyRecord() {
+        request(applyRecord, api().queryApplyRecord(new BaseCommand()));
+        request(branch, api().queryBranchMember(new BaseCommand()));
+    }
+
+    /**
+     * 重新检查是否已认证为医务人员
+     */
+    public LiveData<Resource<RoleCheckMedical>> getRoleCheck() {
+        request(roleCheck, api().checkRole(new BaseCommand()));
+        return roleCheck;
+    }
+}

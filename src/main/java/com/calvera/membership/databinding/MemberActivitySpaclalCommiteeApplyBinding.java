@@ -1,0 +1,14 @@
+package com.calvera.membership.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of member_activity_spaclal_commitee_apply, a screen this version does not have: its layout holds just its root.
+ */
+public abstract class MemberActivitySpaclalCommiteeApplyBinding extends ViewDataBinding {
+    public MemberActivitySpaclalCommiteeApplyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,14 @@
+package com.calvera.membership.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of member_fragment_spaclal_commitee_apply_records_item, a screen this version does not have: its layout holds just its root.
+ */
+public abstract class MemberFragmentSpaclalCommiteeApplyRecordsItemBinding extends ViewDataBinding {
+    public MemberFragmentSpaclalCommiteeApplyRecordsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
