@@ -6,18 +6,24 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * The local server's answers for the member area: the association's membership (data key
- * "membership") and Valrerix credit projects (data key "valrerix").
+ * "membership"), the form configs and lists the forms pick from ("memberCommon") and Valrerix
+ * credit projects ("valrerix").
  */
 final class MemberServer {
     private MemberServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("member/") || path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/");
+        return path.startsWith("member/") || path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/")
+                || path.equals("common/query/authField") || path.equals("dictionaryGeneral/query") || path.equals("nation/query")
+                || path.equals("common/medical_worker_profession/query_list") || path.equals("medical_worker/title/query")
+                || path.equals("common/doctor_major_type/query_list") || path.equals("medical_branch_apply_record/getBranchNameSelectValue");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
         ObjectNode membership = server.data.with("membership");
+        // 字典、职业、职称等各表单共用的数据
+        JsonNode common = server.data.path("memberCommon");
         switch (path) {
             case "member/config/query":
                 return membership.path("config");
@@ -25,10 +31,69 @@ final class MemberServer {
                 return membership.path("entryCounts");
             case "member/role/check":
                 return membership.objectNode().put("check", membership.path("medicalWorker").asBoolean());
-            case "member/apply/record":
-                return membership.has("applyRecord") ? membership.get("applyRecord") : membership.objectNode().put("status", "not_apply");
+            case "member/apply/record": {
+                if (!membership.has("applyRecord")) return membership.objectNode().put("status", "not_apply");
+                ObjectNode record = (ObjectNode) membership.get("applyRecord");
+                // 会费付清即入会
+                ObjectNode order = findOrNull(server.data.path("payOrders"), "id", record.path("orderId").asText());
+                if (order != null && order.path("status").asText().equals("paid")) record.put("status", "approved");
+                return record;
+            }
             case "member/branch/query":
                 return membership.path("branch");
+            case "member/apply/info":
+                return membership.has("applyInfo") ? membership.get("applyInfo") : membership.objectNode().put("status", "not_apply");
+            case "member/apply/branch":
+                return membership.path("memberBranch");
+            case "member/apply/submit": {
+                ObjectNode info = ((ObjectNode) request).deepCopy().put("status", "wait");
+                membership.set("applyInfo", info);
+                membership.putObject("applyRecord").put("id", "a1").put("status", "wait").put("statusDescribe", "审核中")
+                        .put("medicalNameAndMobile", membership.path("memberBranch").path("contact").asText());
+                return membership.textNode("a1");
+            }
+            case "member/apply/areas":
+                return membership.path("belongAreas");
+            case "member/apply/payment_periods":
+                return membership.path("paymentPeriods");
+            case "member/apply/specialty_branches":
+                return membership.path("specialtyBranches");
+            case "member/apply/order/create": {
+                JsonNode record0 = membership.path("applyRecord");
+                if (!record0.path("id").asText().equals(request.path("applyId").asText())) {
+                    throw new LocalServer.ServerException("404", "申请不存在");
+                }
+                ObjectNode record = (ObjectNode) record0;
+                ObjectNode order = PayServer.createOrder(server.data, "会费", record.path("chargeMoney").asDouble(), 0, "alipay", "wxpay");
+                record.put("orderId", order.path("id").asText());
+                return order;
+            }
+            case "member/certificate/query": {
+                ArrayNode matched = membership.arrayNode();
+                for (JsonNode certificate : membership.path("certificates")) {
+                    if (certificate.path("type").asText().equals(request.path("type").asText())) matched.add(certificate);
+                }
+                return matched;
+            }
+            case "common/query/authField":
+                return common.path("authFields").path(request.path("type").asText());
+            case "dictionaryGeneral/query": {
+                ArrayNode matched = membership.arrayNode();
+                for (JsonNode item : common.path("dictionary")) {
+                    if (item.path("type").asText().equals(request.path("type").asText())) matched.add(item);
+                }
+                return matched;
+            }
+            case "nation/query":
+                return common.path("nations");
+            case "common/medical_worker_profession/query_list":
+                return common.path("professions");
+            case "medical_worker/title/query":
+                return common.path("titles");
+            case "common/doctor_major_type/query_list":
+                return common.path("doctorMajorTypes");
+            case "medical_branch_apply_record/getBranchNameSelectValue":
+                return membership.path("subCommittees");
             default:
         }
         ObjectNode valrerix = server.data.with("valrerix");

@@ -10,6 +10,7 @@ import java.net.ServerSocket;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import app.data.AppContext;
 import app.data.EntryManager;
 import app.net.handler.ErrorHandlerRegistry;
@@ -54,6 +55,10 @@ public final class AppTestSupport {
         for (MutableLiveData<?> data : ((Map<?, MutableLiveData<?>>) field.get(EntryManager.INSTANCE)).values()) {
             data.setValue(null);
         }
+        // each module's repository keeps what it loaded
+        Field repositories = ViewModelFactories.class.getDeclaredField("repositories");
+        repositories.setAccessible(true);
+        ((Map<?, ?>) repositories.get(null)).clear();
     }
 
     /**

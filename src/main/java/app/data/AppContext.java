@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calvera.baselibrary.model.base.entity.CommonConfig;
 import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.baselibrary.model.common.RequestHead;
+import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.ningxia.R;
 
@@ -136,8 +137,16 @@ public class AppContext {
      * 登录用户是否为医务人员（医生或其他医务人员）
      */
     public boolean isMedicalWorker() {
-        User user = context == null ? null : LoginChecker.getLoginUser(context);
+        User user = getCurrentUser();
         return user != null && ("doctor".equals(user.getUserType()) || "medical_worker".equals(user.getUserType()));
+    }
+
+    public MedicalWorker getCurrentUser() {
+        return context == null ? null : LoginChecker.getLoginUser(context);
+    }
+
+    public boolean isDoctor() {
+        return isMedicalWorker();
     }
 
     public void toLogin() {

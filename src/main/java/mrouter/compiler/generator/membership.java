@@ -1,15 +1,9 @@
 package mrouter.compiler.generator;
 
-import com.calvera.membership.ui.activity.detail.ActivityDetailFragment;
-import com.calvera.membership.ui.arch.list.MemberArchListFragment;
 import com.calvera.membership.ui.committee.certificates.CertificateListFragment;
 import com.calvera.membership.ui.main.MemberMainActivity;
 import com.calvera.membership.ui.member.apply.MemberApplyFragment;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
-import com.calvera.membership.ui.member.me.MemberMeFragment;
-import com.calvera.membership.ui.notice.detail.NoticeDetailFragment;
-
-import app.support.collection.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -21,16 +15,12 @@ public class membership {
      * Looks up the exact url in a table rebuilt on each call and returns null when it is absent.
      */
     public static Class<?> findActivity(String url) {
-        HashMap<String, Class<?>> data = StringUtils.of(
-        "calvera://biz/membership/certificates/mine", CertificateListFragment.class,
-        "calvera://biz/membership/activity/detail", ActivityDetailFragment.class);
+        HashMap<String, Class<?>> data = new HashMap<>();
+        data.put("calvera://biz/membership/certificates/mine", CertificateListFragment.class);
         data.put("calvera://biz/membership/apply", MemberApplyFragment.class);
         // This key and the one above are separate entries. "apply" does not match "apply/result",
         // or the reverse, because lookup uses the whole string.
         data.put("calvera://biz/membership/apply/result", ApplyStatusFragment.class);
-        data.put("calvera://biz/membership/mine", MemberMeFragment.class);
-        data.put("calvera://biz/membership/notice/detail", NoticeDetailFragment.class);
-        data.put("calvera://biz/membership/arch/list", MemberArchListFragment.class);
         data.put("calvera://biz/membership/main", MemberMainActivity.class);
         return data.get(url);
     }

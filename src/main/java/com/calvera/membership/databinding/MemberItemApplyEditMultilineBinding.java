@@ -1,14 +1,30 @@
 package com.calvera.membership.databinding;
 
 import android.view.View;
-
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.calvera.membership.ui.member.apply.MemberApplyItemVM;
 
 /**
- * Binding of member_item_apply_edit_multiline, a screen this version does not have: its layout holds just its root.
+ * Binding of member_item_apply_edit_multiline: label, required mark and a text typed in place.
  */
 public abstract class MemberItemApplyEditMultilineBinding extends ViewDataBinding {
+
+    @Bindable
+    public MemberApplyItemVM mItem;
+
+    @Bindable
+    public MemberApplyItemVM.ItemCallback mListener;
+
     public MemberItemApplyEditMultilineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setItem(@Nullable MemberApplyItemVM item);
+
+    public abstract void setListener(@Nullable MemberApplyItemVM.ItemCallback listener);
 }

@@ -108,7 +108,7 @@ public class MemberMainBindingImpl extends MemberMainBinding {
                 return "已入会";
             case "not_apply":
                 return "未申请";
-            case "wait_pay":
+            case "paymentWait":
                 return "待缴费";
             case "disapproved":
                 return "未通过";

@@ -43,6 +43,10 @@ public final class JsonUtils {
         }
     }
 
+    public static <T> T parse(String json, Class<T> cls) {
+        return fromJson(json, cls);
+    }
+
     public static <T> List<T> parseList(String json, Class<T> cls) {
         if (json == null || json.isEmpty()) return null;
         try {

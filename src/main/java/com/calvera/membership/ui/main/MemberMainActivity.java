@@ -18,7 +18,7 @@ import com.calvera.membership.databinding.MemberMainItemEntryBinding;
 import app.common.util.CommonUtils;
 import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import app.data.AppContext;
-import app.member.data.MemberRepository;
+import lib.core.member.data.MemberApplyModel;
 import app.widget.dialog.CommonDialog;
 import membership.main.DoctorApplyClickListener;
 import membership.main.MainActionClickListener;
@@ -53,7 +53,7 @@ public class MemberMainActivity extends BaseMvvmActivity<MemberMainBinding, Memb
 
     @Override
     public MemberMainVM createViewModel() {
-        return new ViewModelProvider(this, ViewModelFactories.of(AppContext.getInstance()).create("membership", MemberRepository.class))
+        return new ViewModelProvider(this, ViewModelFactories.of(AppContext.getInstance()).create("membership", MemberApplyModel.class))
                 .get(MemberMainVM.class);
     }
 

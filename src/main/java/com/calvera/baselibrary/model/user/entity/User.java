@@ -16,6 +16,22 @@ public class User {
     private String authCode;
     private Status status;
     private UserBaseInfo baseInfo;
+    public ContactInfo contactInfo;
+
+    public ContactInfo getContactInfo() {
+        return contactInfo;
+    }
+
+    /**
+     * 联系方式
+     */
+    public static class ContactInfo {
+        public String mobile;
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
 
     public String getId() {
         return id;

@@ -6,6 +6,10 @@ package com.calvera.membership.data.model.entity;
 public class ApplyMemberRecord {
     public String id;
     public String status;
+    public String statusDescribe;
+    public String chargeMoney;
+    public String disapprovedCause;
+    public String medicalNameAndMobile;
 
     public String getId() {
         return id;
@@ -13,5 +17,21 @@ public class ApplyMemberRecord {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getStatusDescribe() {
+        return statusDescribe;
+    }
+
+    public String getChargeMoney() {
+        return chargeMoney;
+    }
+
+    public String getDisapprovedCause() {
+        return disapprovedCause;
+    }
+
+    public String getMedicalNameAndMobile() {
+        return medicalNameAndMobile;
     }
 }

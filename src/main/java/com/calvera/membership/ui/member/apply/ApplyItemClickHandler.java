@@ -9,14 +9,14 @@ import com.calvera.membership.data.model.entity.FiledKV;
 import com.calvera.membership.data.model.entity.MedicalBranchApplyConfigPaymentPeriod;
 import com.calvera.membership.ui.member.apply.selection.SelectionListFragment;
 
-import app.core.base.config.ScreenUtils;
+import app.core.base.utils.ScreenUtils;
 import app.core.base.widget.GenderPopup;
-import app.core.base.widget.ItemPicker;
-import app.core.base.widget.ValueCallbacks;
+import app.common.widget.ItemPicker;
+import app.common.widget.OptionPickerPopup;
 import app.core.base.widget.wheel.date.DatePicker;
 import app.core.ui.media.photo.PhotoPicker;
 import app.core.ui.view.popup.input.OptionPopup;
-import app.core.membership.data.MemberRepository;
+import app.member.data.MemberRepository;
 import membership.apply.DateSelectListener;
 import app.core.membership.ui.member.apply.PopupConfirmListener;
 
@@ -53,7 +53,7 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
         if (item.profileFields.contains(item.fieldDto.getFieldNameKey())) {
             // 多行子项不通过点击编辑
             return;
-        } else if (item.inputFields.contains(item.fieldDto.getFieldNameKey())) {
+        } else if (item.requiredFields.contains(item.fieldDto.getFieldNameKey())) {
             // 普通字段， 文本输入
             OptionPopup.Builder builder = new OptionPopup.Builder(fragment.getActivity());
             builder.title = fieldDto.getFieldNameValue();
@@ -67,7 +67,7 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
             // 其他各字段资料选择
             switch (key) {
                 case "provincialMedicalAssociationServed":
-                    MemberApplyFragment.getStringPicker(fragment).bindItems(((MemberApplyVM) fragment.viewModel).servedOptions, new ValueCallbacks.ValueCallback() {
+                    MemberApplyFragment.getStringPicker(fragment).bindItems(((MemberApplyVM) fragment.viewModel).positionOptions, new OptionPickerPopup.ValueCallback() {
                         @Override
                         public void onValue(Object data) {
                             String v = (String) data;
@@ -91,9 +91,9 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
                 case "nativePlace":
                     RouteRequest request = Router2.build("calvera://biz/user/hospital/city");
                     // Code 44 is read back in onActivityResult as a province plus a city.
-                    request.requestCode(44);
+                    request.setRequestCode(44);
                     request.extras.putBoolean("no_area_selected", true);
-                    request.start(fragment);
+                    request.navigateForResult(fragment);
                     break;
                 case "nation":
                     MemberApplyFragment.showNationPicker(fragment, item);
@@ -111,7 +111,7 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
                     dateBuilder.build().show();
                     break;
                 case "education":
-                    MemberApplyFragment.getStringPicker(fragment).bindItems(((MemberApplyVM) fragment.viewModel).degreeOptions, new ValueCallbacks.ValueCallback() {
+                    MemberApplyFragment.getStringPicker(fragment).bindItems(((MemberApplyVM) fragment.viewModel).degreeOptions, new OptionPickerPopup.ValueCallback() {
                         @Override
                         public void onValue(Object data) {
                             String v = (String) data;
@@ -126,13 +126,13 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
                     break;
                 case "unitName":
                     RouteRequest request2 = Router2.build("calvera://biz/user/organization/search/apply");
-                    request2.requestCode(22);
-                    request2.start(fragment);
+                    request2.setRequestCode(22);
+                    request2.navigateForResult(fragment);
                     break;
                 case "administrativeOfficeName":
                     RouteRequest request3 = Router2.build("calvera://biz/doctor/filter/office");
-                    request3.requestCode(33);
-                    request3.start(fragment);
+                    request3.setRequestCode(33);
+                    request3.navigateForResult(fragment);
                     break;
                 case "workerType":
                     // 医务人员类别， 从后台加载选择
@@ -155,8 +155,8 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
                     RouteRequest request4 = Router2.build(SelectionListFragment.class.getCanonicalName());
                     request4.extras.putSerializable("KEY_SELECTED_DATA", (Serializable) item.tag);
                     request4.extras.putInt("KEY_SELECTION_MAX_LIMIT", selectCount);
-                    request4.requestCode(66);
-                    request4.start(fragment);
+                    request4.setRequestCode(66);
+                    request4.navigateForResult(fragment);
                     break;
                 case "branchNameWithSelect":
                     // 从后台加载
@@ -168,12 +168,12 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
                         ItemPicker picker = new ItemPicker(fragment.getActivity(),
                                 -1, ScreenUtils.screenWidth / 3) {
                             @Override
-                            public void bindItemView(TextView itemView, Object data) {
+                            public void bindView(TextView itemView, Object data) {
                                 itemView.setText(((MedicalBranchApplyConfigPaymentPeriod) data).getShowJoinStr());
                             }
                         };
                         picker.titleView.setText(item.getDisplayTip());
-                        picker.bindItems(fragment.paymentPeriods, new ValueCallbacks.ValueCallback() {
+                        picker.bindItems(fragment.paymentPeriods, new OptionPickerPopup.ValueCallback() {
                             @Override
                             public void onValue(Object data) {
                                 MedicalBranchApplyConfigPaymentPeriod v = (MedicalBranchApplyConfigPaymentPeriod) data;
@@ -190,12 +190,12 @@ public class ApplyItemClickHandler implements MemberApplyItemVM.ItemCallback {
                         ItemPicker picker = new ItemPicker(fragment.getActivity(),
                                 -1, ScreenUtils.screenWidth / 3) {
                             @Override
-                            public void bindItemView(TextView itemView, Object data) {
+                            public void bindView(TextView itemView, Object data) {
                                 itemView.setText(((FiledKV) data).getFieldNameValue());
                             }
                         };
                         picker.titleView.setText(item.getDisplayTip());
-                        picker.bindItems(fragment.belongAreas, new ValueCallbacks.ValueCallback() {
+                        picker.bindItems(fragment.belongAreas, new OptionPickerPopup.ValueCallback() {
                             @Override
                             public void onValue(Object data) {
                                 FiledKV v = (FiledKV) data;

@@ -47,17 +47,17 @@ import com.calvera.membership.databinding.MemberItemApplyEditMultilineBinding;
 import com.calvera.membership.databinding.MemberItemApplyEditSimpleBinding;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
 
-import app.core.base.config.ScreenUtils;
+import app.core.base.utils.ScreenUtils;
 import app.data.AppContext;
 import app.data.ApiService;
-import app.core.base.net.result.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.CommonUtils;
 import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
-import app.core.base.widget.ItemPicker;
+import app.common.widget.ItemPicker;
 import app.core.mvvm.ui.base.menu.MenuAction;
-import app.core.membership.data.MemberApi;
-import app.core.membership.data.MemberRepository;
+import app.member.data.MemberApi;
+import app.member.data.MemberRepository;
 import app.core.membership.data.ResultMapper;
 import membership.apply.CommonMapSpinnerAdapter;
 import membership.apply.DoctorMajorIdSelectListener;
@@ -185,7 +185,7 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
                         HashMap<String, Object> formData = resource.getData();
                         // Values are applied only after the field configuration has loaded; before
                         // that itemsByKey is empty and every setItem call would do nothing.
-                        if (((MemberApplyVM) viewModel).submitResult.getValue() != null && ((MemberApplyVM) viewModel).submitResult.getValue().isSucceed()) {
+                        if (((MemberApplyVM) viewModel).authFieldsData.getValue() != null && ((MemberApplyVM) viewModel).authFieldsData.getValue().isSucceed()) {
                             MedicalWorker worker = (MedicalWorker) AppContext.getInstance().getCurrentUser();
                             if (formData == null) {
                                 formData = new HashMap<>();
@@ -361,7 +361,7 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
                                     // 会员证号默认取手机号后8位
                                     String memberCertificateNumber = worker.getContactInfo().getMobile();
                                     // Example: mobile 12345678901 gives 45678901.
-                                    memberCertificateNumber = memberCertificateNumber.substring(memberCertificateNumber.length() - 8);
+                                    memberCertificateNumber = memberCertificateNumber == null || memberCertificateNumber.length() < 8 ? memberCertificateNumber : memberCertificateNumber.substring(memberCertificateNumber.length() - 8);
                                     setItemText("memberCertificateNumber", memberCertificateNumber);
                                     Date birthday = null;
                                     String birthdayStr = null;
@@ -415,7 +415,7 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
             }
         });
 
-        ((MemberApplyVM) viewModel).submitResult.observe(this, new Observer() {
+        ((MemberApplyVM) viewModel).authFieldsData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // This result carries the field configuration list. Each success rebuilds the
@@ -518,9 +518,8 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
                         // Request code 55 makes onActivityResult report RESULT_OK to the host
                         // activity when the status page returns.
                         RouteRequest request = Router2.build(ApplyStatusFragment.class.getCanonicalName());
-                        request.requestCode(55);
-                        request.start(MemberApplyFragment.this);
-                        closePage();
+                        request.setRequestCode(55);
+                        request.navigateForResult(MemberApplyFragment.this);
                     }
                 }
             }
@@ -708,7 +707,7 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
             CommonMapQO qo = new CommonMapQO();
             qo.setType("political");
             qo.setResultType(BaseQO.RESULT_TYPE_LIST);
-            repository.subscribe(applyVM.commonMapData, repository.netManager.getClient().create(ApiService.class).queryCommonMap(qo));
+            repository.subscribe(applyVM.commonMapData, repository.netManager.getClient().create(ApiService.class).queryDictionary(qo));
         } else {
             picker.bindItems(applyVM.branchOptions.getValue(), new PoliticalSelectListener(fragment));
         }
@@ -918,7 +917,7 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
                 }
 
                 UploadImageManager imageLoader = UploadImageManager.getInstance();
-                imageLoader.initImageTempPath(AppContext.getInstance().storage.path);
+                imageLoader.initImageTempPath(AppContext.getInstance().storagePaths.imageTempDir);
 
                 File file = new File(picturePath);
                 showLoading("正在加载,请稍后");

@@ -16,7 +16,7 @@ import com.calvera.membership.data.model.entity.RoleCheckMedical;
 import app.data.ApiService;
 import app.data.AppContext;
 import app.member.data.MemberRepository;
-import app.net.model.Resource;
+import app.modules.base.data.model.Resource;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -98,6 +98,10 @@ public class MemberApplyVM extends BaseVM<MemberRepository> {
 
     // 表单
     public MutableLiveData<Resource<HashMap<String, Object>>> formData = new MutableLiveData<>();
+
+    public MutableLiveData<Resource<String>> applyResult = new MutableLiveData<>();
+
+    public MutableLiveData<String> protocolUrl = new MutableLiveData<>();
 
     // 角色检查
     public LiveData<Resource<Boolean>> roleCheck;

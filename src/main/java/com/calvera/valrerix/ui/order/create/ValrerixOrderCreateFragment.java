@@ -34,7 +34,7 @@ import valrerix.api.ValrerixRepository;
 import valrerix.ui.order.CardInfoViewModel;
 import valrerix.ui.order.DoctorApplyClickListener;
 import valrerix.ui.order.PayClickListener;
-import app.lib.resource.common.pay.helper.PaymentHelper;
+import app.conference.resource.common.pay.helper.PaymentHelper;
 import app.widget.dialog.CommonDialog;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class ValrerixOrderCreateFragment extends BaseValrerixFragment
                     ToastUtils.showToast(context, orderResult.getMessage(), 1);
                 } else if (orderResult.isSucceed()) {
                     // 支付请求码为 11。
-                    PaymentHelper.pay(ValrerixOrderCreateFragment.this, orderResult.getData(), 11);
+                    PaymentHelper.startPayment(ValrerixOrderCreateFragment.this, orderResult.getData(), 11);
                 }
             }
         });

@@ -22,10 +22,10 @@ import com.calvera.membership.data.model.entity.SpecialtyBranchDTO;
 import com.calvera.membership.databinding.MemberSelectionItemBinding;
 import com.calvera.membership.databinding.MemberSelectionListBinding;
 
-import lib.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import lib.core.member.ui.apply.branch.item.SelectionItem;
-import lib.core.widget.title.bar.action.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.membership.data.model.entity.SpecialtyBranchDTO;
 
 import app.data.AppContext;
-import lib.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import lib.core.member.data.MemberApplyModel;
 import lib.core.member.ui.apply.branch.item.SelectionItem;
 import lib.core.member.ui.apply.branch.item.SelectionItemMapper;

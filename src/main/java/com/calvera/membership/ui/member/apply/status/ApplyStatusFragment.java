@@ -18,13 +18,12 @@ import com.calvera.membership.base.BaseMemberFragment;
 import com.calvera.membership.data.model.entity.ApplyMemberRecord;
 import com.calvera.membership.databinding.MemberFragmentApplyStatusBinding;
 import com.calvera.membership.ui.member.apply.MemberApplyFragment;
-import com.calvera.membership.ui.member.me.MemberMeFragment;
 
-import lib.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import lib.core.member.data.MemberApplyModel;
 import lib.core.pay.common.result.PaymentCallback;
-import lib.core.pay.common.result.helper.PaymentHelper;
+import app.conference.resource.common.pay.helper.PaymentHelper;
 
 import router.Router2;
 
@@ -237,7 +236,7 @@ public class ApplyStatusFragment extends BaseMemberFragment implements ApplyStat
     public void openApplyPage() {
         // Closes this page after opening the apply page, so going back does not return to the old
         // status.
-        Router2.route(MemberApplyFragment.class.getCanonicalName()).navigate(getContext());
+        Router2.build(MemberApplyFragment.class.getCanonicalName()).navigate(getContext());
         finishPage();
     }
 
@@ -246,7 +245,7 @@ public class ApplyStatusFragment extends BaseMemberFragment implements ApplyStat
      */
     @Override
     public void openMemberCenter() {
-        Router2.route(MemberMeFragment.class.getCanonicalName()).navigate(getContext());
+        Router2.build("calvera://biz/membership/mine").navigate(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.membership.data.model.entity.ApplyMemberRecord;
 
 import app.data.AppContext;
-import lib.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import lib.core.member.data.MemberApplyModel;
 
 /**

@@ -1,0 +1,26 @@
+package com.calvera.baselibrary.model.hospital.entity;
+
+/**
+ * 科室（有上级科室时为二级科室）
+ */
+public class AdministrativeOffice {
+    public String id;
+    public String name;
+    public AdministrativeOffice parentOffice;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public AdministrativeOffice getParentOffice() {
+        return parentOffice;
+    }
+
+    public void setParentOffice(AdministrativeOffice parentOffice) {
+        this.parentOffice = parentOffice;
+    }
+}
