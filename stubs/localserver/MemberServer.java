@@ -128,6 +128,19 @@ final class MemberServer {
                 return LocalServer.page(records, request);
             case "thirdPlantform/valrerix/checkIdCard":
                 return valrerix.path("status");
+            case "thirdPlantform/valrerix/getCardInfo": {
+                ObjectNode project = find(valrerix.path("projects"), "id", request.path("courseId").asText());
+                ObjectNode page = valrerix.objectNode().put("projectName", project.path("projectName").asText());
+                page.set("cardInfos", valrerix.path("cards"));
+                boolean worker = false;
+                for (JsonNode idCard : valrerix.path("medicalWorkerIdCards")) worker |= idCard.asText().equals(request.path("idCard").asText());
+                if (!worker) page.put("errorCode", "not_medical_worker").put("msg", "您还不是医务人员，请认证为医务人员后再试。");
+                return page;
+            }
+            case "thirdPlantform/valrerix/order/create": {
+                ObjectNode card = find(valrerix.path("cards"), "id", request.path("productId").asText());
+                return PayServer.createOrder(server.data, card.path("cardName").asText(), card.path("cardPrice").asDouble(), 0, "alipay", "wxpay");
+            }
             default:
                 throw new LocalServer.ServerException("404", "no such request: " + path);
         }

@@ -1,5 +1,17 @@
 package com.calvera.valrerix;
 
+import app.conference.resource.common.pay.helper.PaymentHelper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import com.calvera.valrerix.ui.order.create.ValrerixOrderCreateVM;
+import com.calvera.valrerix.ui.order.create.ValrerixOrderCreateFragment;
+import com.calvera.valrerix.databinding.ValrerixFragmentOrderCreateListBinding;
+import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
+import com.calvera.baseresource.common.open.CommonOpenActivity;
+import android.widget.TextView;
+import android.net.Uri;
+import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +39,8 @@ import router.FragmentContainerActivity;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +78,7 @@ public class ValrerixTest {
     @Test
     public void searchAProjectApplyAndStartLearning() throws Exception {
         signIn("doctor");
-        FragmentContainerActivity main = open(Router2.build(ValrerixMainFragment.class.getName()).buildIntent(RuntimeEnvironment.getApplication()));
+        FragmentContainerActivity main = open(Router2.build("calvera://biz/valrerix/main").buildIntent(RuntimeEnvironment.getApplication()));
         ValrerixMainFragment list = fragment(main);
         AppTestSupport.idleUntil(() -> list.listAdapter.getItemCount() == 2);
 
@@ -91,7 +105,7 @@ public class ValrerixTest {
         AppTestSupport.idleUntil(() -> shadowOf(detailPage).peekNextStartedActivity() != null);
         assertEquals("valrerix://learn", shadowOf(detailPage).getNextStartedActivity().getDataString());
 
-        FragmentContainerActivity recordPage = open(Router2.build(ValrerixRecordListFragment.class.getName()).buildIntent(RuntimeEnvironment.getApplication()));
+        FragmentContainerActivity recordPage = open(Router2.build("calvera://biz/valrerix/record").buildIntent(RuntimeEnvironment.getApplication()));
         ValrerixRecordListFragment records = fragment(recordPage);
         AppTestSupport.idleUntil(() -> records.listAdapter.getItemCount() == 1);
         assertEquals("未学习", records.listAdapter.items.get(0).statusText.getValue());
@@ -110,5 +124,52 @@ public class ValrerixTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://127.0.0.1/valrerix/register", started.getStringExtra("url"));
+    }
+
+    private static FragmentContainerActivity openOrderByDeepLink(String idCard) throws Exception {
+        Uri link = Uri.parse("calvera://open").buildUpon().appendQueryParameter("projectId", "v1").appendQueryParameter("idCard", idCard).build();
+        CommonOpenActivity opener = Robolectric.buildActivity(CommonOpenActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        AppTestSupport.idleUntil(() -> shadowOf(opener).peekNextStartedActivity() != null);
+        return open(shadowOf(opener).getNextStartedActivity());
+    }
+
+    @Test
+    public void buysALearningCardFromTheDeepLink() throws Exception {
+        signIn("doctor");
+        FragmentContainerActivity page = openOrderByDeepLink("640100199001011234");
+        ValrerixOrderCreateFragment order = fragment(page);
+        ValrerixOrderCreateVM vm = (ValrerixOrderCreateVM) order.viewModel;
+        AppTestSupport.idleUntil(() -> order.cardAdapter.getItemCount() == 2);
+        assertEquals("项目名称：心血管疾病诊疗进展", vm.projectName.getValue());
+        assertEquals("原价：¥100", order.cardAdapter.items.get(1).originalPriceText.getValue());
+
+        order.submitOrder();
+        AppTestSupport.idleUntil(() -> "请先选择学习卡".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView cards = ((ValrerixFragmentOrderCreateListBinding) order.binding).recyclerView;
+        cards.measure(0, 0);
+        cards.layout(0, 0, 480, 800);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        order.submitOrder();
+        AppTestSupport.idleUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(page).getNextStartedActivityForResult().intent;
+        SingleBusinessOrderDTO created = (SingleBusinessOrderDTO) pay.getSerializableExtra(PaymentHelper.EXTRA_ORDER);
+        assertEquals("学习卡（2学分）", created.title);
+        assertEquals(55, created.price, 0.001);
+
+        // 支付成功后关闭
+        shadowOf(page).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra(PaymentHelper.EXTRA_STATUS, PaymentHelper.STATUS_SUCCESS));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aNonMedicalWorkerIsSentToCertificationBeforeBuying() throws Exception {
+        signIn("doctor");
+        FragmentContainerActivity page = openOrderByDeepLink("640100000000000000");
+        ValrerixOrderCreateFragment order = fragment(page);
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您还不是医务人员，请认证为医务人员后再试。", ((TextView) dialog.findViewById(com.calvera.ningxia.R.id.dialog_message)).getText().toString());
+        assertEquals("去认证", ((TextView) dialog.findViewById(com.calvera.ningxia.R.id.dialog_positive)).getText().toString());
+        assertFalse(order.checkCanSubmit());
     }
 }
