@@ -4,13 +4,14 @@ package com.calvera.baselibrary.model.common;
  * 认证字段
  */
 public class AuthFieldDTO {
-    private String fieldNameKey;
-    private String fieldNameValue;
-    private boolean essential;
-    private boolean display;
-    private String tip;
-    private boolean canEditWhenNull;
-    private boolean canEditWhenNotNull;
+    public String fieldNameKey;
+    public String fieldNameValue;
+    public boolean essential;
+    public String tip;
+    public boolean display = true;
+    public boolean canEditWhenNull = true;
+    public boolean canEditWhenNotNull = true;
+    public Integer selectCount;
 
     public String getFieldNameKey() {
         return fieldNameKey;
@@ -28,7 +29,7 @@ public class AuthFieldDTO {
         this.fieldNameValue = fieldNameValue;
     }
 
-    public boolean getEssential() {
+    public Boolean getEssential() {
         return essential;
     }
 
@@ -66,5 +67,9 @@ public class AuthFieldDTO {
 
     public void setCanEditWhenNotNull(boolean canEditWhenNotNull) {
         this.canEditWhenNotNull = canEditWhenNotNull;
+    }
+
+    public Integer getSelectCount() {
+        return selectCount;
     }
 }

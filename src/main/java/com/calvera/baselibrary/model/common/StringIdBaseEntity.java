@@ -6,7 +6,7 @@ import java.io.Serializable;
  * 以字符串为 id 的实体
  */
 public class StringIdBaseEntity implements Serializable {
-    private String id;
+    public String id;
 
     public String getId() {
         return id;

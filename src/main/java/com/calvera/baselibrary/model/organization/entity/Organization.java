@@ -6,7 +6,7 @@ import com.calvera.baselibrary.model.common.StringIdBaseEntity;
  * 机构（医院、单位）
  */
 public class Organization extends StringIdBaseEntity {
-    private String name;
+    public String name;
 
     public String getName() {
         return name;
