@@ -16,11 +16,25 @@ public class BaseVM<R> extends ViewModel {
      * 与 repository 是同一个对象
      */
     public final R model;
+    /**
+     * 与 repository 是同一个对象
+     */
+    public final R presenter;
+    /**
+     * 与 repository 是同一个对象
+     */
+    public final R repo;
 
     public BaseVM(AppContext appContext, R repository) {
         this.appContext = appContext;
         this.repository = repository;
         this.model = repository;
+        this.presenter = repository;
+        this.repo = repository;
+    }
+
+    public Context getContext() {
+        return appContext.context;
     }
 
     public Context getContext() {

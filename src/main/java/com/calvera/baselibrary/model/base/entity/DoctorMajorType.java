@@ -1,9 +1,11 @@
 package com.calvera.baselibrary.model.base.entity;
 
+import java.io.Serializable;
+
 /**
- * 医生专业
+ * 医生专业类别
  */
-public class DoctorMajorType {
+public class DoctorMajorType implements Serializable {
     public String id;
     public String name;
 

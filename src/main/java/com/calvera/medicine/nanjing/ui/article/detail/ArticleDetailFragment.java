@@ -30,9 +30,9 @@ import d.d.q0.c.api.MedicinePresenter;
 import app.medicine.article.media.MediaDeleteListener;
 import app.medicine.article.media.MediaDownloadListener;
 import app.core.view.CustomWebViewClient;
-import app.core.view.ui.widget.dialog.CommonDialog;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.c_2;
+import app.widget.dialog.CommonDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 
@@ -61,6 +61,10 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
     };
 
     public DownloadManager downloadManager;
+    /**
+     * 用户已同意不用 wifi 下载
+     */
+    public boolean mobileDataAllowed;
 
     static {
         DEFAULT_CODE = 0;
@@ -119,12 +123,12 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
         ((MedicinenanjingArticleDetailFragmentBinding) binding).setVm((ArticleDetailVM) viewModel);
         ((MedicinenanjingArticleDetailFragmentBinding) binding).setLifecycleOwner(this);
 
-        ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.g0 = new c_2() {
+        ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r2(@NonNull i_2 refreshEvent) {
+            public void onRefresh(@NonNull RefreshLayout refreshEvent) {
                 // We don't do anything.
             }
-        };
+        });
 
         ((MedicinenanjingArticleDetailFragmentBinding) binding).recyclerView.setAdapter(mediaAdapter);
         ((MedicinenanjingArticleDetailFragmentBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -152,9 +156,9 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
             if (r != null) {
                 if (r.isFailed()) {
                     ToastUtils.showToast(attachedContext, r.getMessage(), 1);
-                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.n(false);
+                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.finishRefresh(false);
                 } else if (r.isSucceed()) {
-                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.n(true);
+                    ((MedicinenanjingArticleDetailFragmentBinding) binding).refreshLayout.finishRefresh(true);
                 }
             }
         });
@@ -273,15 +277,15 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
                 MediaDeleteListener listener = new MediaDeleteListener(ArticleDetailFragment.this, mediaItem);
                 // Reading the colour and size and writing them back leaves the builder's defaults
                 // on the positive button.
-                int positiveColor = builder.positiveColor;
-                int positiveSize = builder.positiveSize;
+                int positiveColor = builder.positiveTextColor;
+                int positiveBackground = builder.positiveBackground;
                 builder.positiveText = "是";
-                builder.positiveColor = positiveColor;
-                builder.positiveSize = positiveSize;
+                builder.positiveTextColor = positiveColor;
+                builder.positiveBackground = positiveBackground;
                 builder.positiveListener = listener;
                 builder.negativeText = "否";
 
-                builder.create().show();
+                builder.build().show();
 
             } else {
                 startDownload(mediaItem);
@@ -303,27 +307,28 @@ public class ArticleDetailFragment extends BaseMedicineFragment implements Media
             return;
         }
         // 如果不是WIFI状态，提示用户是否继续下载
-        if (!CommonUtils.isWifiConnected(context)) {
+        if (!mobileDataAllowed && !CommonUtils.isWifiConnected(context)) {
             // 提示用户
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(context);
             builder.title = "网络";
             builder.setMessage("您正在使用的是非wifi网络,是否继续下载?");
-            // Confirming calls this method again with the same item.
+            // Confirming allows downloads without wifi and calls this method again with the same item.
             CommonDialog.DialogButtonListener listener = new CommonDialog.DialogButtonListener() {
                 @Override
                 public void onClick(CommonDialog commonDialog, View view) {
+                    mobileDataAllowed = true;
                     startDownload(mediaItem);
                 }
             };
-            int positiveColor = builder.positiveColor;
-            int positiveSize = builder.positiveSize;
+            int positiveColor = builder.positiveTextColor;
+            int positiveBackground = builder.positiveBackground;
             builder.positiveText = "是";
-            builder.positiveColor = positiveColor;
-            builder.positiveSize = positiveSize;
+            builder.positiveTextColor = positiveColor;
+            builder.positiveBackground = positiveBackground;
             builder.positiveListener = listener;
             builder.negativeText = "否";
 
-            builder.create().show();
+            builder.build().show();
 
             return;
         }
