@@ -46,10 +46,6 @@ public class AppContext {
      */
     public Context context;
     public final MutableLiveData<Boolean> entriesReady = new MutableLiveData<>();
-    /**
-     * 登录用户有变化时的通知
-     */
-    public final MutableLiveData<com.calvera.baselibrary.model.user.entity.User> userLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<CommonConfig>> configResource = new MutableLiveData<>();
     public final MutableLiveData<Boolean> appDataInitStateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> appDataInitResultLiveData = new MutableLiveData<>();
@@ -131,8 +127,8 @@ public class AppContext {
     /**
      * 登录用户，未登录时为 null
      */
-    public com.calvera.baselibrary.model.user.entity.MedicalWorker getUser() {
-        return context == null ? null : LoginChecker.getLoginUser(context);
+    public MedicalWorker getUser() {
+        return getCurrentUser();
     }
 
     public String getUserId() {

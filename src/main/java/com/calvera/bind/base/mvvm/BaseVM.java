@@ -36,8 +36,4 @@ public class BaseVM<R> extends ViewModel {
     public Context getContext() {
         return appContext.context;
     }
-
-    public Context getContext() {
-        return appContext.context;
-    }
 }
