@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 onBackClick();
             }
         });
-        titleBar.setOptionAction(new ConfirmAction() {
+        titleBarVm.optionAction.set(new ConfirmAction() {
             @Override
             public void onConfirm() {
                 onRightTextClick();
