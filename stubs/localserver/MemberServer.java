@@ -14,7 +14,7 @@ final class MemberServer {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("member/") || path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/")
+        return (path.startsWith("member/") && !path.equals("member/createUrl")) || path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/")
                 || path.equals("common/query/authField") || path.equals("dictionaryGeneral/query") || path.equals("nation/query")
                 || path.equals("common/medical_worker_profession/query_list") || path.equals("medical_worker/title/query")
                 || path.equals("common/doctor_major_type/query_list") || path.equals("medical_branch_apply_record/getBranchNameSelectValue");
