@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.core.mvvm.viewmodel.factory.ViewModelFactories;
+import app.common.util.ToastUtils;
 import app.data.AppContext;
 import app.data.EntryManager;
 import app.net.handler.ErrorHandlerRegistry;
@@ -42,6 +43,9 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void resetApp() throws Exception {
         EntryPrefs.preferences = null;
+        // a toast equal to the last one within 2 s is not shown again
+        ToastUtils.lastMessage = null;
+        ToastUtils.lastShownTime = 0;
         AppContext.getInstance().setAccount(null);
         // the registry follows the activities of this test's application
         Field inited = ErrorHandlerRegistry.class.getDeclaredField("inited");
