@@ -8,15 +8,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 /**
  * area exam-learning: the local server's answers for exams and learning, from data.json's
  * "practices", "learningEntrance", "learnings",
- * "learningApplyRecords", "learningResources", "learningExperts" and
- * "offlineExamAssignRecords".
+ * "learningApplyRecords", "learningResources", "learningExperts",
+ * "offlineExamApplyRecords" and "offlineExamAssignRecords".
  */
 final class ExamServer {
     private ExamServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.equals("exam/queryScore");
+        return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -25,6 +25,15 @@ final class ExamServer {
                 return server.data.path("learningEntrance");
             case "learning/query/v2":
                 return learnings(server, request);
+            case "exam/apply_record/query": {
+                // one record by id, else the user's records, paged
+                if ("unique".equals(request.path("resultType").asText())) return item(server, "offlineExamApplyRecords", request.path("id").asText());
+                ArrayNode records = JsonNodeFactory.instance.arrayNode();
+                for (JsonNode record : server.data.path("offlineExamApplyRecords")) {
+                    if (record.path("userId").asText().equals(request.path("userId").asText())) records.add(record);
+                }
+                return LocalServer.page(records, request);
+            }
             case "exam/queryScore": {
                 // the user's assignment and score in one offline exam
                 for (JsonNode record : server.data.path("offlineExamAssignRecords")) {

@@ -1,6 +1,7 @@
 package mrouter.compiler.generator;
 
 import com.calvera.exam.offline.activity.ExamMainActivity;
+import com.calvera.exam.online.activity.OnlineExamMainActivity;
 
 import java.util.HashMap;
 
@@ -11,6 +12,7 @@ public class exam {
      */
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
+        map.put("calvera://biz/exam/online/main", OnlineExamMainActivity.class);
         map.put("calvera://biz/exam/main", ExamMainActivity.class);
         return map.get(target);
     }

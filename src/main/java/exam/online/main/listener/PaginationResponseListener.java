@@ -7,7 +7,7 @@ import com.calvera.exam.model.entity.OfflineExamApplyRecord;
 import com.calvera.exam.online.fragment.OnlineExamMainFragment;
 
 import app.common.util.ToastUtils;
-import app.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * Applies a page response to the main fragment: paging state, list data and the refresh control's
@@ -31,7 +31,7 @@ public class PaginationResponseListener extends NetResponseListener {
     @Override
     public void onSuccess(JSONResultO resultO) {
         Object data = resultO.getData();
-        JsonUtils.printJson(data);
+        JsonUtils.print(data);
         PaginationO paginationO = resultO.getObject(PaginationO.class);
         // pageNo and hasMore are stored before the list is read, so the next onLoadMore asks for
         // pageNo + 1.

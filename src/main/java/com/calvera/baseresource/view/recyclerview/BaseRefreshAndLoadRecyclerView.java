@@ -1,0 +1,29 @@
+package com.calvera.baseresource.view.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * 可刷新、加载更多的列表，以加载成功或失败结束一次加载
+ */
+public class BaseRefreshAndLoadRecyclerView extends PullRecyclerView {
+
+    public BaseRefreshAndLoadRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshAndLoadListener(OnRefreshAndLoadListener listener) {
+        setOnPullActionListener(listener);
+    }
+
+    public void onLoadSucceed(boolean hasMore) {
+        loadComplete(hasMore);
+    }
+
+    public void onLoadFailed() {
+        loadFailed();
+    }
+
+    public interface OnRefreshAndLoadListener extends OnPullActionListener {
+    }
+}
