@@ -9,14 +9,16 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * area exam-learning: the local server's answers for exams and learning, from data.json's
  * "practices", "learningEntrance", "learnings",
  * "learningApplyRecords", "learningResources", "learningExperts",
- * "offlineExamApplyRecords" and "offlineExamAssignRecords".
+ * "offlineExamApplyRecords", "offlineExamAssignRecords", "learningSchedules" and
+ * "creditCertificates".
  */
 final class ExamServer {
     private ExamServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/");
+        return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
+                || path.startsWith("creditCertificate/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -71,6 +73,33 @@ final class ExamServer {
                 record.put("status", learning.path("learningStatus").asText());
                 order.set("applyRecord", record);
                 return order;
+            }
+            case "learning/schedule/query":
+                for (JsonNode schedule : server.data.path("learningSchedules")) {
+                    if (schedule.path("learningId").asText().equals(request.path("learningId").asText())
+                            && schedule.path("userId").asText().equals(request.path("userId").asText())) return schedule;
+                }
+                return null;
+            case "creditCertificate/confirmInformationReturnList": {
+                // the user's rows to confirm, or created once the certificate exists
+                ObjectNode prove = JsonNodeFactory.instance.objectNode();
+                for (JsonNode certificate : server.data.path("creditCertificates")) {
+                    if (certificate.path("projectId").asText().equals(request.path("projectId").asText())
+                            && certificate.path("userId").asText().equals(request.path("userId").asText())) return prove.put("created", true);
+                }
+                JsonNode account = item(server, "accounts", request.path("userId").asText());
+                if (account == null) throw new LocalServer.ServerException("511", "请先登录");
+                ArrayNode rows = prove.put("created", false).putArray("informationList");
+                rows.addArray().add("姓名").add(account.path("name").asText());
+                rows.addArray().add("手机号").add(account.path("mobile").asText());
+                return prove;
+            }
+            case "creditCertificate/create": {
+                ArrayNode certificates = server.data.withArray("creditCertificates");
+                String id = "cc" + (certificates.size() + 1);
+                certificates.addObject().put("id", id).put("projectId", request.path("projectId").asText())
+                        .put("type", request.path("type").asText()).put("userId", request.path("userId").asText());
+                return JsonNodeFactory.instance.textNode(id);
             }
             case "learning/resource/query": {
                 // the lessons of the learning, in their order

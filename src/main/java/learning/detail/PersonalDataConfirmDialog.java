@@ -12,7 +12,7 @@ import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailVM;
 import com.calvera.learning.ui.view.JustifyTextView;
 
-import app.modules.component.ui.popup.ContentPopup;
+import app.base.widget.popup.ContentPopup;
 import router.Router2;
 
 import java.util.List;

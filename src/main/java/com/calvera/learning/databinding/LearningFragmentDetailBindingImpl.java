@@ -21,26 +21,39 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
     static {
         sViewsWithIds.put(R.id.resource_list, 8);
+        sViewsWithIds.put(R.id.tv_apply_cert, 9);
     }
 
     // any change rebinds the page
     public long mDirtyFlags = -1L;
     @NonNull
     public final TextView[] texts = new TextView[6];
+    @NonNull
+    public final TextView tvApplyCert;
 
     public LearningFragmentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private LearningFragmentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8, (FrameLayout) bindings[0], (RecyclerView) bindings[8], (TextView) bindings[7]);
+        super(bindingComponent, root, 9, (FrameLayout) bindings[0], (RecyclerView) bindings[8], (TextView) bindings[7]);
         this.contentLayout.setTag(null);
         for (int i = 0; i < texts.length; i++) {
             texts[i] = (TextView) bindings[i + 1];
             texts[i].setTag(null);
         }
         this.tvAction.setTag(null);
+        this.tvApplyCert = (TextView) bindings[9];
         setRootTag(root);
+        tvApplyCert.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LearningDetailVM.DetailCallback callback = mCallback;
+                if (callback != null) {
+                    callback.onApplyCertificate();
+                }
+            }
+        });
         tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +115,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
             return;
         }
         LiveData<?>[] fields = {vm.title, vm.learningCount, vm.validTime, vm.sponsor, vm.projectNumber, vm.intro,
-                vm.actionText, vm.notStartedVisible};
+                vm.actionText, vm.notStartedVisible, vm.applyCertVisible};
         for (int i = 0; i < fields.length; i++) {
             updateLiveDataRegistration(i, fields[i]);
             if (i < texts.length) {
@@ -111,5 +124,6 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         }
         TextViewBindingAdapter.setText(tvAction, vm.actionText.getValue());
         tvAction.setVisibility(Boolean.TRUE.equals(vm.notStartedVisible.getValue()) ? View.VISIBLE : View.GONE);
+        tvApplyCert.setVisibility(Boolean.TRUE.equals(vm.applyCertVisible.getValue()) ? View.VISIBLE : View.GONE);
     }
 }

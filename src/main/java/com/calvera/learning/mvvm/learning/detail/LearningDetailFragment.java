@@ -14,14 +14,19 @@ import com.calvera.bind.base.mvvm.BaseMvvmFragment;
 import com.calvera.learning.R;
 import com.calvera.learning.databinding.LearningFragmentDetailBinding;
 import com.calvera.learning.model.entity.Learning;
+import com.calvera.learning.model.qo.LearningProveQO;
 import com.calvera.learning.mvvm.BaseLearningActivity;
+
+import java.util.List;
 
 import app.common.util.ToastUtils;
 import app.conference.resource.common.pay.helper.PaymentHelper;
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
+import app.learning.repository.LearningApi;
 import app.modules.learning.data.apply.LearningApplyManager;
 import learning.detail.LearningApplyCallback;
+import learning.detail.PersonalDataConfirmDialog;
 import lib.core.pay.common.result.PaymentCallback;
 import learning.detail.LearningResourceItemVM;
 import router.Router2;
@@ -33,6 +38,7 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
         implements LearningResourceItemVM.ItemClickListener {
     public LearningResourceAdapter resourceAdapter;
     public final DetailLoader detailLoader = new DetailLoader();
+    public PersonalDataConfirmDialog personalDataDialog;
     /**
      * 页面按钮：申请学习、刷新、跳转、申请证明、学分查询
      */
@@ -60,8 +66,16 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
             Router2.build(s).navigate(getContext());
         }
 
+        /**
+         * 先查个人资料：已确认过的直接生成证明，否则请用户确认
+         */
         @Override
         public void onApplyCertificate() {
+            LearningProveQO qo = new LearningProveQO();
+            qo.projectId = viewModel.learningId;
+            qo.type = "learning";
+            qo.userId = AppContext.getInstance().getUserId();
+            viewModel.model.load(viewModel.proveNewLiveData, AppContext.getInstance().getApiClient().create(LearningApi.class).queryProveLearning(qo));
         }
 
         @Override
@@ -118,6 +132,27 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
             public void onChanged(Resource<Pagination<LearningResourceItemVM>> resource) {
                 if (resource != null && resource.isSucceed() && resource.getData() != null) {
                     resourceAdapter.setData(resource.getData().getList());
+                }
+            }
+        });
+        viewModel.informationLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<List<List<String>>>>() {
+            @Override
+            public void onChanged(Resource<List<List<String>>> resource) {
+                if (resource != null && resource.isSucceed() && resource.getData() != null) {
+                    personalDataDialog = new PersonalDataConfirmDialog(LearningDetailFragment.this, getActivity(), resource.getData());
+                    personalDataDialog.show();
+                }
+            }
+        });
+        viewModel.certificateLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+            @Override
+            public void onChanged(Resource<String> resource) {
+                if (resource == null || resource.isLoading()) {
+                    return;
+                }
+                ToastUtils.showToast(getContext(), resource.isSucceed() ? "学分证明已生成" : resource.getMessage(), 1);
+                if (resource.isSucceed()) {
+                    detailLoader.reload(binding.contentLayout);
                 }
             }
         });

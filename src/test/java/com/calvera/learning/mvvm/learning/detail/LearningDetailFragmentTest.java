@@ -1,6 +1,7 @@
 package com.calvera.learning.mvvm.learning.detail;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +63,7 @@ public class LearningDetailFragmentTest {
     @Test
     public void openAProjectFromTheListAndSeeItsLessons() throws Exception {
         LearningListFragment list = fragmentOf(Router2.build("calvera://biz/learning/main?list_type=main").buildIntent(RuntimeEnvironment.getApplication()));
-        AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 3);
+        AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 4);
         RecyclerView rows = list.binding.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 1600);
@@ -93,6 +94,13 @@ public class LearningDetailFragmentTest {
         AppTestSupport.idleUntil(() -> "待解锁，请先学完上一课".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    private static void signIn() {
+        Doctor doctor = new Doctor();
+        doctor.setId("u1");
+        doctor.setAuthCode("auth-u1");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+    }
+
     private static LearningDetailFragment openDetail(String id) throws Exception {
         LearningDetailFragment detail = fragmentOf(Router2.build("calvera://biz/learning/detail").putExtra("learning_id", id)
                 .buildIntent(RuntimeEnvironment.getApplication()));
@@ -103,10 +111,7 @@ public class LearningDetailFragmentTest {
 
     @Test
     public void applyAndPayForAProject() throws Exception {
-        Doctor doctor = new Doctor();
-        doctor.setId("u1");
-        doctor.setAuthCode("auth-u1");
-        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+        signIn();
         LearningDetailFragment detail = openDetail("l1");
         assertEquals(View.VISIBLE, detail.binding.tvAction.getVisibility());
         detail.binding.tvAction.performClick();
@@ -126,6 +131,23 @@ public class LearningDetailFragmentTest {
         detail.binding.executePendingBindings();
         assertEquals(View.GONE, detail.binding.tvAction.getVisibility());
         assertEquals(View.VISIBLE, detail.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void confirmThePersonalDataAndGetTheCreditCertificate() throws Exception {
+        signIn();
+        LearningDetailFragment detail = openDetail("l4");
+        AppTestSupport.idleUntil(() -> Boolean.TRUE.equals(detail.viewModel.applyCertVisible.getValue()));
+        detail.binding.executePendingBindings();
+        View apply = detail.binding.getRoot().findViewById(R.id.tv_apply_cert);
+        assertEquals(View.VISIBLE, apply.getVisibility());
+        apply.performClick();
+        AppTestSupport.idleUntil(() -> detail.personalDataDialog != null && detail.personalDataDialog.isShowing());
+        LinearLayout rows = detail.personalDataDialog.findViewById(R.id.learing_dialog_personal_data_container);
+        assertEquals(" : 张医生", ((TextView) ((LinearLayout) rows.getChildAt(0)).getChildAt(1)).getText().toString());
+        detail.personalDataDialog.findViewById(R.id.conference_dialog_personal_data_confirm).performClick();
+        AppTestSupport.idleUntil(() -> "学分证明已生成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("l4", server.data.path("creditCertificates").get(0).path("projectId").asText());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class LearningListFragmentTest {
     @Test
     public void searchesProjectsByTitle() throws Exception {
         LearningListFragment fragment = open(Router2.build("calvera://biz/learning/main?list_type=main"));
-        AppTestSupport.idleUntil(() -> fragment.adapter.getItemCount() == 3);
+        AppTestSupport.idleUntil(() -> fragment.adapter.getItemCount() == 4);
         assertEquals("继续医学教育", fragment.getToolbarVM().title.get());
         RecyclerView list = fragment.binding.recyclerView;
         list.measure(0, 0);

@@ -1,0 +1,24 @@
+package app.base.widget.popup;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * 弹框：内容由 createContentView 给出，第一次 show 时建好
+ */
+public abstract class ContentPopup extends Dialog {
+
+    public ContentPopup(Context context) {
+        super(context);
+    }
+
+    public abstract View createContentView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(createContentView());
+    }
+}
