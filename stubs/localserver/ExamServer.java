@@ -9,8 +9,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * area exam-learning: the local server's answers for exams and learning, from data.json's
  * "practices", "learningEntrance", "learnings",
  * "learningApplyRecords", "learningResources", "learningExperts",
- * "offlineExamApplyRecords", "offlineExamAssignRecords", "learningSchedules" and
- * "creditCertificates".
+ * "offlineExamApplyRecords", "offlineExamAssignRecords", "learningSchedules",
+ * "creditCertificates" and "publicLessonUserInfo".
  */
 final class ExamServer {
     private ExamServer() {
@@ -18,7 +18,7 @@ final class ExamServer {
 
     static boolean answers(String path) {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
-                || path.startsWith("creditCertificate/");
+                || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/lesson/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -73,6 +73,13 @@ final class ExamServer {
                 record.put("status", learning.path("learningStatus").asText());
                 order.set("applyRecord", record);
                 return order;
+            }
+            case "public_lesson/lesson/queryUserInfo":
+                return server.data.path("publicLessonUserInfo");
+            case "public_lesson/lesson/modifyUserInfo": {
+                ObjectNode info = server.data.with("publicLessonUserInfo");
+                for (String field : new String[]{"userName", "idCard", "gender", "unitId"}) info.set(field, request.path(field));
+                return JsonNodeFactory.instance.booleanNode(true);
             }
             case "learning/schedule/query":
                 for (JsonNode schedule : server.data.path("learningSchedules")) {

@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.plesson.data.model.command.ModifyUserInfoCommand;
 import com.calvera.plesson.vm.PersonalInfoEditVM;
 
-import app.common.base.util.StringUtils;
+import app.common.util.text.StringUtils;
 import app.common.util.ToastUtils;
 import app.common.lesson.data.ModifyResultFunction;
 import app.common.lesson.data.PlessonRepository;
@@ -17,8 +17,8 @@ import app.common.resource.view.dialog.input.InputDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import f.d_2;
-import f.e_2;
+import router.RouteRequest;
+import router.Router2;
 
 import java.util.Objects;
 
@@ -38,11 +38,11 @@ public class ActionListener implements PersonalInfoEditVM.Listener {
         // Uses request code 12 so the result reaches PersonalInfoEditActivity.onActivityResult.
         // The route starts only when request.a() is true. Any exception while starting is printed
         // and swallowed, leaving the unit unchanged.
-        e_2 request = d_2.a("calvera://biz/user/organization/search/apply");
-        request.f_5 = 12;
-        if (request.a() && activity != null) {
+        RouteRequest request = Router2.build("calvera://biz/user/organization/search/apply");
+        request.setRequestCode(12);
+        if (request.isValid() && activity != null) {
             try {
-                request.c(activity);
+                request.navigateForResult(activity);
             } catch (Exception e) {
                 e.printStackTrace();
             }

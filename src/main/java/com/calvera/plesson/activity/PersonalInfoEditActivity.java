@@ -16,7 +16,7 @@ import com.calvera.plesson.databinding.PlessonActivityInfoEditBinding;
 import com.calvera.plesson.vm.PersonalInfoEditVM;
 
 import app.common.util.ToastUtils;
-import app.common.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.common.lesson.PlessonDataSource;
 import app.common.lesson.data.PlessonRepository;
 import app.common.lesson.data.UserInfoToVmFunction;

@@ -11,4 +11,9 @@ public class PopupCallback implements GenderPopupWindow.Callback {
     public PopupCallback(ActionListener listener) {
         this.listener = listener;
     }
+
+    @Override
+    public void onGenderSelected(String gender) {
+        listener.activity.viewModel.gender.set(gender);
+    }
 }

@@ -72,6 +72,10 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
     /**
      * 把布局绑定到标题栏下方的内容区
      */
+    public ViewDataBinding bindView(int layoutId) {
+        return bindContentView(layoutId);
+    }
+
     public ViewDataBinding bindContentView(int layoutId) {
         ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, contentLayout, true);
         binding.setLifecycleOwner(this);
