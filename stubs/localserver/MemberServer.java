@@ -47,6 +47,13 @@ final class MemberServer {
                 return membership.path("memberBranch");
             case "member/apply/submit": {
                 ObjectNode info = ((ObjectNode) request).deepCopy().put("status", "wait");
+                // 保存的申请：单位以 hospitalId 给出，日期为 yyyy-MM-dd HH:mm:ss
+                if (request.has("unitId")) info.set("hospitalId", request.get("unitId"));
+                for (String date : new String[]{"birthday", "graduationDate", "joinDate"}) {
+                    if (request.path(date).isNumber()) {
+                        info.put(date, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(request.path(date).asLong())));
+                    }
+                }
                 membership.set("applyInfo", info);
                 membership.putObject("applyRecord").put("id", "a1").put("status", "wait").put("statusDescribe", "审核中")
                         .put("medicalNameAndMobile", membership.path("memberBranch").path("contact").asText());

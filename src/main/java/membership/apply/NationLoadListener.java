@@ -41,7 +41,7 @@ public class NationLoadListener extends NetResponseListener {
             MemberApplyFragment.showNationPicker(host, viewModel);
         } else {
             host.nations = null;
-            ToastUtils.showToast(host.context, "暂未获取到专业类别列表!", 1);
+            ToastUtils.showToast(host.context, "暂未获取到民族列表!", 1);
         }
     }
 }

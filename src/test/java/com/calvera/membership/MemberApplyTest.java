@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 import com.calvera.cmpt.pay.BasePayActivity;
+import com.calvera.membership.data.model.entity.SpecialtyBranchDTO;
 import com.calvera.membership.ui.committee.certificates.CertificateListFragment;
 import com.calvera.membership.ui.member.apply.ApplyItemClickHandler;
 import com.calvera.membership.ui.member.apply.MemberApplyFragment;
@@ -173,6 +174,46 @@ public class MemberApplyTest {
         shadowOf(page).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra(PaymentHelper.EXTRA_STATUS, PaymentHelper.STATUS_SUCCESS));
         AppTestSupport.idleUntil(() -> "您已经是医学会会员".equals(vm.statusText.getValue()));
         assertEquals("查看我的电子会员证", vm.viewCertText.getValue());
+    }
+
+    @Test
+    public void aDisapprovedApplicationIsAppliedAgainFromItsSavedValues() throws Exception {
+        ObjectNode membership = server.data.with("membership");
+        membership.putObject("applyRecord").put("id", "a1").put("status", "disapproved").put("statusDescribe", "未通过")
+                .put("disapprovedCause", "照片不清晰");
+        membership.putObject("applyInfo").put("status", "disapproved").put("name", "李医生").put("gender", "male")
+                .put("birthday", "1990-05-01 00:00:00").put("politicalId", "p1").put("political", "中共党员")
+                .put("specialtyBranchIds", "s1").put("specialtyBranchNames", "心血管分会");
+        FragmentContainerActivity page = open(Router2.build("calvera://biz/membership/apply/result").buildIntent(RuntimeEnvironment.getApplication()));
+        ApplyStatusFragment statusPage = fragment(page);
+        ApplyStatusVM vm = (ApplyStatusVM) statusPage.viewModel;
+        AppTestSupport.idleUntil(() -> "照片不清晰".equals(vm.causeText.getValue()));
+        withText(statusPage.binding.getRoot(), "重新申请").performClick();
+        assertEquals(MemberApplyFragment.class.getName(), shadowOf(page).getNextStartedActivity().getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
+
+        MemberApplyFragment form = fragment(open(Router2.build("calvera://biz/membership/apply").buildIntent(RuntimeEnvironment.getApplication())));
+        AppTestSupport.idleUntil(() -> form.itemsByKey.size() == 8 && "李医生".equals(form.itemsByKey.get("name").valueData.getValue()));
+        assertEquals("男", form.itemsByKey.get("gender").valueData.getValue());
+        assertEquals("1990-05-01", form.itemsByKey.get("birthday").valueData.getValue());
+        assertEquals("中共党员", form.itemsByKey.get("politicalId").valueData.getValue());
+        assertEquals("心血管分会", form.itemsByKey.get("specialtyBranchIds").valueData.getValue());
+    }
+
+    @Test
+    public void withoutALimitEveryPreselectedBranchStaysSelected() throws Exception {
+        java.util.ArrayList<SpecialtyBranchDTO> picked = new java.util.ArrayList<>();
+        for (String id : new String[]{"s1", "s3"}) {
+            SpecialtyBranchDTO branch = new SpecialtyBranchDTO();
+            branch.setId(id);
+            picked.add(branch);
+        }
+        Intent intent = Router2.build(SelectionListFragment.class.getCanonicalName()).buildIntent(RuntimeEnvironment.getApplication())
+                .putExtra("KEY_SELECTED_DATA", picked).putExtra("KEY_SELECTION_MAX_LIMIT", -1);
+        SelectionListFragment branches = fragment(open(intent));
+        AppTestSupport.idleUntil(() -> branches.adapter.getItemCount() == 3);
+        assertEquals(Boolean.TRUE, branches.adapter.items.get(0).selected.getValue());
+        assertEquals(Boolean.FALSE, branches.adapter.items.get(1).selected.getValue());
+        assertEquals(Boolean.TRUE, branches.adapter.items.get(2).selected.getValue());
     }
 
     @Test

@@ -576,8 +576,8 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
         ((MemberApplyVM) viewModel).branchOptions.observe(this, new Observer<List<CommonMap>>() {
             @Override
             public void onChanged(List<CommonMap> data) {
-                // Every new branchOptions value leads to the political picker.
-                showPoliticalPicker(MemberApplyFragment.this);
+                // A non-empty branchOptions value leads to the political picker.
+                if (data != null && !data.isEmpty()) showPoliticalPicker(MemberApplyFragment.this);
             }
         });
 

@@ -100,7 +100,7 @@ public class SelectionListFragment extends BaseMemberFragment implements Selecti
             for (StringIdBaseEntity item : ((ArrayList<SpecialtyBranchDTO>) selectedData)) {
                 // Keeps only the first maxSelection ids, in list order. For example, a limit of 1
                 // with three branches passed in keeps only the first id.
-                if (selectedIds.size() < maxSelection) {
+                if (maxSelection < 0 || selectedIds.size() < maxSelection) {
                     selectedIds.add(item.getId());
                 }
             }
