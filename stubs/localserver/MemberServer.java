@@ -14,7 +14,9 @@ final class MemberServer {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("member/") || path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/")
+        return path.startsWith("member/apply/") || path.equals("member/config/query") || path.equals("member/entry/count")
+                || path.equals("member/role/check") || path.equals("member/branch/query") || path.equals("member/certificate/query")
+                || path.startsWith("thirdValrerix") || path.startsWith("thirdPlantform/valrerix/")
                 || path.equals("common/query/authField") || path.equals("dictionaryGeneral/query") || path.equals("nation/query")
                 || path.equals("common/medical_worker_profession/query_list") || path.equals("medical_worker/title/query")
                 || path.equals("common/doctor_major_type/query_list") || path.equals("medical_branch_apply_record/getBranchNameSelectValue");

@@ -112,6 +112,22 @@ public class ValrerixTest {
     }
 
     @Test
+    public void applyingNeedsASignedInMedicalWorker() throws Exception {
+        FragmentContainerActivity page = open(Router2.build(ValrerixDetailFragment.class.getName()).putExtra("id", "v1").buildIntent(RuntimeEnvironment.getApplication()));
+        ValrerixDetailFragment detail = fragment(page);
+        AppTestSupport.idleUntil(() -> "申请学分".equals(((ValrerixDetailVM) detail.viewModel).buttonName.getValue()));
+        detail.onDone();
+        AppTestSupport.idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("com.calvera.user.ui.common.LoginActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("visitor");
+        detail.onDone();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您还不是医务人员，请认证为医务人员后再试。", ((TextView) dialog.findViewById(com.calvera.ningxia.R.id.dialog_message)).getText().toString());
+        assertEquals(0, server.data.path("valrerix").path("records").size());
+    }
+
+    @Test
     public void notRegisteredOpensTheRegistrationPage() throws Exception {
         signIn("doctor");
         ((com.fasterxml.jackson.databind.node.ObjectNode) server.data.path("valrerix").path("status")).put("hasRegisterValrerix", false);
@@ -130,7 +146,9 @@ public class ValrerixTest {
         Uri link = Uri.parse("calvera://open").buildUpon().appendQueryParameter("projectId", "v1").appendQueryParameter("idCard", idCard).build();
         CommonOpenActivity opener = Robolectric.buildActivity(CommonOpenActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         AppTestSupport.idleUntil(() -> shadowOf(opener).peekNextStartedActivity() != null);
-        return open(shadowOf(opener).getNextStartedActivity());
+        Intent order = shadowOf(opener).getNextStartedActivity();
+        shadowOf(opener).clearNextStartedActivities();
+        return open(order);
     }
 
     @Test
