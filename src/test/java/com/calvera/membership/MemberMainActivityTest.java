@@ -6,8 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.membership.ui.committee.certificates.CertificateListFragment;
 import com.calvera.membership.ui.main.MemberMainActivity;
 import com.calvera.membership.ui.main.MemberMainItemVM;
+import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
 import localserver.LocalServer;
+import router.FragmentContainerActivity;
 
 import static org.junit.Assert.assertEquals;
 
@@ -70,6 +73,25 @@ public class MemberMainActivityTest {
 
     static String statusOf(MemberMainActivity activity) {
         return ((TextView) ((android.view.ViewGroup) activity.binding.getRoot()).getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void aMemberOpensAnEntryAndViewsTheApplication() throws Exception {
+        server.data.with("membership").putObject("applyRecord").put("id", "a1").put("status", "approved");
+        MemberMainActivity activity = Robolectric.buildActivity(MemberMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberMainActivity.class)).setup().get();
+        AppTestSupport.idleUntil(() -> activity.entryAdapter.getItemCount() == 2 && activity.viewModel.isApproved()
+                && "入会状态：已入会".equals(statusOf(activity)));
+        assertEquals("查看申请", activity.binding.mainButton.getText().toString());
+        RecyclerView entries = activity.binding.recyclerView;
+        entries.measure(0, 0);
+        entries.layout(0, 0, 480, 800);
+        entries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent certificates = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CertificateListFragment.class.getName(), certificates.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
+        activity.binding.mainButton.performClick();
+        Intent status = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApplyStatusFragment.class.getName(), status.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
     }
 
     @Test
