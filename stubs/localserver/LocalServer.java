@@ -170,6 +170,8 @@ public class LocalServer {
      * The data of the answer to one request.
      */
     protected JsonNode answer(String path, JsonNode request) throws ServerException {
+        if (path.startsWith("vote/hainan/")) return VoteServer.answer(data, path, request);
+        if (MedicineServer.PATHS.contains(path)) return new MedicineServer(this).answer(path, request);
         if (MemberServer.answers(path)) return MemberServer.answer(this, path, request);
         switch (path) {
             case "common/config/query": {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
-import com.calvera.baseresource.common.html.HtmlActivity;
+import com.calvera.baseresource.common.html.h5.H5Activity;
 import com.calvera.home.databinding.HomeHainanFragmentStructureTabBinding;
 import com.calvera.home.mvvm.ui.hainan.structure.tab.HainanStructureTabFragment;
 import com.calvera.home.mvvm.ui.hainan.unit.HomeUnitFragment;
@@ -66,8 +66,8 @@ public class HainanHomeTest {
         AppTestSupport.idleUntil(() -> fragment.entryAdapter.getItemCount() == 1);
         ((androidx.recyclerview.widget.RecyclerView) fragment.binding.getRoot().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(HtmlActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://unit.example/home?a=1", next.getStringExtra("uri"));
+        assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://unit.example/home?a=1", next.getStringExtra("url"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.calvera.baselibrary.model.common;
 
 /**
- * 认证字段：键、名称、是否必填、提示、是否显示、有值/无值时能否修改、可选数量
+ * 认证字段
  */
 public class AuthFieldDTO {
     public String fieldNameKey;
@@ -17,28 +17,56 @@ public class AuthFieldDTO {
         return fieldNameKey;
     }
 
+    public void setFieldNameKey(String fieldNameKey) {
+        this.fieldNameKey = fieldNameKey;
+    }
+
     public String getFieldNameValue() {
         return fieldNameValue;
+    }
+
+    public void setFieldNameValue(String fieldNameValue) {
+        this.fieldNameValue = fieldNameValue;
     }
 
     public Boolean getEssential() {
         return essential;
     }
 
-    public String getTip() {
-        return tip;
+    public void setEssential(boolean essential) {
+        this.essential = essential;
     }
 
     public boolean getDisplay() {
         return display;
     }
 
+    public void setDisplay(boolean display) {
+        this.display = display;
+    }
+
+    public String getTip() {
+        return tip;
+    }
+
+    public void setTip(String tip) {
+        this.tip = tip;
+    }
+
     public boolean getCanEditWhenNull() {
         return canEditWhenNull;
     }
 
+    public void setCanEditWhenNull(boolean canEditWhenNull) {
+        this.canEditWhenNull = canEditWhenNull;
+    }
+
     public boolean getCanEditWhenNotNull() {
         return canEditWhenNotNull;
+    }
+
+    public void setCanEditWhenNotNull(boolean canEditWhenNotNull) {
+        this.canEditWhenNotNull = canEditWhenNotNull;
     }
 
     public Integer getSelectCount() {

@@ -1,15 +1,12 @@
 package com.calvera.baselibrary.model.organization.entity;
 
+import com.calvera.baselibrary.model.common.StringIdBaseEntity;
+
 /**
  * 机构（医院、单位）
  */
-public class Organization {
-    public String id;
+public class Organization extends StringIdBaseEntity {
     public String name;
-
-    public String getId() {
-        return id;
-    }
 
     public String getName() {
         return name;
