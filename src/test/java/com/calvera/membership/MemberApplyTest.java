@@ -40,6 +40,7 @@ import router.FragmentContainerActivity;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +152,14 @@ public class MemberApplyTest {
         // 状态页关闭后表单也以 RESULT_OK 关闭
         shadowOf(page).receiveResult(status, Activity.RESULT_CANCELED, null);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void withoutAFieldConfigTheFormCloses() throws Exception {
+        server.data.with("memberCommon").with("authFields").putArray("member");
+        FragmentContainerActivity page = open(Router2.build("calvera://biz/membership/apply").buildIntent(RuntimeEnvironment.getApplication()));
+        toast("未获取到动态配置数据");
+        assertTrue(page.isFinishing());
     }
 
     @Test
