@@ -59,7 +59,6 @@ public class MemberHintActivityTest {
     @Test
     public void unknownOrganizationIsReported() throws Exception {
         MemberHintActivity activity = open("m9");
-        AppTestSupport.idleUntil(() -> "机构不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, activity.adapter.getItemCount());
+        AppTestSupport.idleUntil(() -> "机构不存在".equals(ShadowToast.getTextOfLatestToast()) && activity.adapter.getItemCount() == 3);
     }
 }
