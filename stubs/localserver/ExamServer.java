@@ -127,8 +127,10 @@ final class ExamServer {
                 }
                 return LocalServer.page(records, request);
             }
-            default:
+            case "practice/query_practice":
                 break;
+            default:
+                throw new LocalServer.ServerException("404", "no such request: " + path);
         }
         // practice/query_practice: the practices holding every requested tag, of the skill when named
         ArrayNode matched = JsonNodeFactory.instance.arrayNode();
