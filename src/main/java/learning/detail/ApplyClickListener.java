@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 
-import app.modules.component.ui.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import router.Router2;
 
 /**
@@ -32,7 +32,7 @@ public class ApplyClickListener implements CommonDialog.DialogButtonListener {
      * @param view   被点击的View
      */
     @Override
-    public void onButtonClick(CommonDialog dialog, View view) {
+    public void onClick(CommonDialog dialog, View view) {
         // 跳转到申请界面
         Router2.build("calvera://biz/doctor/apply").navigate(fragment.getActivity());
     }

@@ -25,6 +25,8 @@ import app.data.AppContext;
 import app.modules.base.data.model.Resource;
 import app.learning.repository.LearningApi;
 import app.modules.learning.data.apply.LearningApplyManager;
+import app.widget.dialog.CommonDialog;
+import learning.detail.ApplyClickListener;
 import learning.detail.LearningApplyCallback;
 import learning.detail.PersonalDataConfirmDialog;
 import lib.core.pay.common.result.PaymentCallback;
@@ -50,6 +52,15 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
                 return;
             }
             if (viewModel.learning == null) {
+                return;
+            }
+            if (!AppContext.getInstance().isMedicalWorker()) {
+                CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
+                builder.title = "提示";
+                builder.message = "申请学习需要先认证医务人员身份";
+                builder.singleButtonText = "去认证";
+                builder.singleButtonListener = new ApplyClickListener(LearningDetailFragment.this);
+                builder.build().show();
                 return;
             }
             showProgressDialog("正在申请,请稍后");

@@ -21,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import app.AppTestSupport;
@@ -34,6 +36,7 @@ import router.FragmentContainerActivity;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,9 +98,14 @@ public class LearningDetailFragmentTest {
     }
 
     private static void signIn() {
+        signIn("doctor");
+    }
+
+    private static void signIn(String userType) {
         Doctor doctor = new Doctor();
         doctor.setId("u1");
         doctor.setAuthCode("auth-u1");
+        doctor.setUserType(userType);
         LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
     }
 
@@ -148,6 +156,18 @@ public class LearningDetailFragmentTest {
         detail.personalDataDialog.findViewById(R.id.conference_dialog_personal_data_confirm).performClick();
         AppTestSupport.idleUntil(() -> "学分证明已生成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("l4", server.data.path("creditCertificates").get(0).path("projectId").asText());
+    }
+
+    @Test
+    public void applyWithoutAMedicalIdentityAsksForIt() throws Exception {
+        signIn("visitor");
+        LearningDetailFragment detail = openDetail("l1");
+        detail.binding.tvAction.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("申请学习需要先认证医务人员身份", ((TextView) dialog.findViewById(com.calvera.learning.R.id.dialog_message)).getText().toString());
+        dialog.findViewById(com.calvera.learning.R.id.dialog_positive).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, server.data.path("payOrders").size());
     }
 
     @Test
