@@ -2,15 +2,15 @@ package app.learning.repository;
 
 import com.calvera.learning.model.entity.LearningApplyOrder;
 
-import app.data.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
-import e.a.a0.o;
+import io.reactivex.functions.Function;
 
 /**
  * {@link LearningApplyOrder}注入domainid的类
  */
 
-public class DomainIdSetter implements o<ApiResponse<LearningApplyOrder>, ApiResponse<LearningApplyOrder>> {
+public class DomainIdSetter implements Function<ApiResponse<LearningApplyOrder>, ApiResponse<LearningApplyOrder>> {
     public final String domainId;
 
     public DomainIdSetter(LearningViewModel viewModel, String domainId) {

@@ -7,6 +7,7 @@ import com.calvera.learning.model.entity.LearningApplyRecord;
 
 import app.core.base.net.model.ApiResponse;
 import app.data.AppContext;
+import app.learning.repository.DomainIdSetter;
 import app.learning.repository.LearningApi;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,6 +29,7 @@ public class LearningApplyManager {
         command.learningId = learning.getId();
         command.userId = appContext.getUserId();
         appContext.getApiClient().create(LearningApi.class).createOrder(command)
+                .map(new DomainIdSetter(null, learning.getId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<LearningApplyOrder>>() {
