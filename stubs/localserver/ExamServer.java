@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * "practices", "learningEntrance", "learnings",
  * "learningApplyRecords", "learningResources", "learningExperts",
  * "offlineExamApplyRecords", "offlineExamAssignRecords", "learningSchedules",
- * "creditCertificates" and "publicLessonUserInfo".
+ * "creditCertificates", "publicLessonUserInfo" and "publicLessons".
  */
 final class ExamServer {
     private ExamServer() {
@@ -18,7 +18,7 @@ final class ExamServer {
 
     static boolean answers(String path) {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
-                || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/lesson/");
+                || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -73,6 +73,26 @@ final class ExamServer {
                 record.put("status", learning.path("learningStatus").asText());
                 order.set("applyRecord", record);
                 return order;
+            }
+            case "public_lesson/detail/query": {
+                // a lesson whose pay order is paid needs no more applying and its parts unlock
+                ObjectNode lesson = (ObjectNode) item(server, "publicLessons", request.path("lessonId").asText());
+                if (lesson == null) throw new LocalServer.ServerException("404", "课程不存在");
+                for (JsonNode pay : server.data.path("payOrders")) {
+                    if (pay.path("id").asText().equals(lesson.path("payOrderId").asText()) && pay.path("status").asText().equals("paid")
+                            && lesson.path("needApply").asBoolean()) {
+                        lesson.put("needApply", false);
+                        for (JsonNode part : lesson.path("resources")) ((ObjectNode) part).put("unlockState", 1);
+                    }
+                }
+                return lesson;
+            }
+            case "public_lesson/order/create": {
+                ObjectNode lesson = (ObjectNode) item(server, "publicLessons", request.path("lessonId").asText());
+                if (lesson == null) throw new LocalServer.ServerException("404", "课程不存在");
+                ObjectNode pay = PayServer.createOrder(server.data, lesson.path("title").asText(), lesson.path("price").asDouble(), 0, "balance", "alipay", "wxpay");
+                lesson.put("payOrderId", pay.path("id").asText());
+                return pay;
             }
             case "public_lesson/lesson/queryUserInfo":
                 return server.data.path("publicLessonUserInfo");

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvera.plesson.databinding.PlessonActivityInfoEditBindingImpl;
+import com.calvera.plesson.databinding.PublicLessonActivityDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,18 +15,20 @@ import java.util.List;
 import app.support.collection.util.StringUtils;
 
 /**
- * The plesson module's layouts with a binding in this version: plesson_activity_info_edit.
+ * The plesson module's layouts with a binding in this version: plesson_activity_info_edit and
+ * public_lesson_activity_detail.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId != R.layout.plesson_activity_info_edit) {
+        if (layoutId != R.layout.plesson_activity_info_edit && layoutId != R.layout.public_lesson_activity_detail) {
             return null;
         }
-        if (!"layout/plesson_activity_info_edit_0".equals(view.getTag())) {
-            throw new IllegalArgumentException("The tag for plesson_activity_info_edit is invalid. Received: " + view.getTag());
+        if (!("layout/" + view.getResources().getResourceEntryName(layoutId) + "_0").equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for the layout is invalid. Received: " + view.getTag());
         }
-        return new PlessonActivityInfoEditBindingImpl(component, view);
+        return layoutId == R.layout.plesson_activity_info_edit ? new PlessonActivityInfoEditBindingImpl(component, view)
+                : new PublicLessonActivityDetailBindingImpl(component, view);
     }
 
     @Override
@@ -35,7 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/plesson_activity_info_edit_0".equals(tag) ? R.layout.plesson_activity_info_edit : 0;
+        return "layout/plesson_activity_info_edit_0".equals(tag) ? R.layout.plesson_activity_info_edit
+                : "layout/public_lesson_activity_detail_0".equals(tag) ? R.layout.public_lesson_activity_detail : 0;
     }
 
     @Override

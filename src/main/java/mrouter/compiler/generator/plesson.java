@@ -1,10 +1,7 @@
 package mrouter.compiler.generator;
 
 import com.calvera.plesson.activity.PlessonDetailActivity;
-import com.calvera.plesson.activity.PlessonListActivity;
 import com.calvera.plesson.activity.PlessonPlayActivity;
-
-import app.support.collection.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -13,9 +10,8 @@ import java.util.HashMap;
  */
 public class plesson {
     public static Class<?> findActivity(String url) {
-        HashMap<String,Class<?>> data = StringUtils.of(
-        "calvera://biz/plesson/list", PlessonListActivity.class,
-        "calvera://biz/plesson/detail", PlessonDetailActivity.class);
+        HashMap<String,Class<?>> data = new HashMap<>();
+        data.put("calvera://biz/plesson/detail", PlessonDetailActivity.class);
         // Matching is case-sensitive, so the mixed-case "pLessonPlay" must be requested exactly as
         // written.
         data.put("calvera://biz/plesson/pLessonPlay", PlessonPlayActivity.class);

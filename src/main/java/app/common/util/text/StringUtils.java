@@ -7,6 +7,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * 列表的帮助方法
  */
 public class StringUtils {
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
     /**
      * 15 位数字，或 17 位数字加校验位（数字或 X）且校验位正确
      */

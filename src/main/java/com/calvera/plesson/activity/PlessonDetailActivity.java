@@ -19,15 +19,16 @@ import com.calvera.plesson.databinding.PublicLessonActivityDetailBinding;
 import com.calvera.plesson.vm.detail.PublicLessonDetailVm;
 import com.calvera.plesson.vm.detail.PublicLessonItemVm;
 
-import app.common.base.screen.ScreenUtils;
-import app.common.base.util.StringUtils;
+import app.core.base.utils.ScreenUtils;
+import app.common.util.text.StringUtils;
 import app.common.util.ToastUtils;
 import app.common.lesson.data.LessonDetailToVmFunction;
 import app.common.lesson.data.PlessonRepository;
 import app.common.lesson.data.mapper.LessonDetailMapper;
 import app.common.lesson.model.LessonOrderVm;
 import app.common.lesson.widget.LessonOrderDialog;
-import app.common.resource.common.pay.helper.PaymentHelper;
+import app.conference.resource.common.pay.helper.PaymentHelper;
+import lib.core.pay.common.result.PaymentCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
@@ -42,6 +43,10 @@ public class PlessonDetailActivity extends BaseBindToolbarActivity {
     public ItemActionListener itemListener;
     public PersonLessonDetailAdapter adapter;
     public PlessonRepository dataRepository;
+    /**
+     * 支付成功后为 -1862270973，回到页面时重新加载
+     */
+    public int refreshCode = DEFAULT_VALUE;
 
     public PublicLessonActivityDetailBinding binding;
 
@@ -56,6 +61,24 @@ public class PlessonDetailActivity extends BaseBindToolbarActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 18) {
+            PaymentHelper.handleResult(data, new PaymentCallback() {
+                @Override
+                public void onSucceeded() {
+                    refreshCode = -1862270973;
+                }
+
+                @Override
+                public void onFailed(String message) {
+                    ToastUtils.showToast(PlessonDetailActivity.this, "支付失败:" + message, 1);
+                }
+
+                @Override
+                public void onCancelled() {
+                    ToastUtils.showToast(PlessonDetailActivity.this, "您取消了支付!", 1);
+                }
+            });
+        }
     }
 
     @Override
@@ -188,7 +211,7 @@ public class PlessonDetailActivity extends BaseBindToolbarActivity {
                 @Override
                 public void onNext(Object o) {
                     SingleBusinessOrderDTO orderDTO = (SingleBusinessOrderDTO) o;
-                    PaymentHelper.startPay(PlessonDetailActivity.this, orderDTO, 18);
+                    PaymentHelper.startPayment(PlessonDetailActivity.this, orderDTO, 18);
                 }
             }, orderVM.lessonId);
         }
