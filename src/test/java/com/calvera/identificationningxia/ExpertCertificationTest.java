@@ -45,6 +45,8 @@ public class ExpertCertificationTest {
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
+        // the same toast twice in a row shows once
+        app.common.util.ToastUtils.lastMessage = null;
     }
 
     @After

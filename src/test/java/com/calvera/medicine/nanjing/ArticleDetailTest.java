@@ -38,6 +38,8 @@ public class ArticleDetailTest {
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
+        // the same toast twice in a row shows once
+        app.common.util.ToastUtils.lastMessage = null;
     }
 
     @After
@@ -80,6 +82,7 @@ public class ArticleDetailTest {
 
         // downloading again replaces the file
         ShadowToast.reset();
+        app.common.util.ToastUtils.lastMessage = null;
         media.findViewById(R.id.media_action).performClick();
         confirm("该文件已存在，是否重新下载？");
         AppTestSupport.idleUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()) && Integer.valueOf(5).equals(item.status.getValue()));

@@ -53,6 +53,8 @@ public class MedicineApplyFormTest {
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
+        // the same toast twice in a row shows once
+        app.common.util.ToastUtils.lastMessage = null;
         LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(),
                 JsonUtils.fromJson("{\"id\":\"u1\",\"mobile\":\"13800000001\",\"authCode\":\"auth-u1\"}", Doctor.class), true);
     }
@@ -63,7 +65,11 @@ public class MedicineApplyFormTest {
     }
 
     private static void toast(String text) throws InterruptedException {
-        AppTestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            AppTestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static MedicineTypeDTO type(String type, String name) {

@@ -46,6 +46,8 @@ public class MedicineNanjingTest {
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
+        // the same toast twice in a row shows once
+        app.common.util.ToastUtils.lastMessage = null;
     }
 
     @After
@@ -71,8 +73,16 @@ public class MedicineNanjingTest {
      */
     public static View row(RecyclerView list, int count, int position) throws InterruptedException {
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            // a list below the screen's end: laid out at full height (twice, the rows' bindings run between)
+            for (int pass = 0; pass < 2; pass++) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 4000);
+                if (pass == 0) shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

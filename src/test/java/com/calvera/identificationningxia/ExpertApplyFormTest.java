@@ -1,0 +1,144 @@
+package com.calvera.identificationningxia;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvera.identificationningxia.databinding.IdentificationningxiaApplyEditFragmentBinding;
+import com.calvera.identificationningxia.ui.expert.apply.edit.ApplyExpertEditFragment;
+import com.calvera.identificationningxia.ui.expert.apply.status.ApplyStatusFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.AppTestSupport;
+import app.core.media.image.picker.ImagePickerActivity;
+import app.data.Account;
+import app.data.AppContext;
+import app.expert.apply.field.ImageField;
+import localserver.LocalServer;
+
+import static com.calvera.medicine.nanjing.MedicineNanjingTest.fragment;
+import static com.calvera.medicine.nanjing.MedicineNanjingTest.fragmentOf;
+import static com.calvera.medicine.nanjing.MedicineNanjingTest.next;
+import static com.calvera.medicine.nanjing.MedicineNanjingTest.openClass;
+import static com.calvera.medicine.nanjing.MedicineNanjingTest.row;
+import static com.calvera.medicine.nanjing.MedicineNanjingTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExpertApplyFormTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
+        server = AppTestSupport.startServer();
+        // the same toast twice in a row shows once
+        app.common.util.ToastUtils.lastMessage = null;
+        AppContext.getInstance().setAccount(new Account("auth-u1"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void toast(String text) throws InterruptedException {
+        AppTestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static androidx.databinding.ViewDataBinding item(RecyclerView list, int position) throws InterruptedException {
+        row(list, 15, position);
+        return ((com.calvera.baselibrary.base.Adapter.VH<?>) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /**
+     * Adds one photo to the image group at position through the picker.
+     */
+    private static void addPhoto(FragmentActivity activity, RecyclerView list, int position) throws Exception {
+        RecyclerView images = ((com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemImagesBinding) item(list, position)).imageList;
+        int count = images.getAdapter().getItemCount();
+        ((com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemImagesItemBinding) ((com.calvera.baselibrary.base.Adapter.VH<?>)
+                images.findViewHolderForAdapterPosition(count - 1)).binding).imageView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppTestSupport.idleUntil(() -> images.getAdapter().getItemCount() == count + 1);
+    }
+
+    private static void submit(ApplyExpertEditFragment form) {
+        ((android.view.ViewGroup) form.binding.getRoot()).getChildAt(1).performClick();
+    }
+
+    @Test
+    public void theFormStartsFromTheWorkerAndIsSubmitted() throws Exception {
+        FragmentActivity activity = openClass(ApplyExpertEditFragment.class, new Intent().putExtra("editable", true));
+        ApplyExpertEditFragment form = fragment(activity);
+        RecyclerView list = ((IdentificationningxiaApplyEditFragmentBinding) form.binding).list;
+        com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding name =
+                (com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding) item(list, 0);
+        AppTestSupport.idleUntil(() -> "张医生".equals(name.editText.getText().toString()));
+        View unit = item(list, 3).getRoot();
+        assertEquals("宁夏医科大学总医院", text(unit, R.id.selector_value));
+        // the major, then its first sub-major with it
+        item(list, 9).getRoot().performClick();
+        androidx.appcompat.app.AlertDialog majors = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(majors.getListView()).performItemClick(1);
+        assertEquals("外科", text(item(list, 9).getRoot(), R.id.selector_value));
+        assertEquals("普通外科", text(item(list, 10).getRoot(), R.id.selector_value));
+
+        submit(form);
+        toast("请选择取得最高技术职称时间");
+        item(list, 5).getRoot().performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2015, 5, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("2015-06-01", text(item(list, 5).getRoot(), R.id.selector_value));
+
+        submit(form);
+        toast("请输入职务");
+        ((com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding) item(list, 6)).editText.setText("科主任");
+
+        submit(form);
+        toast("请上传高级资格证书图片");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addPhoto(activity, list, 13);
+        addPhoto(activity, list, 14);
+
+        submit(form);
+        AppTestSupport.idleUntil(activity::isFinishing);
+        assertEquals(ApplyStatusFragment.class.getName(), fragmentOf(next(activity)));
+        JsonNode saved = server.data.with("expertNingxia").withArray("records").get(0);
+        assertEquals("科主任", saved.path("position").asText());
+        assertEquals("org-1", saved.path("unitId").asText());
+        assertEquals("宁夏医科大学总医院", saved.path("unitName").asText());
+        assertEquals("major-2-1", saved.path("subProfessionalDirectionId").asText());
+        assertEquals(1, saved.path("qualificationMedias").size());
+        assertEquals("wait", saved.path("status").asText());
+    }
+}
