@@ -42,6 +42,7 @@ public class MedicineServer {
         boolean unique = "unique".equals(request.path("resultType").asText());
         switch (path) {
             case "index_nj_medicine/config/query":
+                if (!nanjing.has("config")) throw new LocalServer.ServerException("no_config", "未配置医疗鉴定");
                 return nanjing.path("config");
             case "trainingAssessment/check":
                 refuse(nanjing.path("trainingDenied"));

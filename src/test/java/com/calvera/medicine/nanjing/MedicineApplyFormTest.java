@@ -168,4 +168,44 @@ public class MedicineApplyFormTest {
         assertEquals(View.GONE, root.findViewById(R.id.submit_button).getVisibility());
         assertFalse(fields.getChildAt(0).findViewById(R.id.field_input).isEnabled());
     }
+
+    @Test
+    public void aDateIsAskedForThenShownAndTheBlankFormsAddressIsCopied() throws Exception {
+        Intent extras = new Intent().putExtra("medicine_type_data", type("type_reaction_vaccination", "预防接种异常反应鉴定"));
+        FragmentActivity activity = openClass(MedicineApplyEditFragment.class, extras);
+        MedicineApplyEditFragment form = fragment(activity);
+        LinearLayout fields = ((MedicinenanjingApplyEditFragmentBinding) form.binding).rootLayout;
+        AppTestSupport.idleUntil(() -> fields.getChildCount() == 15);
+        for (int i = 0; i < fields.getChildCount(); i++) {
+            EditText input = fields.getChildAt(i).findViewById(R.id.field_input);
+            if (input != null && input.isEnabled()) {
+                input.setText("值" + i);
+            }
+        }
+        // the date row shows its placeholder until a date is picked
+        LinearLayout date = (LinearLayout) ((LinearLayout) fields.getChildAt(8)).getChildAt(0);
+        AppTestSupport.idleUntil(() -> "请选择接种时间".equals(((TextView) date.getChildAt(2)).getText().toString()));
+        form.binding.getRoot().findViewById(R.id.submit_button).performClick();
+        toast("请选择接种时间");
+
+        fields.getChildAt(8).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> "2024-03-01".equals(((TextView) date.getChildAt(1)).getText().toString()));
+        assertEquals(View.GONE, date.getChildAt(2).getVisibility());
+        form.binding.getRoot().findViewById(R.id.submit_button).performClick();
+        toast("请选择异常反应调查诊断日期");
+
+        // the title bar's download icon: the blank form's address, copied
+        form.toolbarBinding.optionView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView copy = (TextView) ((LinearLayout) dialog.findViewById(R.id.base_alert_btn_container)).getChildAt(1);
+        assertEquals("复制下载地址", copy.getText().toString());
+        copy.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("http://127.0.0.1/doc/a.doc", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        toast("下载地址已复制到剪贴板中");
+    }
 }

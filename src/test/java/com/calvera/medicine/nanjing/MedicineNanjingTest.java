@@ -214,4 +214,40 @@ public class MedicineNanjingTest {
         assertEquals(ArticleDetailFragment.class.getName(), fragmentOf(article));
         assertEquals("law-2", article.getStringExtra("article_id"));
     }
+
+    @Test
+    public void theHomeEntryOpensTheAppraisalHomeOnceSignedIn() {
+        FragmentActivity start = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.calvera.baselibrary.model.entry.MainEntry entry = new com.calvera.baselibrary.model.entry.MainEntry();
+        entry.setKey("medical-expert-testimony");
+        entry.setName("医疗鉴定");
+        entry.setDefaultPositionKey("top");
+        app.data.AppContext.getInstance().setAccount(new app.data.Account("auth-u1"));
+        app.common.util.CommonUtils.jumpToEntry(start, entry, null);
+        Intent home = next(start);
+        assertEquals(MedicineMainFragment.class.getName(), fragmentOf(home));
+
+        FragmentActivity activity = open(home);
+        assertEquals("医疗鉴定", ((MedicineMainFragment) fragment(activity)).getToolbarVM().title.get());
+    }
+
+    @Test
+    public void trainingWaitsForItsCheckAndSaysWhyItIsClosed() throws Exception {
+        server.data.with("medicineNanjing").putObject("trainingDenied").put("code", "no_expert").put("message", "仅鉴定专家可参加培训");
+        FragmentActivity activity = open("calvera://biz/medicinenanjing/main");
+        MedicineMainFragment main = fragment(activity);
+        View train = row(main.binding.recyclerView, 9, 7);
+        AppTestSupport.idleUntil(() -> main.errorMessage != null);
+        train.performClick();
+        AppTestSupport.idleUntil(() -> "仅鉴定专家可参加培训".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(activity));
+    }
+
+    @Test
+    public void aHomeWithoutItsConfigurationCloses() throws Exception {
+        server.data.with("medicineNanjing").remove("config");
+        FragmentActivity activity = open("calvera://biz/medicinenanjing/main");
+        AppTestSupport.idleUntil(activity::isFinishing);
+        AppTestSupport.idleUntil(() -> "未配置医疗鉴定".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
