@@ -141,4 +141,57 @@ public class ExpertApplyFormTest {
         assertEquals(1, saved.path("qualificationMedias").size());
         assertEquals("wait", saved.path("status").asText());
     }
+
+    @Test
+    public void theRemarkIsLimitedAndASubMajorNeedsAMajorWithSome() throws Exception {
+        FragmentActivity activity = openClass(ApplyExpertEditFragment.class, new Intent().putExtra("editable", true));
+        ApplyExpertEditFragment form = fragment(activity);
+        RecyclerView list = ((IdentificationningxiaApplyEditFragmentBinding) form.binding).list;
+        com.calvera.identificationningxia.ui.expert.apply.edit.ApplyExpertEditVM vm = (com.calvera.identificationningxia.ui.expert.apply.edit.ApplyExpertEditVM) form.viewModel;
+        AppTestSupport.idleUntil(() -> vm.majors.size() == 3 && vm.infoResult.getValue() != null && vm.infoResult.getValue().isSucceed()
+                && vm.workerInfoResult.getValue() != null && vm.workerInfoResult.getValue().isSucceed());
+        ((app.expert.apply.field.ChoiceField) form.adapter.items.get(9)).select(null, null);
+        item(list, 10).getRoot().performClick();
+        toast("请选择推荐专业");
+
+        item(list, 9).getRoot().performClick();
+        shadowOf(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
+        assertEquals("", text(item(list, 10).getRoot(), R.id.selector_value));
+        item(list, 10).getRoot().performClick();
+        toast("暂无亚专业方向");
+
+        // the fields above the remark are filled
+        app.expert.apply.field.ChoiceField titleTime = (app.expert.apply.field.ChoiceField) form.adapter.items.get(5);
+        titleTime.selectedValue = new java.util.Date();
+        titleTime.select("2015-06-01", "2015-06-01");
+        ((com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding) item(list, 6)).editText.setText("科主任");
+        StringBuilder remark = new StringBuilder();
+        for (int i = 0; i < 201; i++) remark.append('字');
+        ((com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemRemarkBinding) item(list, 12)).editText.setText(remark);
+        submit(form);
+        toast("备注最多输入200字符");
+    }
+
+    @Test
+    public void anExpertsOwnInformationIsReadOnly() throws Exception {
+        ObjectNodeHolder.record(server);
+        FragmentActivity activity = openClass(ApplyExpertEditFragment.class, new Intent().putExtra("editable", false));
+        ApplyExpertEditFragment form = fragment(activity);
+        assertEquals("个人信息", form.getToolbarVM().title.get());
+        RecyclerView list = ((IdentificationningxiaApplyEditFragmentBinding) form.binding).list;
+        com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding position =
+                (com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding) item(list, 6);
+        AppTestSupport.idleUntil(() -> "科主任".equals(position.textView.getText().toString()));
+        assertEquals(View.GONE, position.editText.getVisibility());
+        assertEquals(View.GONE, ((android.view.ViewGroup) form.binding.getRoot()).getChildAt(1).getVisibility());
+        item(list, 1).getRoot().performClick();
+        assertEquals(null, form.sexPopup);
+    }
+
+    private static final class ObjectNodeHolder {
+        static void record(LocalServer server) {
+            server.data.with("expertNingxia").withArray("records").addObject().put("id", "expert-1").put("status", "already")
+                    .put("message", "您已是专家库成员").put("name", "张医生").put("position", "科主任").put("gender", "male");
+        }
+    }
 }
