@@ -105,6 +105,10 @@ public class ExpertApplyFormTest {
         AppTestSupport.idleUntil(() -> "张医生".equals(name.editText.getText().toString()));
         View unit = item(list, 3).getRoot();
         assertEquals("宁夏医科大学总医院", text(unit, R.id.selector_value));
+        // another unit, as the organization search answers
+        unit.performClick();
+        form.onActivityResult(22, Activity.RESULT_OK, new Intent().putExtra("hospital_data", "{\"id\":\"org-2\",\"name\":\"银川市第一人民医院\"}"));
+        assertEquals("银川市第一人民医院", text(item(list, 3).getRoot(), R.id.selector_value));
         // the major, then its first sub-major with it
         item(list, 9).getRoot().performClick();
         androidx.appcompat.app.AlertDialog majors = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -135,8 +139,8 @@ public class ExpertApplyFormTest {
         assertEquals(ApplyStatusFragment.class.getName(), fragmentOf(next(activity)));
         JsonNode saved = server.data.with("expertNingxia").withArray("records").get(0);
         assertEquals("科主任", saved.path("position").asText());
-        assertEquals("org-1", saved.path("unitId").asText());
-        assertEquals("宁夏医科大学总医院", saved.path("unitName").asText());
+        assertEquals("org-2", saved.path("unitId").asText());
+        assertEquals("银川市第一人民医院", saved.path("unitName").asText());
         assertEquals("major-2-1", saved.path("subProfessionalDirectionId").asText());
         assertEquals(1, saved.path("qualificationMedias").size());
         assertEquals("wait", saved.path("status").asText());
