@@ -153,6 +153,12 @@ public class MedicineNanjingTest {
         assertEquals(MedicineApplyEditFragment.class.getName(), fragmentOf(record));
         assertEquals("apply-3", record.getStringExtra("record_id"));
 
+        // sent again from the record: the list reloads on return
+        ((com.fasterxml.jackson.databind.node.ObjectNode) server.data.with("medicineNanjing").withArray("applications").get(0))
+                .put("status", "wait").put("statusText", "审核中");
+        shadowOf(activity).receiveResult(record, android.app.Activity.RESULT_OK, null);
+        AppTestSupport.idleUntil(() -> "审核中".equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_status)));
+
         // the 审核中 tab asks the server for that status only
         ((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsTabFragmentBinding) tabs.binding).viewPager.setCurrentItem(1);
         MedicineApplyRecordsListFragment waiting = (MedicineApplyRecordsListFragment) tabs.fragments.get(1);
