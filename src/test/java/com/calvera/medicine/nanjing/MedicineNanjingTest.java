@@ -46,6 +46,8 @@ public class MedicineNanjingTest {
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
+        // the same toast twice in a row shows once
+        app.common.util.ToastUtils.lastMessage = null;
     }
 
     @After
@@ -71,8 +73,16 @@ public class MedicineNanjingTest {
      */
     public static View row(RecyclerView list, int count, int position) throws InterruptedException {
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            // a list below the screen's end: laid out at full height (twice, the rows' bindings run between)
+            for (int pass = 0; pass < 2; pass++) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 4000);
+                if (pass == 0) shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -143,6 +153,12 @@ public class MedicineNanjingTest {
         assertEquals(MedicineApplyEditFragment.class.getName(), fragmentOf(record));
         assertEquals("apply-3", record.getStringExtra("record_id"));
 
+        // sent again from the record: the list reloads on return
+        ((com.fasterxml.jackson.databind.node.ObjectNode) server.data.with("medicineNanjing").withArray("applications").get(0))
+                .put("status", "wait").put("statusText", "审核中");
+        shadowOf(activity).receiveResult(record, android.app.Activity.RESULT_OK, null);
+        AppTestSupport.idleUntil(() -> "审核中".equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_status)));
+
         // the 审核中 tab asks the server for that status only
         ((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsTabFragmentBinding) tabs.binding).viewPager.setCurrentItem(1);
         MedicineApplyRecordsListFragment waiting = (MedicineApplyRecordsListFragment) tabs.fragments.get(1);
@@ -203,5 +219,41 @@ public class MedicineNanjingTest {
         Intent article = next(activity);
         assertEquals(ArticleDetailFragment.class.getName(), fragmentOf(article));
         assertEquals("law-2", article.getStringExtra("article_id"));
+    }
+
+    @Test
+    public void theHomeEntryOpensTheAppraisalHomeOnceSignedIn() {
+        FragmentActivity start = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.calvera.baselibrary.model.entry.MainEntry entry = new com.calvera.baselibrary.model.entry.MainEntry();
+        entry.setKey("medical-expert-testimony");
+        entry.setName("医疗鉴定");
+        entry.setDefaultPositionKey("top");
+        app.data.AppContext.getInstance().setAccount(new app.data.Account("auth-u1"));
+        app.common.util.CommonUtils.jumpToEntry(start, entry, null);
+        Intent home = next(start);
+        assertEquals(MedicineMainFragment.class.getName(), fragmentOf(home));
+
+        FragmentActivity activity = open(home);
+        assertEquals("医疗鉴定", ((MedicineMainFragment) fragment(activity)).getToolbarVM().title.get());
+    }
+
+    @Test
+    public void trainingWaitsForItsCheckAndSaysWhyItIsClosed() throws Exception {
+        server.data.with("medicineNanjing").putObject("trainingDenied").put("code", "no_expert").put("message", "仅鉴定专家可参加培训");
+        FragmentActivity activity = open("calvera://biz/medicinenanjing/main");
+        MedicineMainFragment main = fragment(activity);
+        View train = row(main.binding.recyclerView, 9, 7);
+        AppTestSupport.idleUntil(() -> main.errorMessage != null);
+        train.performClick();
+        AppTestSupport.idleUntil(() -> "仅鉴定专家可参加培训".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(activity));
+    }
+
+    @Test
+    public void aHomeWithoutItsConfigurationCloses() throws Exception {
+        server.data.with("medicineNanjing").remove("config");
+        FragmentActivity activity = open("calvera://biz/medicinenanjing/main");
+        AppTestSupport.idleUntil(activity::isFinishing);
+        AppTestSupport.idleUntil(() -> "未配置医疗鉴定".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
