@@ -99,7 +99,8 @@ public class MemberApplyTest {
     public void fillsTheConfiguredFormAndSubmitsIt() throws Exception {
         FragmentContainerActivity page = open(Router2.build("calvera://biz/membership/apply").buildIntent(RuntimeEnvironment.getApplication()));
         MemberApplyFragment form = fragment(page);
-        AppTestSupport.idleUntil(() -> form.itemsByKey.size() == 8 && "张医生".equals(form.itemsByKey.get("name").valueData.getValue()));
+        AppTestSupport.idleUntil(() -> form.itemsByKey.size() == 8 && "张医生".equals(form.itemsByKey.get("name").valueData.getValue())
+                && form.paymentPeriods != null);
         assertEquals("13800001234", form.itemsByKey.get("mobile").valueData.getValue());
         assertEquals("一年（200元）", form.itemsByKey.get("paymentPeriodId").valueData.getValue());
         View submit = withText(form.binding.getRoot(), "提交");
