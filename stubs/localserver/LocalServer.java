@@ -358,6 +358,7 @@ public class LocalServer {
             }
             case "pay/account/query": case "pay/order/prepay": case "pay/order/pay": return PayServer.answer(data, path, request);
             default:
+                if (ConferenceServer.PATHS.matcher(path).lookingAt()) return ConferenceServer.answer(this, path, request);
                 throw new ServerException("404", "no such request: " + path);
         }
     }
@@ -366,7 +367,7 @@ public class LocalServer {
      * area user-home: one page (pageNo, pageSize of the request) of the items, as the app's
      * Pagination reads it.
      */
-    private static ObjectNode page(ArrayNode items, JsonNode request) {
+    static ObjectNode page(ArrayNode items, JsonNode request) {
         int pageNo = Math.max(1, request.path("pageNo").asInt(1));
         int pageSize = Math.max(1, request.path("pageSize").asInt(10));
         ObjectNode page = MAPPER.createObjectNode();

@@ -42,14 +42,14 @@ import com.calvera.conference.ui.bean.JoinConfirm;
 import com.calvera.conference.ui.bean.Prove;
 import com.calvera.conference.ui.bean.ProveNew;
 
-import app.core.base.net.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.s.a_2;
-import l.s.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoint paths are relative to the client's base URL. The view model gets instances through
@@ -64,8 +64,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("conference/mine")
-    l_2<ApiResponse<Pagination<ConferenceMine>>> queryConferenceMine(@a_2 ConferenceMineQO qo);
+    @POST("conference/mine")
+    Observable<ApiResponse<Pagination<ConferenceMine>>> queryConferenceMine(@Body ConferenceMineQO qo);
 
     /**
      * 查询签到签退比率
@@ -73,8 +73,8 @@ public interface ConferenceApi {
      * @param command
      * @return
      */
-    @o("conference/joinRecord/getSignInAndOutRat")
-    l_2<ApiResponse<SignInAndOutRatDTO>> getSignInAndOutRat(@a_2 GetSignInAndOutRatCommand command);
+    @POST("conference/joinRecord/getSignInAndOutRat")
+    Observable<ApiResponse<SignInAndOutRatDTO>> getSignInAndOutRat(@Body GetSignInAndOutRatCommand command);
 
     /**
      * 会议参与人员备注
@@ -82,8 +82,8 @@ public interface ConferenceApi {
      * @param command
      * @return
      */
-    @o("conference/joinRecord/makeRemark")
-    l_2<ApiResponse<Object>> makeSignRemark(@a_2 CreateSignRemarkCommand command);
+    @POST("conference/joinRecord/makeRemark")
+    Observable<ApiResponse<Object>> makeSignRemark(@Body CreateSignRemarkCommand command);
 
     /**
      * 查询参会确认的会议
@@ -91,8 +91,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("conference/joinConfirm/query")
-    l_2<ApiResponse<Pagination<JoinConfirm>>> queryJoinConfirm(@a_2 ConferenceJoinConfirmQO qo);
+    @POST("conference/joinConfirm/query")
+    Observable<ApiResponse<Pagination<JoinConfirm>>> queryJoinConfirm(@Body ConferenceJoinConfirmQO qo);
 
     /**
      * 查询学分证明
@@ -100,8 +100,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("creditCertificate/confirmInformationReturnList")
-    l_2<ApiResponse<ProveNew>> queryProveInformationList(@a_2 ConferenceProveQO qo);
+    @POST("creditCertificate/confirmInformationReturnList")
+    Observable<ApiResponse<ProveNew>> queryProveInformationList(@Body ConferenceProveQO qo);
 
     /**
      * generate sign in code for manager
@@ -109,8 +109,8 @@ public interface ConferenceApi {
      * @param command
      * @return
      */
-    @o("conference/sign_in/mGenerateSignInCode")
-    l_2<ApiResponse<ManagerSignInCode>> generateManagerSignInCode(@a_2 ConfManagerSignInCodeCommand command);
+    @POST("conference/sign_in/mGenerateSignInCode")
+    Observable<ApiResponse<ManagerSignInCode>> generateManagerSignInCode(@Body ConfManagerSignInCodeCommand command);
 
     /**
      * 会场信息
@@ -118,8 +118,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("co/showRoom/query")
-    l_2<ApiResponse<Pagination<ConferenceRoom>>> queryShowRoom(@a_2 ConferenceRoomQO qo);
+    @POST("co/showRoom/query")
+    Observable<ApiResponse<Pagination<ConferenceRoom>>> queryShowRoom(@Body ConferenceRoomQO qo);
 
     /**
      * query replace users
@@ -127,15 +127,15 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("replace/replaceUser/query")
-    l_2<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryReplaceUser(@a_2 ConferemceReplaceUserQO qo);
+    @POST("replace/replaceUser/query")
+    Observable<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryReplaceUser(@Body ConferemceReplaceUserQO qo);
 
 
     /**
      * Fetches the floating window detail selected by the command.
      */
-    @o("conference/floatingWindow/detail")
-    l_2<ApiResponse<FloatingButtonDetailDTO>> getFloatingWindowDetail(@a_2 FloatingButtonCommand command);
+    @POST("conference/floatingWindow/detail")
+    Observable<ApiResponse<FloatingButtonDetailDTO>> getFloatingWindowDetail(@Body FloatingButtonCommand command);
 
     /**
      * fast sign in
@@ -143,16 +143,16 @@ public interface ConferenceApi {
      * @param command
      * @return
      */
-    @o("conference/fast_sign_in")
-    l_2<ApiResponse<Object>> fastSignIn(@a_2 SignInFastCommand command);
+    @POST("conference/fast_sign_in")
+    Observable<ApiResponse<Object>> fastSignIn(@Body SignInFastCommand command);
 
     /**
      * Same path as queryShowRoom, but the response is declared as a single ConferenceRoom rather
      * than a Pagination. The query object must ask for the shape that matches the method called,
      * or the body will not fit the declared type.
      */
-    @o("co/showRoom/query")
-    l_2<ApiResponse<ConferenceRoom>> queryRoom(@a_2 ConferenceRoomQO qo);
+    @POST("co/showRoom/query")
+    Observable<ApiResponse<ConferenceRoom>> queryRoom(@Body ConferenceRoomQO qo);
 
     /**
      * cancel replace
@@ -160,15 +160,15 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("replace/cancelReplace")
-    l_2<ApiResponse<Object>> cancelReplace(@a_2 BaseQO qo);
+    @POST("replace/cancelReplace")
+    Observable<ApiResponse<Object>> cancelReplace(@Body BaseQO qo);
 
     /**
      * Asks whether image upload is allowed for the command's target. The answer comes back as an
      * ImageUploadEnableDTO.
      */
-    @o("conference/judge/upload")
-    l_2<ApiResponse<ImageUploadEnableDTO>> checkImageUploadEnable(@a_2 CheckImageUploadEnableCommand command);
+    @POST("conference/judge/upload")
+    Observable<ApiResponse<ImageUploadEnableDTO>> checkImageUploadEnable(@Body CheckImageUploadEnableCommand command);
 
     /**
      * 查询可用并确认证明
@@ -176,8 +176,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("creditCertificate/confirmInformation")
-    l_2<ApiResponse<Prove>> confirmInformation(@a_2 ConferenceProveQO qo);
+    @POST("creditCertificate/confirmInformation")
+    Observable<ApiResponse<Prove>> confirmInformation(@Body ConferenceProveQO qo);
 
 
     /**
@@ -186,8 +186,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("replace/adminAuditing/query")
-    l_2<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryAdminAuditing(@a_2 ConferenceAdminAuditingQO qo);
+    @POST("replace/adminAuditing/query")
+    Observable<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryAdminAuditing(@Body ConferenceAdminAuditingQO qo);
 
 
     /**
@@ -196,8 +196,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("conference/joinConfirm/confirm")
-    l_2<ApiResponse<Object>> confirmJoin(@a_2 ConfirmConfJoinQO qo);
+    @POST("conference/joinConfirm/confirm")
+    Observable<ApiResponse<Object>> confirmJoin(@Body ConfirmConfJoinQO qo);
 
     /**
      * 代人审核
@@ -205,22 +205,22 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("replace/auditing")
-    l_2<ApiResponse<String>> auditing(@a_2 ConferenceAuditingQO qo);
+    @POST("replace/auditing")
+    Observable<ApiResponse<String>> auditing(@Body ConferenceAuditingQO qo);
 
     /**
      * Paged form of conference/query. Pair it with a query whose result type is
      * BaseQO.RESULT_TYPE_PAGINATION, as the view model does for its other paged loads.
      */
-    @o("conference/query")
-    l_2<ApiResponse<Pagination<Conference>>> queryConferences(@a_2 ConferenceQO qo);
+    @POST("conference/query")
+    Observable<ApiResponse<Pagination<Conference>>> queryConferences(@Body ConferenceQO qo);
 
     /**
      * Shares conference/query with queryConferences but expects one Conference. The query must not
      * request pagination, or the response will not fit this type.
      */
-    @o("conference/query")
-    l_2<ApiResponse<Conference>> queryConference(@a_2 ConferenceQO qo);
+    @POST("conference/query")
+    Observable<ApiResponse<Conference>> queryConference(@Body ConferenceQO qo);
 
     /**
      * query sign remarks
@@ -228,8 +228,8 @@ public interface ConferenceApi {
      * @param command
      * @return
      */
-    @o("conference/joinRecord/getRemark")
-    l_2<ApiResponse<List<SignRemarkDTO>>> getRemark(@a_2 BaseCommand command);
+    @POST("conference/joinRecord/getRemark")
+    Observable<ApiResponse<List<SignRemarkDTO>>> getRemark(@Body BaseCommand command);
 
     /**
      * query credit records
@@ -237,8 +237,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("credit/personalCreditCheck")
-    l_2<ApiResponse<Pagination<CreditRecordDTO>>> personalCreditCheck(@a_2 CreditRecordQO qo);
+    @POST("credit/personalCreditCheck")
+    Observable<ApiResponse<Pagination<CreditRecordDTO>>> personalCreditCheck(@Body CreditRecordQO qo);
 
     /**
      * 查询参会记录
@@ -246,8 +246,8 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("conference/sign/query")
-    l_2<ApiResponse<Pagination<ConferenceSignInRecord>>> querySignInRecords(@a_2 ConferenceSignInRecordQO qo);
+    @POST("conference/sign/query")
+    Observable<ApiResponse<Pagination<ConferenceSignInRecord>>> querySignInRecords(@Body ConferenceSignInRecordQO qo);
 
     /**
      * 扫码签到
@@ -255,20 +255,20 @@ public interface ConferenceApi {
      * @param command
      * @return
      */
-    @o("conference/sign_in/uScan")
-    l_2<ApiResponse<Object>> scanUserSignIn(@a_2 ConfUserSignInCommand command);
+    @POST("conference/sign_in/uScan")
+    Observable<ApiResponse<Object>> scanUserSignIn(@Body ConfUserSignInCommand command);
 
     /**
      * Returns a single ConferencePicture, not a page, so the query should select one record.
      */
-    @o("conference/picture/query")
-    l_2<ApiResponse<ConferencePicture>> queryPicture(@a_2 ConferencePictureQO qo);
+    @POST("conference/picture/query")
+    Observable<ApiResponse<ConferencePicture>> queryPicture(@Body ConferencePictureQO qo);
 
     /**
      * Returns one ConferenceStayDTO for the given query.
      */
-    @o("conference/queryConferenceStay")
-    l_2<ApiResponse<ConferenceStayDTO>> queryConferenceStay(@a_2 ConferenceStayQO qo);
+    @POST("conference/queryConferenceStay")
+    Observable<ApiResponse<ConferenceStayDTO>> queryConferenceStay(@Body ConferenceStayQO qo);
 
     /**
      * 查询可用代人人员
@@ -276,7 +276,7 @@ public interface ConferenceApi {
      * @param qo
      * @return
      */
-    @o("replace/simplyQueryMedicalWork")
-    l_2<ApiResponse<Pagination<ConferenceReplaceAuditingDetailsDTO>>> querySimplyMedicalWork(@a_2 ConferenceReplaceMedicalWorkerQO qo);
+    @POST("replace/simplyQueryMedicalWork")
+    Observable<ApiResponse<Pagination<ConferenceReplaceAuditingDetailsDTO>>> querySimplyMedicalWork(@Body ConferenceReplaceMedicalWorkerQO qo);
 
 }

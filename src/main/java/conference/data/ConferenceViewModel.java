@@ -22,9 +22,9 @@ import com.calvera.conference.ui.bean.ProveNew;
 
 import app.data.AppContext;
 
-import app.core.base.net.response.Resource;
+import app.modules.base.data.model.Resource;
 
-import app.core.mvvm.base.viewmodel.BaseViewModel;
+import app.modules.mvvm.base.data.BaseViewModel;
 
 import java.util.List;
 
@@ -61,7 +61,6 @@ public class ConferenceViewModel extends BaseViewModel {
      * Clears shared state so that no stale conference or proof shows after reuse. The listed
      * fields are reset; other fields keep their values.
      */
-    @Override
     public void resetData() {
         proveResult.setValue(null);
         proveNewResult.setValue(null);

@@ -65,7 +65,7 @@ import com.calvera.conference.databinding.ItemConfMemberBindingImpl;
 import com.calvera.conference.databinding.ItemConfScenePayManagerBindingImpl;
 import com.calvera.conference.databinding.ItemDropdownBindingImpl;
 
-import common.support.shared.helpers.OutlinedHelpers;
+import common.support.outline.helper.OutlineHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The 3 is only the list's initial capacity, not a limit. The contents are whatever
     // OutlinedHelpers.addDependencies appends.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    OutlinedHelpers.addDependencies(result);
+    OutlineHelper.addDependencies(result);
     return result;
   }
 

@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
+import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
 import app.data.AppContext;
-import shared.app.bind.mvvm.factory.ViewModelFactories;
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import conference.data.ConferenceViewModel;
 
 /**
@@ -26,5 +27,12 @@ public abstract class BaseConferenceFragment<VDB extends ViewDataBinding, VM ext
 
     public ViewModelProvider.Factory createViewModelFactory() {
         return ViewModelFactories.of(AppContext.getInstance()).create("conference", ConferenceViewModel.class);
+    }
+
+    /**
+     * 标题栏（页面中读作 getTitleBar）
+     */
+    public BaseBindToolbarVm getTitleBar() {
+        return getToolbarVM();
     }
 }

@@ -20,12 +20,12 @@ import com.calvera.conference.databinding.ConfItemCreditApplyRecordBinding;
 import com.calvera.conference.mvvm.base.BaseConferenceFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import app.core.ui.view.widget.dialog.CommonDialog;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.b_2;
-import d.k.a.b.f.c_2;
+import app.widget.dialog.CommonDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.common.util.page.PageUtilKt;
 import app.module.conference.mvvm.ui.credit.list.CreditRecordVM;
 
@@ -69,7 +69,7 @@ public class CreditApplyRecordListFragment extends BaseConferenceFragment implem
         CreditRecordListVM viewModel = (CreditRecordListVM) this.viewModel;
         viewModel.status = status;
         viewModel.loadPage(1);
-        getTitleBar().hidden.set(true);
+        getTitleBar().hideToolbar.set(true);
     }
 
     @Override
@@ -87,30 +87,29 @@ public class CreditApplyRecordListFragment extends BaseConferenceFragment implem
     public void setupViews(){
         ((ConfFragmentCreditApplyRecordListBinding) binding).recyclerView.setAdapter(recordAdapter);
         //刷新
-        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.E = true;
-        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.u(true);
-        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.g0 = new c_2() {
+        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull-to-refresh always restarts from page 1.
             @Override
-            public void r2(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((CreditRecordListVM) viewModel).loadPage(1);
             }
-        };
+        });
         //加载更多
         SmartRefreshLayout smartRefreshLayout = ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout;
         // The next page is requested only when the last result has data and is not the last page.
         // Otherwise the callback requests nothing.
-        smartRefreshLayout.h0 = new b_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void v1(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 CreditRecordListVM vm = (CreditRecordListVM) viewModel;
                 SimplePage data = vm.pageResult.getValue().getData();
                 if (data != null && !data.isLastPage()) {
                     vm.loadPage(data.getNextPage());
                 }
             }
-        };
-        smartRefreshLayout.F = smartRefreshLayout.F || !smartRefreshLayout.d0;
+        });
 
         ((CreditRecordListVM) viewModel).pageResult.observe(this, new Observer<Resource<Pagination<CreditRecordVM>>>() {
             @Override
@@ -124,8 +123,8 @@ public class CreditApplyRecordListFragment extends BaseConferenceFragment implem
                 if (resource.isFailed()) {
                     ToastUtils.showToast(context, resource.getMessage(), 1);
 
-                    ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.n(false);
-                    ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.k(false);
+                    ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.finishRefresh(false);
+                    ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.finishLoadMore(false);
                 }
                 if (resource.isSucceed()) {
                     // A first page replaces the rows, so a refresh does not duplicate them. Later
@@ -134,8 +133,8 @@ public class CreditApplyRecordListFragment extends BaseConferenceFragment implem
                         recordAdapter.setData(resource.getData().getList());
                         PageUtilKt.finishPageLoad(resource.getData(), ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout, 0, true);
                     }else {
-                        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.j(0, true, resource.getData().isLastPage());
-                        recordAdapter.addData(resource.getData().getList());
+                        ((ConfFragmentCreditApplyRecordListBinding) binding).refreshLayout.finishLoadMore(0, true, resource.getData().isLastPage());
+                        recordAdapter.addItems(resource.getData().getList());
                     }
                 }
             }
@@ -153,8 +152,8 @@ public class CreditApplyRecordListFragment extends BaseConferenceFragment implem
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getActivity());
         builder.title = "审核备注";
         builder.setMessage(record.remark);
-        builder.buttonText = "知道了";
-        CommonDialog dialog = builder.create();
-        dialog.showDialog();
+        builder.singleButtonText = "知道了";
+        CommonDialog dialog = builder.build();
+        dialog.show();
     }
 }

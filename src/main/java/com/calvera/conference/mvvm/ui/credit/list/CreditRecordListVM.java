@@ -12,8 +12,8 @@ import com.calvera.conference.model.dto.CreditRecordDTO;
 import com.calvera.conference.model.qo.CreditRecordQO;
 
 import app.data.AppContext;
-import app.core.base.data.model.Resource;
-import app.core.data.base.repository.BaseViewModel;
+import app.modules.base.data.model.Resource;
+import app.modules.mvvm.base.data.BaseViewModel;
 import conference.data.ConferenceApi;
 import conference.data.ConferenceViewModel;
 import app.module.conference.mvvm.ui.credit.list.CreditRecordVM;
@@ -31,7 +31,7 @@ public class CreditRecordListVM extends BaseVM<ConferenceViewModel> {
         pageResult = Transformations.map(requestData = new MutableLiveData<>(), new Function() {
             @Override
             public Object apply(Object input) {
-                return Resource.convertPage((Resource) input, new CreditRecordConverter(this));
+                return Resource.convertPage((Resource) input, new CreditRecordConverter(null));
             }
         });
     }
@@ -51,6 +51,12 @@ public class CreditRecordListVM extends BaseVM<ConferenceViewModel> {
         qo.setResultType(BaseQO.RESULT_TYPE_PAGINATION);
         qo.setPageNo(pageNo);
         qo.setPageSize(20);
-        repository.load(requestData, repository.network.getRetrofit().create(ConferenceApi.class).queryCreditRecords(qo));
+        repository.load(requestData, repository.apiProvider.getRetrofit().create(ConferenceApi.class).personalCreditCheck(qo));
+    }
+
+    /**
+     * 学分记录的加载方（CreditRecordConverter 不保留它）
+     */
+    public interface Loader {
     }
 }

@@ -1,0 +1,14 @@
+package com.calvera.conference.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of conf_activity_replace_confirm.
+ */
+public abstract class ConfActivityReplaceConfirmBinding extends ViewDataBinding {
+    public ConfActivityReplaceConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,14 @@
+package com.calvera.conference.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of conf_admin_sign_item.
+ */
+public abstract class ConfAdminSignItemBinding extends ViewDataBinding {
+    public ConfAdminSignItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

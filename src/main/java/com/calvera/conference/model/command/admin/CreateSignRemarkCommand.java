@@ -1,0 +1,6 @@
+package com.calvera.conference.model.command.admin;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+
+public class CreateSignRemarkCommand extends BaseCommand {
+}

@@ -1,0 +1,4 @@
+package com.calvera.conference.model.dto;
+
+public class FloatingButtonDetailDTO {
+}

@@ -1,0 +1,6 @@
+package com.calvera.conference.model.entity;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+
+public class ConfUserSignInCommand extends BaseCommand {
+}

@@ -1,0 +1,4 @@
+package com.calvera.conference.model.entity;
+
+public class ConferenceSignInRecord {
+}

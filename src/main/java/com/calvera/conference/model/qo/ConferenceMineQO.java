@@ -1,0 +1,6 @@
+package com.calvera.conference.model.qo;
+
+import com.calvera.baselibrary.model.common.BaseQO;
+
+public class ConferenceMineQO extends BaseQO {
+}

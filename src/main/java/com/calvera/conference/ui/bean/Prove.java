@@ -1,0 +1,5 @@
+package com.calvera.conference.ui.bean;
+
+public class Prove {
+    public String name;
+}

@@ -1,0 +1,4 @@
+package com.calvera.conference.ui.bean;
+
+public class ProveNew {
+}
