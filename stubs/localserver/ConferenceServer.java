@@ -3,6 +3,7 @@ package localserver;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.regex.Pattern;
 
@@ -21,9 +22,79 @@ final class ConferenceServer {
         switch (path) {
             case "credit/personalCreditCheck":
                 return LocalServer.page(matching(server.data.path("creditRecords"), request, "status"), request);
+            case "conference/query":
+                return conference(server, request.path("id").asText());
+            case "conference/queryConferenceStay":
+                return conference(server, request.path("conferenceId").asText()).path("stay");
+            case "conference/apply/check": {
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                for (JsonNode user : conference.path("promiseBreakers")) {
+                    if (user.asText().equals(request.path("userId").asText())) {
+                        throw new LocalServer.ServerException("conference_promise_error", "您近期有失约记录，暂时不能报名此会议");
+                    }
+                }
+                return MAPPER.createObjectNode();
+            }
+            case "conference/apply/record": {
+                ObjectNode record = record(server, request);
+                return record != null ? record : MAPPER.createObjectNode();
+            }
+            case "conference/apply/join":
+            case "conference/single/order/create": {
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                String joinType = request.path(path.endsWith("join") ? "joinType" : "businessType").asText();
+                ObjectNode record = server.data.withArray("conferenceApplyRecords").addObject();
+                record.put("conferenceId", conference.path("id").asText()).put("userId", request.path("userId").asText())
+                        .put("joinType", joinType).put("status", "wait").put("staySituation", request.path("staySituation").asText(null))
+                        .put("arrivalDate", request.path("arrivalDate").asText(null)).put("checkOutDate", request.path("checkOutDate").asText(null));
+                if (path.endsWith("join")) return record;
+                // an order first: the sign-up counts once the order is paid
+                record.put("status", "unpaid");
+                boolean live = joinType.equals("live");
+                ObjectNode order = PayServer.createOrder(server.data, conference.path("baseInfo").path("title").asText(),
+                        conference.path("payInfo").path(live ? "livePrice" : "scenePrice").asDouble(), 0, "alipay", "wxpay", "balance");
+                record.put("orderId", order.path("id").asText());
+                return order;
+            }
+            case "conference/apply/cancel": {
+                ObjectNode record = record(server, request);
+                if (record == null) throw new LocalServer.ServerException("not_applied", "您还未报名");
+                if (conference(server, record.path("conferenceId").asText()).path("started").asBoolean()) {
+                    throw new LocalServer.ServerException("conference_started", "会议已开始，不能取消报名");
+                }
+                record.put("status", "cancel");
+                return record;
+            }
             default:
                 throw new LocalServer.ServerException("404", "no such request: " + path);
         }
+    }
+
+    private static ObjectNode conference(LocalServer server, String id) throws LocalServer.ServerException {
+        for (JsonNode item : server.data.path("conferences")) {
+            if (item.path("id").asText().equals(id)) return (ObjectNode) item;
+        }
+        throw new LocalServer.ServerException("404", "会议不存在");
+    }
+
+    /**
+     * The user's latest sign-up to the conference; one waiting for its order counts once the
+     * order is paid.
+     */
+    private static ObjectNode record(LocalServer server, JsonNode request) {
+        ObjectNode found = null;
+        for (JsonNode item : server.data.path("conferenceApplyRecords")) {
+            if (item.path("conferenceId").asText().equals(request.path("conferenceId").asText())
+                    && item.path("userId").asText().equals(request.path("userId").asText())) found = (ObjectNode) item;
+        }
+        if (found != null && found.path("status").asText().equals("unpaid")) {
+            for (JsonNode order : server.data.path("payOrders")) {
+                if (order.path("id").asText().equals(found.path("orderId").asText()) && order.path("status").asText().equals("paid")) {
+                    found.put("status", "wait");
+                }
+            }
+        }
+        return found;
     }
 
     /**

@@ -42,7 +42,7 @@ public class SignupCancelListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        ToastUtils.show(activity, "取消报名成功", 1);
+        ToastUtils.showToast(activity, "取消报名成功", 1);
         // On success the button returns to the signup label before the presenter reloads and the
         // status is refreshed.
         activity.submitButton.setText("我要报名");

@@ -7,8 +7,8 @@ import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.conference.model.command.user.ApplyJoinConferenceCommand;
 import com.calvera.conference.model.command.user.CreateConferenceOrderCommand;
 import com.calvera.conference.ui.SignupInformationActivity;
-import app.support.StringUtils;
-import app.base.widget.dialog.CommonDialog;
+import app.support.collection.util.StringUtils;
+import app.widget.dialog.CommonDialog;
 
 import java.util.Date;
 
@@ -75,7 +75,7 @@ public class SignupConfirmClickListener implements CommonDialog.DialogButtonList
             // A progress dialog is shown only on the order path; CreateOrderListener also gets
             // joinType.
             activity.showProgressDialog("生成报名订单中...");
-            PostEngine.requestObject("/conference/single/order/create", command, new CreateOrderListener(activity, joinType));
+            PostEngine.requestObject("/conference/single/order/create", command, new SignupOrderListener(activity, joinType));
         } else {
             //线上 -- 直接报名 / 现场 -- 直接报名
             String staySituation = StringUtils.trimmedText(activity.tvStaySituation);
@@ -96,7 +96,7 @@ public class SignupConfirmClickListener implements CommonDialog.DialogButtonList
                 command.setCheckOutDate(activity.dateFormat.format(checkOutDate));
             }
             command.setJoinType(joinType);
-            PostEngine.requestObject("/conference/apply/join", command, new ApplyJoinListener(activity));
+            PostEngine.requestObject("/conference/apply/join", command, new SignupResultListener(activity));
         }
     }
 }

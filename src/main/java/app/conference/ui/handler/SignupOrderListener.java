@@ -22,7 +22,7 @@ public class SignupOrderListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         this.activity.dismissLoading();
-        ToastUtils.show(this.activity, jsonResultO.getMessage(), 1);
+        ToastUtils.showToast(this.activity, jsonResultO.getMessage(), 1);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SignupOrderListener extends NetResponseListener {
             // order object is handed to the payment flow here.
             PaymentHelper.startPayment(this.activity, orderDTO, 289);
         } else {
-            ToastUtils.show(this.activity, "订单创建失败!", 1);
+            ToastUtils.showToast(this.activity, "订单创建失败!", 1);
         }
     }
 

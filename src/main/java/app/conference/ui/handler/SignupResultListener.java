@@ -20,12 +20,12 @@ public class SignupResultListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO resultO) {
         // On failure the server message is shown as it is, and no state is refreshed.
-        ToastUtils.show(activity, resultO.getMessage(), 1);
+        ToastUtils.showToast(activity, resultO.getMessage(), 1);
     }
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        ToastUtils.show(activity, "报名成功！", 1);
+        ToastUtils.showToast(activity, "报名成功！", 1);
         // Status is refreshed before the presenter reloads, the reverse of the order used after a
         // cancel.
         activity.refreshStatus();

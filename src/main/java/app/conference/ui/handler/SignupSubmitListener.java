@@ -8,9 +8,9 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.conference.R;
 import com.calvera.conference.ui.SignupInformationActivity;
 import app.common.util.ServerTime;
-import app.common.util.StringUtils;
+import app.support.collection.util.StringUtils;
 import app.common.util.ToastUtils;
-import app.base.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 public class SignupSubmitListener extends NetResponseListener {
     private final SignupInformationActivity activity;
@@ -65,13 +65,13 @@ public class SignupSubmitListener extends NetResponseListener {
             }
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(activity);
             builder.title = "温馨提示";
-            builder.setContent(activity.conference.getApplyRemark());
+            builder.setMessage(activity.conference.getApplyRemark());
             SignupConfirmClickListener confirmListener = new SignupConfirmClickListener(activity, joinType);
             builder.positiveText = "确定";
             builder.positiveListener = confirmListener;
             builder.negativeText = "取消";
-            builder.setButtonStyle(R.drawable.bg_corner_4dp_grey_unable, -1);
-            builder.create().show();
+            builder.setNegativeStyle(R.drawable.bg_corner_4dp_grey_unable, -1);
+            builder.build().show();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.conference.ui.handler;
 
 import android.view.View;
 
-import app.conference.common.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import com.calvera.conference.model.dto.ConferenceStayDTO;
 import com.calvera.conference.ui.SignupInformationActivity;
 
@@ -29,7 +29,7 @@ public class StayInfoSubscriber implements Observer {
         if (response.isSuccessful()) {
             // stayInfo is stored before needsStayInfo() decides the view's visibility.
             this.activity.stayInfo = (ConferenceStayDTO) response.getData();
-            if (this.activity.needsStayInfo()) {
+            if (this.activity.needStayInfo()) {
                 this.activity.stayInfoView.setVisibility(View.VISIBLE);
             } else {
                 this.activity.stayInfoView.setVisibility(View.GONE);

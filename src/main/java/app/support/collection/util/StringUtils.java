@@ -51,4 +51,15 @@ public final class StringUtils {
     public static void addMapperDependencies(List<DataBinderMapper> result) {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /**
+     * 控件文字去掉首尾空白
+     */
+    public static String trimmedText(TextView view) {
+        return view.getText().toString().trim();
+    }
 }

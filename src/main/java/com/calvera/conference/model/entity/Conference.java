@@ -1,9 +1,85 @@
 package com.calvera.conference.model.entity;
 
+/**
+ * 会议：基本信息、当前用户的支付状态、收费项目与报名须知
+ */
 public class Conference {
     public String id;
+    public String applyRemark;
+    public BaseInfo baseInfo = new BaseInfo();
+    public Status status = new Status();
+    public PayInfo payInfo = new PayInfo();
 
     public String getId() {
         return id;
+    }
+
+    public String getApplyRemark() {
+        return applyRemark;
+    }
+
+    public BaseInfo getBaseInfo() {
+        return baseInfo;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public PayInfo getPayInfo() {
+        return payInfo;
+    }
+
+    public static class BaseInfo {
+        public String title;
+        /**
+         * 直播 / 现场是否在线售卖
+         */
+        public Boolean liveOnlineSale;
+        public Boolean onlineSale;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public Boolean getLiveOnlineSale() {
+            return liveOnlineSale;
+        }
+
+        public Boolean getOnlineSale() {
+            return onlineSale;
+        }
+    }
+
+    /**
+     * 当前用户的支付状态：un_pay、pay_success
+     */
+    public static class Status {
+        public String livePayStatus;
+        public String payStatus;
+
+        public String getLivePayStatus() {
+            return livePayStatus;
+        }
+
+        public String getPayStatus() {
+            return payStatus;
+        }
+    }
+
+    /**
+     * 是否收取直播 / 现场服务费
+     */
+    public static class PayInfo {
+        public Boolean liveService;
+        public Boolean sceneService = false;
+
+        public Boolean getLiveService() {
+            return liveService;
+        }
+
+        public Boolean getSceneService() {
+            return sceneService;
+        }
     }
 }
