@@ -56,6 +56,13 @@ final class ConferenceServer {
                 record.put("orderId", order.path("id").asText());
                 return order;
             }
+            case "conference/sign_in_date/modify": {
+                ObjectNode applyInfo = conference(server, request.path("conferenceId").asText()).with("applyInfo");
+                for (String field : new String[]{"signInDates", "signOutDates"}) {
+                    if (request.has(field)) applyInfo.set(field, request.get(field));
+                }
+                return applyInfo;
+            }
             case "conference/apply/cancel": {
                 ObjectNode record = record(server, request);
                 if (record == null) throw new LocalServer.ServerException("not_applied", "您还未报名");

@@ -39,7 +39,7 @@ public class SignTimeModifyClickListener implements View.OnClickListener {
         }
         // The loading indicator is shown before posting, and the result listener handles the
         // response.
-        this.activity.showLoading("正在加载,请稍后");
+        this.activity.showProgressDialog("正在加载,请稍后");
         PostEngine.requestObject("/conference/sign_in_date/modify", command, new SignTimeModifyResultListener(this.activity));
     }
 }

@@ -28,9 +28,9 @@ public class SignTimeSaveClickListener implements View.OnClickListener {
 
         boolean validate = false;
         if (startTimeNull) {
-            ToastUtils.show(this.activity, new StringBuilder("请添加").append(this.activity.signType.label).append("开始时间").toString(), 1);
+            ToastUtils.showToast(this.activity, new StringBuilder("请添加").append(this.activity.signType.label).append("开始时间").toString(), 1);
         } else if (endTimeNull) {
-            ToastUtils.show(this.activity, new StringBuilder("请添加").append(this.activity.signType.label).append("结束时间").toString(), 1);
+            ToastUtils.showToast(this.activity, new StringBuilder("请添加").append(this.activity.signType.label).append("结束时间").toString(), 1);
         } else {
             validate = true;
         }
@@ -48,11 +48,11 @@ public class SignTimeSaveClickListener implements View.OnClickListener {
                 if (startDate.before(endDate)) {
                     after = true;
                 } else {
-                    ToastUtils.show(this.activity, "结束时间必须大于开始时间", 1);
+                    ToastUtils.showToast(this.activity, "结束时间必须大于开始时间", 1);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
-                ToastUtils.show(this.activity, "请检查设置时间是否正确", 1);
+                ToastUtils.showToast(this.activity, "请检查设置时间是否正确", 1);
             }
             if (after) {
                 List signDates = ManagerSignTimeActivity.parseDateRange(this.activity);

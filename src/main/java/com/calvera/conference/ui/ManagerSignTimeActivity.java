@@ -14,10 +14,10 @@ import com.calvera.conference.model.entity.Conference;
 import com.calvera.conference.ui.adapter.ManagerSignTimeAdapter;
 
 import app.common.util.ToastUtils;
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.conference.ui.handler.ManagerSignTimeDatePickerDialog;
 import app.core.conference.handler.SignDateSetListener;
-import app.core.conference.handler.SignEndTimeTextClickListener;
+import app.conference.ui.handler.SignTimeTextClickListener2;
 import app.conference.ui.handler.SignTimeAdapterListener;
 import app.conference.ui.handler.SignTimeModifyClickListener;
 import app.core.conference.handler.SignTimePickerDialog;
@@ -98,7 +98,7 @@ public class ManagerSignTimeActivity extends BaseActivity {
         setContentView(R.layout.activity_manager_sign_time);
 
         String conferenceData = getIntent().getStringExtra("conference_data");
-        conference = JsonUtils.parseObject(conferenceData, Conference.class);
+        conference = JsonUtils.fromJson(conferenceData, Conference.class);
         // Stops before any view lookup, so the rest of onCreate can assume a parsed conference.
         if (conference == null) {
             ToastUtils.showToast(this, "未获取到会议信息！", 1);
@@ -156,7 +156,7 @@ public class ManagerSignTimeActivity extends BaseActivity {
         adapter.setItems(signDates);
 
         startTimeView.setOnClickListener(new SignTimeTextClickListener(this));
-        endTimeView.setOnClickListener(new SignEndTimeTextClickListener(this));
+        endTimeView.setOnClickListener(new SignTimeTextClickListener2(this));
         addTimeView.setOnClickListener(new SignTimeSaveClickListener(this));
         submitButton.setOnClickListener(new SignTimeModifyClickListener(this));
         adapter.setTimeOnDeleteListener(new SignTimeAdapterListener(this));

@@ -1,5 +1,8 @@
 package com.calvera.conference.model.entity;
 
+import java.util.Date;
+import java.util.List;
+
 /**
  * 会议：基本信息、当前用户的支付状态、收费项目与报名须知
  */
@@ -9,6 +12,7 @@ public class Conference {
     public BaseInfo baseInfo = new BaseInfo();
     public Status status = new Status();
     public PayInfo payInfo = new PayInfo();
+    public ApplyInfo applyInfo = new ApplyInfo();
 
     public String getId() {
         return id;
@@ -28,6 +32,26 @@ public class Conference {
 
     public PayInfo getPayInfo() {
         return payInfo;
+    }
+
+    public ApplyInfo getApplyInfo() {
+        return applyInfo;
+    }
+
+    /**
+     * 签到、签退时间段，每段为 [开始, 结束]
+     */
+    public static class ApplyInfo {
+        public List<List<Date>> signInDates;
+        public List<List<Date>> signOutDates;
+
+        public List<List<Date>> getSignInDates() {
+            return signInDates;
+        }
+
+        public List<List<Date>> getSignOutDates() {
+            return signOutDates;
+        }
     }
 
     public static class BaseInfo {
