@@ -56,6 +56,8 @@ final class ConferenceServer {
                 record.put("orderId", order.path("id").asText());
                 return order;
             }
+            case "conference/joinRecord/getSignInAndOutRat":
+                return signRates(server, conference(server, request.path("conferenceId").asText()));
             case "conference/sign_in_date/modify": {
                 ObjectNode applyInfo = conference(server, request.path("conferenceId").asText()).with("applyInfo");
                 for (String field : new String[]{"signInDates", "signOutDates"}) {
@@ -75,6 +77,36 @@ final class ConferenceServer {
             default:
                 throw new LocalServer.ServerException("404", "no such request: " + path);
         }
+    }
+
+    /**
+     * Sign-in and sign-out counts of a conference's attendees, and the rates within the host unit
+     * and the other units.
+     */
+    private static ObjectNode signRates(LocalServer server, ObjectNode conference) {
+        ObjectNode rates = MAPPER.createObjectNode();
+        for (String kind : new String[]{"SignIn", "SignOut"}) {
+            int total = 0, hostAll = 0, host = 0, otherAll = 0, other = 0;
+            for (JsonNode record : server.data.path("conferenceJoinRecords")) {
+                if (!record.path("conferenceId").asText().equals(conference.path("id").asText())) continue;
+                boolean signed = record.path(kind.equals("SignIn") ? "signIn" : "signOut").asBoolean();
+                boolean hostUnit = record.path("unit").asText().equals(conference.path("hostUnit").asText());
+                if (signed) total++;
+                if (hostUnit) {
+                    hostAll++;
+                    if (signed) host++;
+                } else {
+                    otherAll++;
+                    if (signed) other++;
+                }
+            }
+            rates.put("sign" + kind.substring(4) + "TotalCount", String.valueOf(total));
+            rates.put("currentUnit" + kind + "TotalCount", String.valueOf(host));
+            rates.put("currentUnit" + kind + "Rat", hostAll == 0 ? "0%" : host * 100 / hostAll + "%");
+            rates.put("otherUnit" + kind + "TotalCount", String.valueOf(other));
+            rates.put("otherUnit" + kind + "Rat", otherAll == 0 ? "0%" : other * 100 / otherAll + "%");
+        }
+        return rates;
     }
 
     private static ObjectNode conference(LocalServer server, String id) throws LocalServer.ServerException {

@@ -100,6 +100,14 @@ public class AppContext {
     /**
      * 登录成功后保存会话
      */
+    /**
+     * 登录用户的 id，未登录时为 null
+     */
+    public String getUserId() {
+        com.calvera.baselibrary.model.user.entity.MedicalWorker user = context == null ? null : LoginChecker.getLoginUser(context);
+        return user != null ? user.getId() : null;
+    }
+
     public void setAccount(Account account) {
         this.account = account;
     }

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class SignItemConverter implements Converter {
 
-    public final SignListVM.Loader owner;
+    public final SignListVM owner;
 
-    public SignItemConverter(SignListVM.Loader owner) {
+    public SignItemConverter(SignListVM owner) {
         this.owner = owner;
     }
 
@@ -31,14 +31,14 @@ public class SignItemConverter implements Converter {
         Conference conference = (Conference) o;
 
         List<List<Date>> items = new ArrayList<>();
-        if ("sign_in".equals(owner.vm.signType)){
+        if ("sign_in".equals(owner.state)){
             List<List<Date>> signInDates = conference.getApplyInfo().getSignInDates();
             if (null != signInDates) {
                 items.addAll(signInDates);
             }
         }
 
-        if ("sign_out".equals(owner.vm.signType)){
+        if ("sign_out".equals(owner.state)){
             List<List<Date>> signOutDates = conference.getApplyInfo().getSignOutDates();
             if (null != signOutDates) {
                 items.addAll(signOutDates);

@@ -1,5 +1,7 @@
 package com.calvera.conference.mvvm.base;
 
+import android.os.Bundle;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -34,5 +36,42 @@ public abstract class BaseConferenceFragment<VDB extends ViewDataBinding, VM ext
      */
     public BaseBindToolbarVm getTitleBar() {
         return getToolbarVM();
+    }
+
+    /**
+     * 读参数：此模块的页面写作 onInitData
+     */
+    @Override
+    public void initData(Bundle arguments) {
+        onInitData(arguments == null ? new Bundle() : arguments);
+    }
+
+    public void onInitData(Bundle arguments) {
+    }
+
+    /**
+     * 布局绑定之后：此模块的页面写作 onBindingCreated
+     */
+    @Override
+    public void initView(ViewDataBinding binding, ViewModel viewModel) {
+        onBindingCreated(binding, viewModel);
+    }
+
+    public void onBindingCreated(ViewDataBinding binding, ViewModel viewModel) {
+    }
+
+    /**
+     * 绑定 ViewModel：此模块的页面写作 initBinding
+     */
+    @Override
+    public void bindViewModel(VDB binding, VM viewModel) {
+        initBinding(binding, viewModel);
+    }
+
+    public void initBinding(VDB binding, VM viewModel) {
+    }
+
+    public void closePage() {
+        finishPage();
     }
 }

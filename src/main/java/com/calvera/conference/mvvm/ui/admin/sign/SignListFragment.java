@@ -15,10 +15,10 @@ import com.calvera.conference.databinding.ConfAdminSignItemBinding;
 import com.calvera.conference.databinding.ConfAdminSignListFragmentBinding;
 import com.calvera.conference.mvvm.base.BaseConferenceFragment;
 
-import shared.app.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import shared.refresh.core.widget.api.RefreshEvent;
-import shared.refresh.core.widget.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class SignListFragment extends BaseConferenceFragment<ConfAdminSignListFr
     public void initData(Bundle savedInstanceState) {
         adapter = new BaseBindAdapter<SignItemVM>() {
             @Override
-            public int getItemLayout(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.conf_admin_sign_item;
             }
 
@@ -94,7 +94,7 @@ public class SignListFragment extends BaseConferenceFragment<ConfAdminSignListFr
             closePage();
         }
         getToolbarVM().title.set(title);
-        getToolbarVM().rightVisible.set(false);
+        getToolbarVM().rightText.set(null);
         // State and id must be on the view model before loadSignList runs. With a null
         // conferenceId it sends nothing and the list stays unfilled.
         viewModel.state = this.state;
@@ -107,12 +107,12 @@ public class SignListFragment extends BaseConferenceFragment<ConfAdminSignListFr
         binding.setModel(viewModel);
         binding.recyclerView.setAdapter(adapter);
         // Pull-to-refresh reloads the whole conference, not just the sign list.
-        binding.refreshLayout.onRefreshListener = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadSignList();
             }
-        };
+        });
 
         viewModel.signItemsResult.observe(this, new Observer<Resource<List<SignItemVM>>>() {
             @Override
@@ -128,7 +128,7 @@ public class SignListFragment extends BaseConferenceFragment<ConfAdminSignListFr
                         // Measured on the adapter after setItems, so the empty flag matches what
                         // is shown.
                         viewModel.isListEmpty.setValue(adapter.getItemCount() == 0);
-                        binding.refreshLayout.completeRefresh();
+                        binding.refreshLayout.finishRefresh(true);
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.calvera.conference.model.entity.Conference;
 import com.calvera.conference.model.qo.ConferenceQO;
 
 import app.data.AppContext;
-import shared.app.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import conference.admin.sign.vm.SignItemConverter;
 import conference.data.ConferenceApi;
 import conference.data.ConferenceViewModel;
@@ -67,7 +67,7 @@ public class SignListVM extends BaseVM<ConferenceViewModel> {
                 qo.setFetchJoinStatus(Boolean.TRUE);
             }
             // The response lands in conferenceResult, which drives signItemsResult.
-            repository.load(conferenceResult, repository.appContext.getApiManager().getService(ConferenceApi.class).queryConference(qo));
+            repository.load(conferenceResult, repository.apiManager.getClient().create(ConferenceApi.class).queryConference(qo));
         }
     }
 }

@@ -15,8 +15,8 @@ import com.calvera.conference.model.command.admin.GetSignInAndOutRatCommand;
 import com.calvera.conference.model.dto.SignInAndOutRatDTO;
 import com.calvera.conference.mvvm.base.BaseConferenceFragment;
 
-import lib.core.bind.data.base.BaseViewModel;
-import lib.core.common.net.result.Resource;
+import app.modules.mvvm.base.data.BaseViewModel;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import conference.data.ConferenceApi;
 
@@ -39,7 +39,7 @@ public class SignStatisticFragment extends BaseConferenceFragment {
         command.setConferenceId(conferenceId);
         // Unlike the remark list, the fetch starts here, so it is issued on every call to
         // onInitData. The result lands in statistics, which observeStatistics watches.
-        repository.request(statistics, repository.network.getClient().create(ConferenceApi.class).getSignInAndOutRat(command));
+        repository.request(statistics, repository.apiProvider.getClient().create(ConferenceApi.class).getSignInAndOutRat(command));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SignStatisticFragment extends BaseConferenceFragment {
                     // On failure the page shows the message and then closes, so it never shows
                     // partial figures.
                     if (resource.isFailed()) {
-                        ToastUtils.show(context, resource.getMessage(), 1);
+                        ToastUtils.showToast(context, resource.getMessage(), 1);
                         finishPage();
                     } else if (resource.isSucceed()) {
                         SignInAndOutRatDTO data = resource.getData();

@@ -6,7 +6,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.conference.model.dto.SignInAndOutRatDTO;
 
 import app.data.AppContext;
-import lib.core.common.net.result.Resource;
+import app.modules.base.data.model.Resource;
 import conference.data.ConferenceViewModel;
 
 /**
