@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * under this area's keys in data.json.
  */
 final class ConferenceServer {
-    static final Pattern PATHS = Pattern.compile("(conference|credit)/");
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor)/");
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private ConferenceServer() {
@@ -56,6 +56,19 @@ final class ConferenceServer {
                 record.put("orderId", order.path("id").asText());
                 return order;
             }
+            case "conference/information":
+                return conference(server, request.path("conferenceId").asText());
+            case "conference/live/updateState": {
+                // start, pause or end the live; an ended live stays ended
+                ObjectNode baseInfo = conference(server, request.path("conferenceId").asText()).with("baseInfo");
+                if (baseInfo.path("liveStatus").asText().equals("end")) {
+                    throw new LocalServer.ServerException("live_ended", "直播已结束");
+                }
+                baseInfo.put("liveStatus", request.path("action").asText());
+                return baseInfo.get("liveStatus");
+            }
+            case "sponsor/record/query":
+                return LocalServer.page(matching(server.data.path("sponsorRecords"), request, "userId"), request);
             case "conference/joinRecord/getSignInAndOutRat":
                 return signRates(server, conference(server, request.path("conferenceId").asText()));
             case "conference/sign_in_date/modify": {

@@ -4,11 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.calvera.baselibrary.view.player.SimplePlayerView;
+
 /**
- * Binding of conf_activity_live_control_test.
+ * Binding of conf_activity_live_control_test: the player of the test play.
  */
 public abstract class ConfActivityLiveControlTestBinding extends ViewDataBinding {
-    public ConfActivityLiveControlTestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public final SimplePlayerView playerView;
+
+    public ConfActivityLiveControlTestBinding(Object _bindingComponent, View _root, int _localFieldCount, SimplePlayerView playerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.playerView = playerView;
     }
 }

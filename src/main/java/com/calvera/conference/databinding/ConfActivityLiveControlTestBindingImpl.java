@@ -1,19 +1,21 @@
 package com.calvera.conference.databinding;
 
 import android.view.View;
+import com.calvera.baselibrary.view.player.SimplePlayerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/**
- * conf_activity_live_control_test binds no variable: nothing in this version inflates it with data.
- */
 public class ConfActivityLiveControlTestBindingImpl extends ConfActivityLiveControlTestBinding {
     public ConfActivityLiveControlTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ConfActivityLiveControlTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SimplePlayerView) bindings[1]);
         root.setTag(null);
+        playerView.setTag(null);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class LiveControlActivity extends BaseBindToolbarActivity {
      * ConferenceLiveControlVm and copied by DetailObserver.
      */
     @Override
-    public void initData() {
+    public void loadData() {
         CreateConferenceInformationCommand command = new CreateConferenceInformationCommand();
         command.setConferenceId(viewModel.conferenceId);
         PostEngine.getNetPOSTResultObservable("/conference/information", command)

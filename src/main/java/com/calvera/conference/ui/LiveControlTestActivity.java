@@ -8,7 +8,7 @@ import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 import com.calvera.conference.R;
 import com.calvera.conference.databinding.ConfActivityLiveControlTestBinding;
 
-import app.core.common.util.StringUtils;
+import app.support.collection.util.StringUtils;
 import app.common.util.ToastUtils;
 
 /**
@@ -86,7 +86,7 @@ public class LiveControlTestActivity extends BaseBindToolbarActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         binding.playerView.play(playUrl);
     }
 

@@ -47,6 +47,7 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
         getToolbarVm().bind(toolbarBinding);
         initBinding();
         initView();
+        initListener();
         parseIntent(getIntent());
         loadData();
     }
@@ -85,6 +86,12 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
     }
 
     public void initView() {
+    }
+
+    /**
+     * initView 之后设置监听
+     */
+    public void initListener() {
     }
 
     public void loadData() {

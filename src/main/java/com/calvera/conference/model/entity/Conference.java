@@ -61,6 +61,15 @@ public class Conference {
          */
         public Boolean liveOnlineSale;
         public Boolean onlineSale;
+        public Date startDate;
+        public Date endDate;
+        /**
+         * 直播推流地址、直播状态与直播价格
+         */
+        public String rtmpUrl;
+        public String liveStatus;
+        public double liveAmount;
+        public double liveDiscountAmount;
 
         public String getTitle() {
             return title;

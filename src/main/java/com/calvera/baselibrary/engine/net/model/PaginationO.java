@@ -10,7 +10,7 @@ import java.util.List;
  * 功能描述：列表分页读取
  */
 
-public class PaginationO extends Pagination {
+public class PaginationO<E> extends Pagination {
 
     /**
      * Writes the raw list back to JSON so it can be read again as elements of tClass.
