@@ -56,6 +56,10 @@ final class ConferenceServer {
                 record.put("orderId", order.path("id").asText());
                 return order;
             }
+            case "conference/studyFile/query":
+                return conference(server, request.path("conferenceId").asText()).withArray("studyFiles");
+            case "conference/floatingWindow/detail":
+                return conference(server, request.path("conferenceId").asText()).path("floatingButton");
             case "conference/information":
                 return conference(server, request.path("conferenceId").asText());
             case "conference/live/updateState": {

@@ -1,6 +1,7 @@
 package mrouter.compiler.generator;
 
 import com.calvera.conference.mvvm.ui.credit.tatb.CreditApplyRecordTabFragment;
+import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.conference.ui.SignupInformationActivity;
 
 import java.util.HashMap;
@@ -15,6 +16,7 @@ public class conference {
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
         map.put("calvera://biz/conference/apply/manager", SignupInformationActivity.class);
+        map.put("calvera://biz/conference/detail", ConferenceDetailActivity.class);
         map.put("calvera://biz/conference/credit/apply/records", CreditApplyRecordTabFragment.class);
         return map.get(target);
     }

@@ -3,7 +3,7 @@ package app.conference.ui.handler;
 import android.view.View;
 
 import com.calvera.conference.ui.ConferenceDetailActivity;
-import app.base.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 public class ConferenceDetailCloseListener implements CommonDialog.DialogButtonListener {
     private final ConferenceDetailActivity activity;

@@ -2,7 +2,7 @@ package app.conference.ui.handler;
 
 import android.view.View;
 
-import app.conference.resource.view.dialog.base.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import router.Router2;
 import router.RouteRequest;
@@ -19,11 +19,11 @@ public class DoctorApplyClickListener implements CommonDialog.DialogButtonListen
     }
 
     @Override
-    public void onButtonClick(CommonDialog dialog, View view) {
+    public void onClick(CommonDialog dialog, View view) {
         // The dialog and the clicked view are ignored. Any button click starts the doctor apply
         // route for a result, under request code 11.
-        RouteRequest request = Router2.of("calvera://biz/doctor/apply");
-        request.addRequestCode(11);
-        request.start(activity);
+        RouteRequest request = Router2.build("calvera://biz/doctor/apply");
+        request.setRequestCode(11);
+        request.navigateForResult(activity);
     }
 }

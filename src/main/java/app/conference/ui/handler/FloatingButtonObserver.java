@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvera.conference.model.dto.FloatingButtonDetailDTO;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 
-import app.module.core.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import app.common.util.ToastUtils;
 
 import io.reactivex.Observer;
@@ -45,7 +45,7 @@ public class FloatingButtonObserver implements Observer<ApiResponse> {
             ConferenceDetailActivity.showFloatingButton(activity, item);
 
         } else {
-            ToastUtils.show(activity, apiResponse.getMessage(), 1);
+            ToastUtils.showToast(activity, apiResponse.getMessage(), 1);
         }
     }
 
@@ -54,7 +54,7 @@ public class FloatingButtonObserver implements Observer<ApiResponse> {
 
         // Transport errors only show the throwable's message. The tag and button are left as they
         // were.
-        ToastUtils.show(activity, throwable.getMessage(), 1);
+        ToastUtils.showToast(activity, throwable.getMessage(), 1);
     }
 
     @Override

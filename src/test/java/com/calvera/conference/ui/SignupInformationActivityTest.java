@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import app.AppTestSupport;
+import app.conference.dialog.PromiseErrorHandler;
 import app.common.account.LoginChecker;
 import app.widget.dialog.CommonDialog;
 import localserver.LocalServer;
@@ -44,6 +45,10 @@ public class SignupInformationActivityTest {
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
+        // the handler is one per process: a dialog that an earlier test left open still counts
+        java.lang.reflect.Field showing = PromiseErrorHandler.class.getDeclaredField("isDialogShowing");
+        showing.setAccessible(true);
+        showing.set(PromiseErrorHandler.GET, false);
     }
 
     @After

@@ -61,6 +61,11 @@ public class Conference {
          */
         public Boolean liveOnlineSale;
         public Boolean onlineSale;
+        /**
+         * 会议状态（cancel 为已取消）、是否仅限医生报名
+         */
+        public String status;
+        public boolean doctorOnly;
         public Date startDate;
         public Date endDate;
         /**

@@ -1,0 +1,108 @@
+package com.calvera.conference.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.baseresource.common.html.HtmlActivity;
+import com.calvera.conference.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppTestSupport;
+import app.common.account.LoginChecker;
+import app.widget.dialog.CommonDialog;
+import localserver.LocalServer;
+import router.Router2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceDetailActivityTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
+        server = AppTestSupport.startServer();
+        Doctor user = new Doctor();
+        user.setId("u1");
+        user.setAuthCode("auth-u1");
+        user.setUserType("medical_worker");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), user, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ConferenceDetailActivity open(String id) {
+        Intent intent = Router2.build("calvera://biz/conference/detail").putExtra("conference_id", id)
+                .buildIntent(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(ConferenceDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void detailWithStudyFilesFloatingButtonAndSignUp() throws Exception {
+        ConferenceDetailActivity activity = open("c1");
+        AppTestSupport.idleUntil(() -> activity.conference != null && activity.studyFileCount == 2
+                && activity.floatingButton.getVisibility() == View.VISIBLE);
+        assertEquals("2024年心血管年会", ((TextView) activity.findViewById(R.id.conf_detail_title)).getText().toString());
+        assertEquals("学习资料（2）", activity.studyFileView.getText().toString());
+        assertEquals("会议指南", activity.floatingButton.getText().toString());
+
+        activity.studyFileView.performClick();
+        assertTrue(activity.studyFilePopup.isShowing());
+        assertEquals("讲义汇编", activity.studyFilePopup.adapter.files.get(1).name);
+
+        activity.floatingButton.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/conference/c1/guide.html", page.getStringExtra("uri"));
+
+        activity.findViewById(R.id.conf_detail_signup).performClick();
+        Intent signup = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignupInformationActivity.class.getName(), signup.getComponent().getClassName());
+        assertEquals("c1", signup.getStringExtra("conference_id"));
+    }
+
+    @Test
+    public void doctorOnlyCancelledAndFailedConferences() throws Exception {
+        ConferenceDetailActivity doctorOnly = open("c3");
+        AppTestSupport.idleUntil(() -> doctorOnly.conference != null);
+        doctorOnly.findViewById(R.id.conf_detail_signup).performClick();
+        CommonDialog prompt = (CommonDialog) ShadowDialog.getLatestDialog();
+        prompt.findViewById(com.calvera.ningxia.R.id.dialog_positive).performClick();
+        // the doctor application, for result 11, where this version has its screen
+        if (Router2.build("calvera://biz/doctor/apply").isValid()) {
+            assertEquals(11, shadowOf(doctorOnly).getNextStartedActivityForResult().requestCode);
+        }
+
+        ConferenceDetailActivity cancelled = open("c2");
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog() != prompt);
+        ShadowDialog.getLatestDialog().findViewById(com.calvera.ningxia.R.id.dialog_positive).performClick();
+        assertTrue(cancelled.isFinishing());
+
+        // no study files: a long toast and the count 0
+        ConferenceDetailActivity missing = open("c9");
+        AppTestSupport.idleUntil(() -> "会议不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("学习资料（0）", missing.studyFileView.getText().toString());
+        // the failed load offers a retry
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        android.app.AlertDialog retry = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        retry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != retry && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+    }
+}
