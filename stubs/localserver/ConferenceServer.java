@@ -56,6 +56,18 @@ final class ConferenceServer {
                 record.put("orderId", order.path("id").asText());
                 return order;
             }
+            case "conference/mine": {
+                ArrayNode mine = MAPPER.createArrayNode();
+                for (JsonNode record : server.data.path("conferenceApplyRecords")) {
+                    String status = record.path("status").asText();
+                    if (!record.path("userId").asText().equals(request.path("userId").asText())
+                            || !(status.equals("wait") || status.equals("approved"))) continue;
+                    mine.addObject().put("conferenceId", record.path("conferenceId").asText()).put("status", status)
+                            .put("joinType", record.path("joinType").asText())
+                            .put("title", conference(server, record.path("conferenceId").asText()).path("baseInfo").path("title").asText());
+                }
+                return LocalServer.page(mine, request);
+            }
             case "conference/studyFile/query":
                 return conference(server, request.path("conferenceId").asText()).withArray("studyFiles");
             case "conference/floatingWindow/detail":

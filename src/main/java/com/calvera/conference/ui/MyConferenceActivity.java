@@ -10,7 +10,7 @@ import com.calvera.baseresource.base.BaseMedicalWorkerActivity;
 import com.calvera.conference.R;
 import com.calvera.conference.ui.fragement.ConferenceApplyFragment;
 
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 public class MyConferenceActivity extends BaseMedicalWorkerActivity {
 
@@ -30,7 +30,7 @@ public class MyConferenceActivity extends BaseMedicalWorkerActivity {
         String title = "我的会议";
         try {
             String entryData = getIntent().getStringExtra("entry_data");
-            MainEntry entry = JsonUtils.parseObject(entryData, MainEntry.class);
+            MainEntry entry = JsonUtils.fromJson(entryData, MainEntry.class);
             title = entry.getName();
         } catch (Exception e) {
             e.printStackTrace();
