@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * under this area's keys in data.json.
  */
 final class ConferenceServer {
-    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor)/");
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor)/|common/medical_worker_profession/|common/doctor_major_type/");
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private ConferenceServer() {
@@ -85,6 +85,43 @@ final class ConferenceServer {
             }
             case "sponsor/record/query":
                 return LocalServer.page(matching(server.data.path("sponsorRecords"), request, "userId"), request);
+            case "conference/signStatus/query/V2": {
+                // the attendees signed in (out) or not, by unit, profession, occupation and way of joining
+                boolean signOut = "signOut".equals(request.path("signInOrSignOut").asText());
+                boolean signed = "sign_in".equals(request.path("status").asText());
+                ArrayNode records = MAPPER.createArrayNode();
+                for (JsonNode record : matching(server.data.path("conferenceJoinRecords"), request,
+                        "conferenceId", "unitName", "professionName", "majorTypeName", "joinType")) {
+                    if (record.path(signOut ? "signOut" : "signIn").asBoolean() != signed) continue;
+                    ObjectNode item = records.addObject().setAll((ObjectNode) record);
+                    item.put("signStatus", signed ? "signed" : "unsigned");
+                    if (signed) item.set("signTime", record.get(signOut ? "signOutTime" : "signInTime"));
+                }
+                return LocalServer.page(records, request);
+            }
+            case "conference/joinRecord/units": {
+                ArrayNode units = MAPPER.createArrayNode();
+                java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+                for (JsonNode record : matching(server.data.path("conferenceJoinRecords"), request, "conferenceId")) {
+                    if (seen.add(record.path("unitName").asText())) units.addObject().put("name", record.path("unitName").asText());
+                }
+                return units;
+            }
+            case "common/medical_worker_profession/query_list":
+                return server.data.path("professions");
+            case "common/doctor_major_type/query_list":
+                return server.data.path("majorTypes");
+            case "conference/joinRecord/getRemark":
+                return server.data.path("signRemarkTemplates");
+            case "conference/joinRecord/makeRemark": {
+                for (JsonNode record : server.data.path("conferenceJoinRecords")) {
+                    if (record.path("id").asText().equals(request.path("joinRecordId").asText())) {
+                        ((ObjectNode) record).put("remark", request.path("remark").asText(null));
+                        return record;
+                    }
+                }
+                throw new LocalServer.ServerException("404", "参会记录不存在");
+            }
             case "conference/joinRecord/getSignInAndOutRat":
                 return signRates(server, conference(server, request.path("conferenceId").asText()));
             case "conference/sign_in_date/modify": {

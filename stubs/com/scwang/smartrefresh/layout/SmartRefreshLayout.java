@@ -82,6 +82,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     public RefreshLayout finishLoadMore(boolean success) {
         loadingMore = false;
         return this;

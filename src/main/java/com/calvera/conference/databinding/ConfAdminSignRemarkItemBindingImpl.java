@@ -1,19 +1,34 @@
 package com.calvera.conference.databinding;
 
 import android.view.View;
+import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/**
- * conf_admin_sign_remark_item binds no variable: nothing in this version inflates it with data.
- */
-public class ConfAdminSignRemarkItemBindingImpl extends ConfAdminSignRemarkItemBinding {
+import conference.admin.sign.remark.vm.SignRemarkVM;
+
+public class ConfAdminSignRemarkItemBindingImpl extends ConfAdminSignRemarkItemBinding implements View.OnClickListener {
+    public final CheckedTextView mboundView0;
+
     public ConfAdminSignRemarkItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
-        root.setTag(null);
+        // slots 0 and 1: remark, editable
+        super(bindingComponent, root, 2);
+        mboundView0 = (CheckedTextView) mapBindings(bindingComponent, root, 1, null, null)[0];
+        mboundView0.setTag(null);
+        mboundView0.setOnClickListener(this);
+    }
+
+    @Override
+    public void setItem(@Nullable SignRemarkVM item) {
+        mItem = item;
+        requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable SignRemarkVM.RemarkChangeListener listener) {
+        mListener = listener;
     }
 
     @Override
@@ -23,19 +38,36 @@ public class ConfAdminSignRemarkItemBindingImpl extends ConfAdminSignRemarkItemB
 
     @Override
     public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        SignRemarkVM item = mItem;
+        if (item == null) {
+            return;
+        }
+        updateLiveDataRegistration(0, item.remark);
+        updateLiveDataRegistration(1, item.editable);
+        mboundView0.setText(item.remark.getValue());
+        mboundView0.setChecked(Boolean.TRUE.equals(item.editable.getValue()));
+    }
+
+    // 选中 / 取消这条备注
+    @Override
+    public void onClick(View view) {
+        if (mListener != null && mItem != null) {
+            mListener.onRemarkChanged(mItem);
+        }
     }
 }

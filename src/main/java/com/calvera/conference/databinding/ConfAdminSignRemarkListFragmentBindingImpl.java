@@ -1,19 +1,21 @@
 package com.calvera.conference.databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/**
- * conf_admin_sign_remark_list_fragment binds no variable: nothing in this version inflates it with data.
- */
 public class ConfAdminSignRemarkListFragmentBindingImpl extends ConfAdminSignRemarkListFragmentBinding {
     public ConfAdminSignRemarkListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ConfAdminSignRemarkListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         root.setTag(null);
+        recyclerView.setTag(null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
 import app.data.AppContext;
 import app.core.mvvm.viewmodel.factory.ViewModelFactories;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 import conference.data.ConferenceViewModel;
 
 /**
@@ -54,7 +55,15 @@ public abstract class BaseConferenceFragment<VDB extends ViewDataBinding, VM ext
      */
     @Override
     public void initView(ViewDataBinding binding, ViewModel viewModel) {
+        toolbarBinding.setOptionAction(createTitleAction());
         onBindingCreated(binding, viewModel);
+    }
+
+    /**
+     * 标题栏右侧按钮的动作，没有时为 null
+     */
+    public ConfirmAction createTitleAction() {
+        return null;
     }
 
     public void onBindingCreated(ViewDataBinding binding, ViewModel viewModel) {

@@ -13,7 +13,7 @@ public class SignRemarkConverter implements Converter {
     /**
      * The loader argument is not kept, so conversion depends only on the item.
      */
-    public SignRemarkConverter(SignRemarkListVM.Loader vm) {
+    public SignRemarkConverter(SignRemarkListVM vm) {
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.calvera.conference.mvvm.ui.admin.sign.record.ConferenceSignRecordActivity;
 
-import app.module.core.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import app.common.util.ToastUtils;
 
 import io.reactivex.Observer;
@@ -46,7 +46,7 @@ public class SignRecordRemarkObserver implements Observer<ApiResponse> {
             }
 
         }else{
-            ToastUtils.show(activity, apiResponse.getMessage(), 1);
+            ToastUtils.showToast(activity, apiResponse.getMessage(), 1);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.module.conference.mvvm.ui.admin.sign.record;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.calvera.conference.R;
@@ -34,4 +35,10 @@ public class SignRecordVM {
      * Null means no remark. SignRecordRemarkObserver updates this field and remarkLabel together.
      */
     public String remark = null;// 签到备注
+    /**
+     * 是否显示备注、签到状态与参会记录 id（备注提交时带上）
+     */
+    public final ObservableBoolean remarkVisible = new ObservableBoolean();
+    public String signInStatus;
+    public String joinRecordId;
 }

@@ -49,7 +49,7 @@ import java.util.List;
  * 会议签到记录
  */
 
-public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implements SignRecordVM.OnSignRecordChangedListener {
+public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implements SignRecordVM.SignRecordListener {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -169,7 +169,7 @@ public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implem
     }
 
     @Override
-    public void initViewBinding() {
+    public void initView() {
 
         viewModel = new ActivityConferenceSignRecordVM();
         selectListener = new DropdownItemSelectListener();
@@ -181,7 +181,7 @@ public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implem
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // The conference id is read before the unit list is requested because that list is loaded
         // for this conference.
         viewModel.conferenceId.set(getIntent().getStringExtra("conference_id"));
@@ -220,18 +220,18 @@ public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implem
             viewModel.unsignedText.set("未签到");
             title = "签到记录";
         }
-        getToolbarViewModel().title.set(title);
+        getToolbarVm().title.set(title);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.recordList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recordList.setAdapter(recordAdapter);
 
-        binding.refreshLayout.E = true;
-        binding.refreshLayout.u(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
-        binding.refreshLayout.w(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(1L, viewModel.pageSize);
@@ -335,8 +335,8 @@ public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implem
         @Override
         public void onDataError(DataException dataException) {
             ToastUtils.showToast(ConferenceSignRecordActivity.this, dataException.getMsg(), 1);
-            binding.refreshLayout.n(false);
-            binding.refreshLayout.k(false);
+            binding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
 
         @Override
@@ -347,15 +347,15 @@ public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implem
             if (page.isFirst()) {
                 recordAdapter.setData(page.getList());
             } else {
-                recordAdapter.addData(page.getList());
+                recordAdapter.addItems(page.getList());
             }
             // The index comes from the returned page, not the request. After page 2 loads, load
             // more asks for page 3, and a refresh starts again from 1.
             viewModel.pageIndex = page.getIndex();
 
-            binding.refreshLayout.n(true);
-            binding.refreshLayout.k(true);
-            binding.refreshLayout.v(!page.isHasMore());
+            binding.refreshLayout.finishRefresh(true);
+            binding.refreshLayout.finishLoadMore(true);
+            binding.refreshLayout.setNoMoreData(!page.isHasMore());
         }
     }
 
@@ -367,7 +367,7 @@ public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implem
         RouteRequest request = Router2.build(SignRemarkListFragment.class.getCanonicalName());
         request.extras.putString("remark", signRecordVM.remark);
         request.setRequestCode(11);
-        request.start(this);
+        request.navigateForResult(this);
 
     }
 
@@ -389,8 +389,8 @@ public class ConferenceSignRecordActivity extends BaseBindToolbarActivity implem
             command.setJoinRecordId(pendingRemarkItem.joinRecordId);
             // The request runs on the IO scheduler and its result is handled on the main thread,
             // where the observer is built with this activity.
-            AppContext.getInstance().getNetClient().create(ConferenceApi.class)
-                    .createSignRemark(command)
+            AppContext.getInstance().getApiClient().create(ConferenceApi.class)
+                    .makeSignRemark(command)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SignRecordRemarkObserver(this, remark));

@@ -20,8 +20,8 @@ import com.calvera.conference.databinding.ConfAdminSignRemarkItemBinding;
 import com.calvera.conference.databinding.ConfAdminSignRemarkListFragmentBinding;
 import com.calvera.conference.mvvm.base.BaseConferenceFragment;
 
-import lib.core.bind.ui.title.action.ConfirmAction;
-import lib.core.common.net.result.Resource;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import conference.admin.sign.remark.vm.SignRemarkVM;
 
@@ -132,7 +132,7 @@ public class SignRemarkListFragment extends BaseConferenceFragment implements Si
             public void onChanged(Resource<List<SignRemarkVM>> resource) {
                 if (resource != null) {
                     if (resource.isFailed()) {
-                        ToastUtils.show(context, resource.getMessage(), 1);
+                        ToastUtils.showToast(context, resource.getMessage(), 1);
                     } else if (resource.isSucceed()) {
                         // The selection is rebuilt from scratch on every successful load, so a
                         // reload never keeps view models from an earlier list.

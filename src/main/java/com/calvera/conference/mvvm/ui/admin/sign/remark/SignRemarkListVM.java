@@ -9,9 +9,9 @@ import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.conference.model.dto.SignRemarkDTO;
 
-import lib.core.bind.data.base.BaseViewModel;
+import app.modules.mvvm.base.data.BaseViewModel;
 import app.data.AppContext;
-import lib.core.common.net.result.Resource;
+import app.modules.base.data.model.Resource;
 import conference.data.ConferenceApi;
 import conference.data.ConferenceViewModel;
 import conference.admin.sign.remark.vm.SignRemarkConverter;
@@ -40,6 +40,6 @@ public class SignRemarkListVM extends BaseVM<ConferenceViewModel> {
     public SignRemarkListVM(AppContext context, ConferenceViewModel viewModel) {
         super(context, viewModel);
         BaseViewModel model = this.repository;
-        model.request(remarkSource, model.network.getClient().create(ConferenceApi.class).getRemark(new BaseCommand()));
+        model.request(remarkSource, model.apiProvider.getClient().create(ConferenceApi.class).getRemark(new BaseCommand()));
     }
 }
