@@ -122,6 +122,19 @@ final class ConferenceServer {
                 }
                 throw new LocalServer.ServerException("404", "参会记录不存在");
             }
+            case "conference/manager/add": {
+                // a staff member is an account found by mobile, once per conference
+                String mobile = request.path("mobile").asText();
+                boolean known = false;
+                for (JsonNode account : server.data.path("accounts")) known |= account.path("mobile").asText().equals(mobile);
+                if (!known) throw new LocalServer.ServerException("user_not_found", "用户不存在");
+                ArrayNode managers = conference(server, request.path("conferenceId").asText()).withArray("managers");
+                for (JsonNode manager : managers) {
+                    if (manager.asText().equals(mobile)) throw new LocalServer.ServerException("manager_exist", "工作人员已存在");
+                }
+                managers.add(mobile);
+                return managers;
+            }
             case "conference/joinRecord/getSignInAndOutRat":
                 return signRates(server, conference(server, request.path("conferenceId").asText()));
             case "conference/sign_in_date/modify": {

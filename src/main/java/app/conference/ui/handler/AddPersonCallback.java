@@ -27,11 +27,11 @@ public class AddPersonCallback extends NetResponseListener {
         String code = resultO.getCode();
         if (code != null) {
             if (code.equals("manager_exist")) {
-                ToastUtils.show(activity, "该工作人员已存在！", 1);
+                ToastUtils.showToast(activity, "该工作人员已存在！", 1);
             } else if (code.equals("user_not_found")) {
-                ToastUtils.show(activity, "手机号码不存在，添加失败！", 1);
+                ToastUtils.showToast(activity, "手机号码不存在，添加失败！", 1);
             } else {
-                ToastUtils.show(activity, resultO.getMessage(), 1);
+                ToastUtils.showToast(activity, resultO.getMessage(), 1);
             }
         }
     }
@@ -42,7 +42,7 @@ public class AddPersonCallback extends NetResponseListener {
         // Only code "0" counts as success. The phone input is cleared and the result Intent
         // carries text "ok" before the activity finishes.
         if (code != null && code.equals("0")) {
-            ToastUtils.show(activity, "添加工作人员成功！", 1);
+            ToastUtils.showToast(activity, "添加工作人员成功！", 1);
             Intent data = new Intent();
             activity.phoneInput.setText("");
             data.putExtra("text", "ok");
