@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.calvera.bind.base.mvvm.BaseMvvmActivity;
 
 import app.data.AppContext;
-import shared.app.bind.mvvm.factory.ViewModelFactories;
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import conference.data.ConferenceViewModel;
 
 /**
