@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * under this area's keys in data.json.
  */
 final class ConferenceServer {
-    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor)/|common/medical_worker_profession/|common/doctor_major_type/");
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer)/|common/medical_worker_profession/|common/doctor_major_type/");
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private ConferenceServer() {
@@ -135,6 +135,19 @@ final class ConferenceServer {
                 managers.add(mobile);
                 return managers;
             }
+            case "chequer/query": {
+                // one guide by id, or a page of all
+                if (!request.hasNonNull("id")) return LocalServer.page((ArrayNode) server.data.withArray("chequers"), request);
+                for (JsonNode chequer : server.data.path("chequers")) {
+                    if (chequer.path("id").asText().equals(request.path("id").asText())) return chequer;
+                }
+                throw new LocalServer.ServerException("404", "指南不存在");
+            }
+            case "chequer/page/query":
+                for (JsonNode page : server.data.path("chequerPages")) {
+                    if (page.path("id").asText().equals(request.path("id").asText())) return page;
+                }
+                throw new LocalServer.ServerException("404", "页面不存在");
             case "conference/joinRecord/getSignInAndOutRat":
                 return signRates(server, conference(server, request.path("conferenceId").asText()));
             case "conference/sign_in_date/modify": {

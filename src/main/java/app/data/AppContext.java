@@ -108,6 +108,14 @@ public class AppContext {
         return user != null ? user.getId() : null;
     }
 
+    /**
+     * 登录用户是否为医生
+     */
+    public boolean isDoctor() {
+        com.calvera.baselibrary.model.user.entity.MedicalWorker user = context == null ? null : LoginChecker.getLoginUser(context);
+        return user != null && "doctor".equals(user.getUserType());
+    }
+
     public void setAccount(Account account) {
         this.account = account;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,11 +23,11 @@ import com.calvera.chequer.ui.media.ChequerMediaListFragment;
 
 import lib.base.chequer.ui.detail.ChequerEntryItem;
 import app.data.AppContext;
-import lib.base.common.data.image.ImageLoader;
-import lib.base.common.data.result.Resource;
+import app.common.image.ImageLoader;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import lib.refresh.layout.core.api.RefreshEvent;
-import lib.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import router.RouteRequest;
 import router.Router2;
@@ -59,9 +60,11 @@ public class ChequerDetailFragment extends BaseChequerFragment<ChequerFragmentDe
         @Override
         public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == 1) {
-                return new VH<ChequerEntryItem, ChequerItemEntryBinding>(ChequerItemEntryBinding.inflate(getLayoutInflater(), ((ChequerFragmentDetailBinding) ChequerDetailFragment.this.binding).recyclerView, false), new Binder<ChequerEntryItem, ChequerItemEntryBinding>() {
+                return new VH<ChequerEntryItem>(ChequerItemEntryBinding.inflate(getLayoutInflater(), ((ChequerFragmentDetailBinding) ChequerDetailFragment.this.binding).recyclerView, false), new Binder<ChequerEntryItem>() {
                     @Override
-                    public void bind(@Nullable ChequerItemEntryBinding binding, int position, ChequerEntryItem item) {
+                    public void bind(@Nullable ViewDataBinding itemBinding, int position, Object entry) {
+                        ChequerItemEntryBinding binding = (ChequerItemEntryBinding) itemBinding;
+                        ChequerEntryItem item = (ChequerEntryItem) entry;
                         if (binding != null) {
                             binding.setItem(item);
                             binding.setListener(ChequerDetailFragment.this);
@@ -81,13 +84,13 @@ public class ChequerDetailFragment extends BaseChequerFragment<ChequerFragmentDe
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                 imageView.setLayoutParams(layoutParams);
-                return new VH(imageView, new ImageBinder() {
+                return new VH(imageView, new ItemBinder() {
                     @Override
                     public void bind(VH holder, int position, Object item) {
                         String url = (String) item;
                         ImageView imageView = (ImageView) holder.itemView;
                         if (url != null) {
-                            ImageLoader.getInstance().display(url, imageView, null);
+                            ImageLoader.getInstance().displayImage(url, imageView, null);
                         }
                     }
                 });
@@ -115,84 +118,84 @@ public class ChequerDetailFragment extends BaseChequerFragment<ChequerFragmentDe
         // A switch on a null String throws, so null is mapped to "".
         switch (type == null ? "" : type) {
             case "LOCATION": {
-                RouteRequest request = Router2.route(ChequerLocationFragment.class.getCanonicalName());
+                RouteRequest request = Router2.build(ChequerLocationFragment.class.getCanonicalName());
                 request.extras.putString("title", entryItem.title.getValue());
                 request.extras.putString("chequer_entry_id", chequerPageId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "MEDIA": {
-                RouteRequest request = Router2.route(ChequerMediaListFragment.class.getCanonicalName());
+                RouteRequest request = Router2.build(ChequerMediaListFragment.class.getCanonicalName());
                 request.extras.putString("title", entryItem.title.getValue());
                 request.extras.putString("chequer_entry_id", chequerPageId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "HTML": {
-                RouteRequest request = Router2.route(ChequerHtmlFragment.class.getCanonicalName());
+                RouteRequest request = Router2.build(ChequerHtmlFragment.class.getCanonicalName());
                 request.extras.putString("title", entryItem.title.getValue());
                 request.extras.putString("chequer_entry_id", chequerPageId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "INVOICE":
                 // Not logged in: login starts and the invoice page does not open. The user has to
                 // tap again afterwards. SELF behaves the same way.
-                if (!AppContext.get().isLogin()) {
-                    AppContext.get().login();
+                if (!AppContext.getInstance().isLogin()) {
+                    Router2.build("calvera://biz/user/login").navigate(getContext());
                     return;
                 }
-                Router2.route("calvera://biz/invoice/main").start(getContext());
+                Router2.build("calvera://biz/invoice/main").navigate(getContext());
                 return;
             case "CONFERENCE": {
-                RouteRequest request = Router2.route("calvera://biz/conference/detail");
+                RouteRequest request = Router2.build("calvera://biz/conference/detail");
                 request.extras.putString("conference_id", domainId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "ROOM": {
-                RouteRequest request = Router2.route("calvera://biz/conference/live/room/list");
+                RouteRequest request = Router2.build("calvera://biz/conference/live/room/list");
                 request.extras.putString("container_activity_title", entryItem.title.getValue());
                 request.extras.putString("conference_id", domainId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "OUTURL":
                 // Routes to the entry's own URL; a missing entry passes null to the router.
-                Router2.route(entryItem.entry != null ? entryItem.entry.getUrl() : null).start(getContext());
+                Router2.build(entryItem.entry != null ? entryItem.entry.getUrl() : null).navigate(getContext());
                 return;
             case "EXPERT": {
-                RouteRequest request = Router2.route("calvera://biz/conference/live/experts");
+                RouteRequest request = Router2.build("calvera://biz/conference/live/experts");
                 request.extras.putString("container_activity_title", entryItem.title.getValue());
                 request.extras.putString("conference_id", domainId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "HISTORY": {
-                RouteRequest request = Router2.route("calvera://biz/chequer/history");
+                RouteRequest request = Router2.build("calvera://biz/chequer/history");
                 request.extras.putString("title", entryItem.title.getValue());
                 // Uses this fragment's chequerId, not the entry's page or domain id.
                 request.extras.putString("chequer_id", chequerId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "PHOTO": {
-                RouteRequest request = Router2.route("calvera://biz/conference/live/photo/list");
+                RouteRequest request = Router2.build("calvera://biz/conference/live/photo/list");
                 request.extras.putString("title", entryItem.title.getValue());
                 request.extras.putString("conference_id", domainId);
-                request.start(getContext());
+                request.navigate(getContext());
                 return;
             }
             case "SELF":
-                if (!AppContext.get().isLogin()) {
-                    AppContext.get().login();
+                if (!AppContext.getInstance().isLogin()) {
+                    Router2.build("calvera://biz/user/login").navigate(getContext());
                     return;
                 } else {
-                    if (AppContext.get().isDoctor()) {
-                        Router2.route("calvera://biz/doctor/info/account").start(getContext());
+                    if (AppContext.getInstance().isDoctor()) {
+                        Router2.build("calvera://biz/doctor/info/account").navigate(getContext());
                         return;
                     }
-                    Router2.route("calvera://biz/doctor/info/user").start(getContext());
+                    Router2.build("calvera://biz/doctor/info/user").navigate(getContext());
                     return;
                 }
             default:
@@ -230,7 +233,7 @@ public class ChequerDetailFragment extends BaseChequerFragment<ChequerFragmentDe
         viewModel.loadChequer();
 
         // Toolbar is hidden, but its title is still kept in sync by the titleText observer.
-        getToolbarModel().visible.set(false);
+        getToolbarModel().hideToolbar.set(true);
 
         // 3-column grid: the cover row spans all 3 columns and each entry takes one. For example,
         // 7 entries fill rows of 3, 3 and 1.
@@ -257,15 +260,15 @@ public class ChequerDetailFragment extends BaseChequerFragment<ChequerFragmentDe
         ((ChequerFragmentDetailBinding) binding).recyclerView.setAdapter(adapter);
 
         // Init refresh layout.
-        ((ChequerFragmentDetailBinding) binding).refreshLayout.manualLoadMore = true;
+        ((ChequerFragmentDetailBinding) binding).refreshLayout.setEnableAutoLoadMore(false);
         ((ChequerFragmentDetailBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((ChequerFragmentDetailBinding) binding).refreshLayout.refreshListener = new OnRefreshListener() {
+        ((ChequerFragmentDetailBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshEvent) {
+            public void onRefresh(@NonNull RefreshLayout refreshEvent) {
                 // Load data.
                 viewModel.loadChequer();
             }
-        };
+        });
 
         ((ChequerDetailVM) viewModel).entriesResult.observe(this, new Observer<Resource<List<Object>>>() {
             @Override
@@ -297,7 +300,7 @@ public class ChequerDetailFragment extends BaseChequerFragment<ChequerFragmentDe
             @Override
             public void onChanged(String url) {
                 if (url != null) {
-                    ImageLoader.getInstance().display(url, ((ChequerFragmentDetailBinding) binding).ivCover, null);
+                    ImageLoader.getInstance().displayImage(url, ((ChequerFragmentDetailBinding) binding).ivCover, null);
                 }
             }
         });

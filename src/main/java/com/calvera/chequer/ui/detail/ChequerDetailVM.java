@@ -12,7 +12,7 @@ import com.calvera.chequer.data.model.entity.Chequer;
 import lib.base.chequer.data.ChequerRepository;
 import lib.base.chequer.ui.detail.EntryConverter;
 import app.data.AppContext;
-import lib.base.common.data.result.Resource;
+import app.modules.base.data.model.Resource;
 
 import java.util.List;
 
