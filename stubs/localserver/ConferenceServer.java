@@ -83,8 +83,27 @@ final class ConferenceServer {
                 baseInfo.put("liveStatus", request.path("action").asText());
                 return baseInfo.get("liveStatus");
             }
-            case "sponsor/record/query":
-                return LocalServer.page(matching(server.data.path("sponsorRecords"), request, "userId"), request);
+            case "sponsor/record/query": {
+                // a sponsorship counts once its order is paid
+                ArrayNode paid = MAPPER.createArrayNode();
+                for (JsonNode record : matching(server.data.path("sponsorRecords"), request, "userId")) {
+                    boolean unpaid = false;
+                    for (JsonNode order : server.data.path("payOrders")) {
+                        unpaid |= order.path("id").asText().equals(record.path("orderId").asText()) && order.path("status").asText().equals("unpaid");
+                    }
+                    if (!unpaid) paid.add(record);
+                }
+                return LocalServer.page(paid, request);
+            }
+            case "sponsor/order/create": {
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                String title = conference.path("baseInfo").path("title").asText();
+                ObjectNode order = PayServer.createOrder(server.data, "赞助：" + title, request.path("amount").asDouble(), 0, "alipay", "wxpay");
+                server.data.withArray("sponsorRecords").insert(0, MAPPER.createObjectNode().put("id", "s" + order.path("id").asText())
+                        .put("conferenceTitle", title).put("amount", request.path("amount").asDouble())
+                        .put("createDate", System.currentTimeMillis()).put("orderId", order.path("id").asText()));
+                return order;
+            }
             case "conference/signStatus/query/V2": {
                 // the attendees signed in (out) or not, by unit, profession, occupation and way of joining
                 boolean signOut = "signOut".equals(request.path("signInOrSignOut").asText());

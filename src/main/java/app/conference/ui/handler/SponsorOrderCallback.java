@@ -7,7 +7,7 @@ import com.calvera.conference.ui.SponsorDetailActivity;
 
 import app.common.util.ToastUtils;
 
-import app.module.common.biz.pay.helper.PaymentHelper;
+import app.conference.resource.common.pay.helper.PaymentHelper;
 
 /**
  * 赞助付费回调监听器
@@ -25,7 +25,7 @@ public class SponsorOrderCallback extends NetResponseListener {
         // The progress dialog is dismissed first on both paths, so it never stays over the toast
         // or the payment flow.
         activity.dismissProgressDialog();
-        ToastUtils.show(activity, resultO.getMessage(), 1);
+        ToastUtils.showToast(activity, resultO.getMessage(), 1);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class SponsorOrderCallback extends NetResponseListener {
         if (order != null) {
             // A parsed order goes straight to PaymentHelper with the fixed value 289. A null order
             // is reported as an order creation failure.
-            PaymentHelper.pay(activity, order, 289);
+            PaymentHelper.startPayment(activity, order, 289);
         } else {
-            ToastUtils.show(activity, "订单创建失败!", 1);
+            ToastUtils.showToast(activity, "订单创建失败!", 1);
         }
     }
 }
