@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * under this area's keys in data.json.
  */
 final class ConferenceServer {
-    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer)/|common/medical_worker_profession/|common/doctor_major_type/");
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace)/|common/medical_worker_profession/|common/doctor_major_type/");
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private ConferenceServer() {
@@ -167,6 +167,16 @@ final class ConferenceServer {
                     if (page.path("id").asText().equals(request.path("id").asText())) return page;
                 }
                 throw new LocalServer.ServerException("404", "页面不存在");
+            case "replace/adminAuditing/query":
+                return LocalServer.page(matching(server.data.path("conferenceReplaceApplies"), request, "conferenceId", "auditingStatus"), request);
+            case "replace/auditing":
+                for (JsonNode apply : server.data.path("conferenceReplaceApplies")) {
+                    if (!apply.path("id").asText().equals(request.path("replaceId").asText())) continue;
+                    if (!apply.path("auditingStatus").asText().equals("wait")) throw new LocalServer.ServerException("audited", "该申请已审核");
+                    ((ObjectNode) apply).put("auditingStatus", request.path("auditingResult").asText());
+                    return MAPPER.getNodeFactory().textNode(request.path("auditingResult").asText());
+                }
+                throw new LocalServer.ServerException("404", "申请不存在");
             case "conference/joinRecord/getSignInAndOutRat":
                 return signRates(server, conference(server, request.path("conferenceId").asText()));
             case "conference/sign_in_date/modify": {
