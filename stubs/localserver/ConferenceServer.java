@@ -35,6 +35,14 @@ final class ConferenceServer {
                 }
                 return MAPPER.createObjectNode();
             }
+            case "conference/apply/records": {
+                // a conference's sign-ups of one status, by name
+                ArrayNode found = MAPPER.createArrayNode();
+                for (JsonNode record : matching(server.data.path("conferenceApplyRecords"), request, "conferenceId", "status")) {
+                    if (record.path("name").asText().contains(request.path("name").asText(""))) found.add(record);
+                }
+                return LocalServer.page(found, request);
+            }
             case "conference/apply/record": {
                 ObjectNode record = record(server, request);
                 return record != null ? record : MAPPER.createObjectNode();

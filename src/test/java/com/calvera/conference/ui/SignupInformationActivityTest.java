@@ -124,7 +124,9 @@ public class SignupInformationActivityTest {
         AppTestSupport.idleUntil(pay::isFinishing);
         shadowOf(activity).receiveResult(started[0].intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         AppTestSupport.idleUntil(() -> "取消报名".equals(activity.submitButton.getText().toString()));
-        JsonNode record = server.data.path("conferenceApplyRecords").get(0);
+        JsonNode records = server.data.path("conferenceApplyRecords");
+        JsonNode record = records.get(records.size() - 1);
+        assertEquals("u1", record.path("userId").asText());
         assertEquals("wait", record.path("status").asText());
         assertEquals("单住", record.path("staySituation").asText());
         assertEquals(20, server.data.path("payAccounts").get(0).path("balance").asDouble(), 0.001);
