@@ -76,6 +76,24 @@ final class ConferenceServer {
                 }
                 return LocalServer.page(mine, request);
             }
+            case "conference/learning/query": {
+                // conferences with study files; with a user, only those the user signed up to
+                ArrayNode found = MAPPER.createArrayNode();
+                for (JsonNode conference : server.data.path("conferences")) {
+                    if (conference.path("studyFiles").size() == 0) continue;
+                    if (request.hasNonNull("userId")) {
+                        ObjectNode query = MAPPER.createObjectNode().put("conferenceId", conference.path("id").asText())
+                                .put("userId", request.path("userId").asText());
+                        ObjectNode record = record(server, query);
+                        if (record == null || !(record.path("status").asText().equals("wait") || record.path("status").asText().equals("approved"))) continue;
+                    }
+                    found.addObject().put("id", conference.path("id").asText()).put("title", conference.path("baseInfo").path("title").asText())
+                            .put("fileCount", conference.path("studyFiles").size());
+                }
+                return found;
+            }
+            case "conference/studyFile/page":
+                return LocalServer.page(conference(server, request.path("conferenceId").asText()).withArray("studyFiles"), request);
             case "conference/studyFile/query":
                 return conference(server, request.path("conferenceId").asText()).withArray("studyFiles");
             case "conference/floatingWindow/detail":

@@ -2,6 +2,7 @@ package mrouter.compiler.generator;
 
 import com.calvera.conference.mvvm.ui.credit.tatb.CreditApplyRecordTabFragment;
 import com.calvera.conference.ui.ConferenceDetailActivity;
+import com.calvera.conference.ui.ConferenceLearningMainActivity;
 import com.calvera.conference.ui.ConferenceManagerActivity;
 import com.calvera.conference.ui.ConferenceTakePlaceApplyRecordsActivity;
 import com.calvera.conference.ui.SignupInformationActivity;
@@ -17,6 +18,7 @@ public class conference {
      */
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
+        map.put("calvera://biz/conference/main/conference_learning", ConferenceLearningMainActivity.class);
         map.put("calvera://biz/conference/replace_auditing_list", ConferenceTakePlaceApplyRecordsActivity.class);
         map.put("calvera://biz/conference/apply/manager", SignupInformationActivity.class);
         map.put("calvera://biz/conference/account/manager", ConferenceManagerActivity.class);
