@@ -94,6 +94,11 @@ final class ConferenceServer {
             }
             case "conference/studyFile/page":
                 return LocalServer.page(conference(server, request.path("conferenceId").asText()).withArray("studyFiles"), request);
+            case "conference/picture/query": {
+                ObjectNode picture = MAPPER.createObjectNode().put("conferenceId", request.path("conferenceId").asText());
+                picture.set("urls", conference(server, request.path("conferenceId").asText()).withArray("livePhotos"));
+                return picture;
+            }
             case "conference/studyFile/query":
                 return conference(server, request.path("conferenceId").asText()).withArray("studyFiles");
             case "conference/floatingWindow/detail":

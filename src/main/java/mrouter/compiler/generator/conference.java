@@ -1,6 +1,7 @@
 package mrouter.compiler.generator;
 
 import com.calvera.conference.mvvm.ui.credit.tatb.CreditApplyRecordTabFragment;
+import com.calvera.conference.mvvm.ui.photo.LivePhotoFragment;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.conference.ui.ConferenceLearningMainActivity;
 import com.calvera.conference.ui.ConferenceManagerActivity;
@@ -24,6 +25,7 @@ public class conference {
         map.put("calvera://biz/conference/account/manager", ConferenceManagerActivity.class);
         map.put("calvera://biz/conference/detail", ConferenceDetailActivity.class);
         map.put("calvera://biz/conference/credit/apply/records", CreditApplyRecordTabFragment.class);
+        map.put("calvera://biz/conference/live/photo/list", LivePhotoFragment.class);
         return map.get(target);
     }
 }

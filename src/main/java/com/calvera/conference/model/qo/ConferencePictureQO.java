@@ -3,4 +3,10 @@ package com.calvera.conference.model.qo;
 import com.calvera.baselibrary.model.common.BaseQO;
 
 public class ConferencePictureQO extends BaseQO {
+
+    public String conferenceId;
+
+    public void setConferenceId(String conferenceId) {
+        this.conferenceId = conferenceId;
+    }
 }
