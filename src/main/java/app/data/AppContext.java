@@ -116,6 +116,22 @@ public class AppContext {
     /**
      * 登录成功后保存会话
      */
+    /**
+     * 登录用户的 id，未登录时为 null
+     */
+    public String getUserId() {
+        com.calvera.baselibrary.model.user.entity.MedicalWorker user = context == null ? null : LoginChecker.getLoginUser(context);
+        return user != null ? user.getId() : null;
+    }
+
+    /**
+     * 登录用户是否为医生
+     */
+    public boolean isDoctor() {
+        com.calvera.baselibrary.model.user.entity.MedicalWorker user = context == null ? null : LoginChecker.getLoginUser(context);
+        return user != null && "doctor".equals(user.getUserType());
+    }
+
     public void setAccount(Account account) {
         this.account = account;
     }

@@ -79,5 +79,14 @@ public final class StringUtils {
         } else {
             layout.finishLoadMore(delayed, success, page.isLastPage());
         }
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /**
+     * 控件文字去掉首尾空白
+     */
+    public static String trimmedText(TextView view) {
+        return view.getText().toString().trim();
     }
 }

@@ -16,6 +16,15 @@ public class BaseRefreshAndLoadRecyclerView extends PullRecyclerView {
         setOnPullActionListener(listener);
     }
 
+    /**
+     * 用户上拉到底：还有下一页时加载
+     */
+    public void loadMore() {
+        if (pullActionListener != null && hasMore) {
+            pullActionListener.onLoadMore();
+        }
+    }
+
     public void onLoadSucceed(boolean hasMore) {
         loadComplete(hasMore);
     }

@@ -1,0 +1,305 @@
+package localserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.regex.Pattern;
+
+/**
+ * The conference area's answers (conference, credit records, sponsorships, ...), from the data
+ * under this area's keys in data.json.
+ */
+final class ConferenceServer {
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace)/|common/medical_worker_profession/|common/doctor_major_type/");
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private ConferenceServer() {
+    }
+
+    static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        switch (path) {
+            case "credit/personalCreditCheck":
+                return LocalServer.page(matching(server.data.path("creditRecords"), request, "status"), request);
+            case "conference/query":
+                return conference(server, request.path("id").asText());
+            case "conference/queryConferenceStay":
+                return conference(server, request.path("conferenceId").asText()).path("stay");
+            case "conference/apply/check": {
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                for (JsonNode user : conference.path("promiseBreakers")) {
+                    if (user.asText().equals(request.path("userId").asText())) {
+                        throw new LocalServer.ServerException("conference_promise_error", "您近期有失约记录，暂时不能报名此会议");
+                    }
+                }
+                return MAPPER.createObjectNode();
+            }
+            case "conference/apply/records": {
+                // a conference's sign-ups of one status, by name
+                ArrayNode found = MAPPER.createArrayNode();
+                for (JsonNode record : matching(server.data.path("conferenceApplyRecords"), request, "conferenceId", "status")) {
+                    if (record.path("name").asText().contains(request.path("name").asText(""))) found.add(record);
+                }
+                return LocalServer.page(found, request);
+            }
+            case "conference/apply/record": {
+                ObjectNode record = record(server, request);
+                return record != null ? record : MAPPER.createObjectNode();
+            }
+            case "conference/apply/join":
+            case "conference/single/order/create": {
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                String joinType = request.path(path.endsWith("join") ? "joinType" : "businessType").asText();
+                ObjectNode record = server.data.withArray("conferenceApplyRecords").addObject();
+                record.put("conferenceId", conference.path("id").asText()).put("userId", request.path("userId").asText())
+                        .put("joinType", joinType).put("status", "wait").put("staySituation", request.path("staySituation").asText(null))
+                        .put("arrivalDate", request.path("arrivalDate").asText(null)).put("checkOutDate", request.path("checkOutDate").asText(null));
+                if (path.endsWith("join")) return record;
+                // an order first: the sign-up counts once the order is paid
+                record.put("status", "unpaid");
+                boolean live = joinType.equals("live");
+                ObjectNode order = PayServer.createOrder(server.data, conference.path("baseInfo").path("title").asText(),
+                        conference.path("payInfo").path(live ? "livePrice" : "scenePrice").asDouble(), 0, "alipay", "wxpay", "balance");
+                record.put("orderId", order.path("id").asText());
+                return order;
+            }
+            case "conference/mine": {
+                ArrayNode mine = MAPPER.createArrayNode();
+                for (JsonNode record : server.data.path("conferenceApplyRecords")) {
+                    String status = record.path("status").asText();
+                    if (!record.path("userId").asText().equals(request.path("userId").asText())
+                            || !(status.equals("wait") || status.equals("approved"))) continue;
+                    mine.addObject().put("conferenceId", record.path("conferenceId").asText()).put("status", status)
+                            .put("joinType", record.path("joinType").asText())
+                            .put("title", conference(server, record.path("conferenceId").asText()).path("baseInfo").path("title").asText());
+                }
+                return LocalServer.page(mine, request);
+            }
+            case "conference/learning/query": {
+                // conferences with study files; with a user, only those the user signed up to
+                ArrayNode found = MAPPER.createArrayNode();
+                for (JsonNode conference : server.data.path("conferences")) {
+                    if (conference.path("studyFiles").size() == 0) continue;
+                    if (request.hasNonNull("userId")) {
+                        ObjectNode query = MAPPER.createObjectNode().put("conferenceId", conference.path("id").asText())
+                                .put("userId", request.path("userId").asText());
+                        ObjectNode record = record(server, query);
+                        if (record == null || !(record.path("status").asText().equals("wait") || record.path("status").asText().equals("approved"))) continue;
+                    }
+                    found.addObject().put("id", conference.path("id").asText()).put("title", conference.path("baseInfo").path("title").asText())
+                            .put("fileCount", conference.path("studyFiles").size());
+                }
+                return found;
+            }
+            case "conference/studyFile/page":
+                return LocalServer.page(conference(server, request.path("conferenceId").asText()).withArray("studyFiles"), request);
+            case "conference/picture/query": {
+                ObjectNode picture = MAPPER.createObjectNode().put("conferenceId", request.path("conferenceId").asText());
+                picture.set("urls", conference(server, request.path("conferenceId").asText()).withArray("livePhotos"));
+                return picture;
+            }
+            case "conference/studyFile/query":
+                return conference(server, request.path("conferenceId").asText()).withArray("studyFiles");
+            case "conference/floatingWindow/detail":
+                return conference(server, request.path("conferenceId").asText()).path("floatingButton");
+            case "conference/information":
+                return conference(server, request.path("conferenceId").asText());
+            case "conference/live/updateState": {
+                // start, pause or end the live; an ended live stays ended
+                ObjectNode baseInfo = conference(server, request.path("conferenceId").asText()).with("baseInfo");
+                if (baseInfo.path("liveStatus").asText().equals("end")) {
+                    throw new LocalServer.ServerException("live_ended", "直播已结束");
+                }
+                baseInfo.put("liveStatus", request.path("action").asText());
+                return baseInfo.get("liveStatus");
+            }
+            case "sponsor/record/query": {
+                // a sponsorship counts once its order is paid
+                ArrayNode paid = MAPPER.createArrayNode();
+                for (JsonNode record : matching(server.data.path("sponsorRecords"), request, "userId")) {
+                    boolean unpaid = false;
+                    for (JsonNode order : server.data.path("payOrders")) {
+                        unpaid |= order.path("id").asText().equals(record.path("orderId").asText()) && order.path("status").asText().equals("unpaid");
+                    }
+                    if (!unpaid) paid.add(record);
+                }
+                return LocalServer.page(paid, request);
+            }
+            case "sponsor/order/create": {
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                String title = conference.path("baseInfo").path("title").asText();
+                ObjectNode order = PayServer.createOrder(server.data, "赞助：" + title, request.path("amount").asDouble(), 0, "alipay", "wxpay");
+                server.data.withArray("sponsorRecords").insert(0, MAPPER.createObjectNode().put("id", "s" + order.path("id").asText())
+                        .put("conferenceTitle", title).put("amount", request.path("amount").asDouble())
+                        .put("createDate", System.currentTimeMillis()).put("orderId", order.path("id").asText()));
+                return order;
+            }
+            case "conference/signStatus/query/V2": {
+                // the attendees signed in (out) or not, by unit, profession, occupation and way of joining
+                boolean signOut = "signOut".equals(request.path("signInOrSignOut").asText());
+                boolean signed = "sign_in".equals(request.path("status").asText());
+                ArrayNode records = MAPPER.createArrayNode();
+                for (JsonNode record : matching(server.data.path("conferenceJoinRecords"), request,
+                        "conferenceId", "unitName", "professionName", "majorTypeName", "joinType")) {
+                    if (record.path(signOut ? "signOut" : "signIn").asBoolean() != signed) continue;
+                    ObjectNode item = records.addObject().setAll((ObjectNode) record);
+                    item.put("signStatus", signed ? "signed" : "unsigned");
+                    if (signed) item.set("signTime", record.get(signOut ? "signOutTime" : "signInTime"));
+                }
+                return LocalServer.page(records, request);
+            }
+            case "conference/joinRecord/units": {
+                ArrayNode units = MAPPER.createArrayNode();
+                java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+                for (JsonNode record : matching(server.data.path("conferenceJoinRecords"), request, "conferenceId")) {
+                    if (seen.add(record.path("unitName").asText())) units.addObject().put("name", record.path("unitName").asText());
+                }
+                return units;
+            }
+            case "common/medical_worker_profession/query_list":
+                return server.data.path("professions");
+            case "common/doctor_major_type/query_list":
+                return server.data.path("majorTypes");
+            case "conference/joinRecord/getRemark":
+                return server.data.path("signRemarkTemplates");
+            case "conference/joinRecord/makeRemark": {
+                for (JsonNode record : server.data.path("conferenceJoinRecords")) {
+                    if (record.path("id").asText().equals(request.path("joinRecordId").asText())) {
+                        ((ObjectNode) record).put("remark", request.path("remark").asText(null));
+                        return record;
+                    }
+                }
+                throw new LocalServer.ServerException("404", "参会记录不存在");
+            }
+            case "conference/manager/add": {
+                // a staff member is an account found by mobile, once per conference
+                String mobile = request.path("mobile").asText();
+                boolean known = false;
+                for (JsonNode account : server.data.path("accounts")) known |= account.path("mobile").asText().equals(mobile);
+                if (!known) throw new LocalServer.ServerException("user_not_found", "用户不存在");
+                ArrayNode managers = conference(server, request.path("conferenceId").asText()).withArray("managers");
+                for (JsonNode manager : managers) {
+                    if (manager.asText().equals(mobile)) throw new LocalServer.ServerException("manager_exist", "工作人员已存在");
+                }
+                managers.add(mobile);
+                return managers;
+            }
+            case "chequer/query": {
+                // one guide by id, or a page of all
+                if (!request.hasNonNull("id")) return LocalServer.page((ArrayNode) server.data.withArray("chequers"), request);
+                for (JsonNode chequer : server.data.path("chequers")) {
+                    if (chequer.path("id").asText().equals(request.path("id").asText())) return chequer;
+                }
+                throw new LocalServer.ServerException("404", "指南不存在");
+            }
+            case "chequer/page/query":
+                for (JsonNode page : server.data.path("chequerPages")) {
+                    if (page.path("id").asText().equals(request.path("id").asText())) return page;
+                }
+                throw new LocalServer.ServerException("404", "页面不存在");
+            case "replace/adminAuditing/query":
+                return LocalServer.page(matching(server.data.path("conferenceReplaceApplies"), request, "conferenceId", "auditingStatus"), request);
+            case "replace/auditing":
+                for (JsonNode apply : server.data.path("conferenceReplaceApplies")) {
+                    if (!apply.path("id").asText().equals(request.path("replaceId").asText())) continue;
+                    if (!apply.path("auditingStatus").asText().equals("wait")) throw new LocalServer.ServerException("audited", "该申请已审核");
+                    ((ObjectNode) apply).put("auditingStatus", request.path("auditingResult").asText());
+                    return MAPPER.getNodeFactory().textNode(request.path("auditingResult").asText());
+                }
+                throw new LocalServer.ServerException("404", "申请不存在");
+            case "conference/joinRecord/getSignInAndOutRat":
+                return signRates(server, conference(server, request.path("conferenceId").asText()));
+            case "conference/sign_in_date/modify": {
+                ObjectNode applyInfo = conference(server, request.path("conferenceId").asText()).with("applyInfo");
+                for (String field : new String[]{"signInDates", "signOutDates"}) {
+                    if (request.has(field)) applyInfo.set(field, request.get(field));
+                }
+                return applyInfo;
+            }
+            case "conference/apply/cancel": {
+                ObjectNode record = record(server, request);
+                if (record == null) throw new LocalServer.ServerException("not_applied", "您还未报名");
+                if (conference(server, record.path("conferenceId").asText()).path("started").asBoolean()) {
+                    throw new LocalServer.ServerException("conference_started", "会议已开始，不能取消报名");
+                }
+                record.put("status", "cancel");
+                return record;
+            }
+            default:
+                throw new LocalServer.ServerException("404", "no such request: " + path);
+        }
+    }
+
+    /**
+     * Sign-in and sign-out counts of a conference's attendees, and the rates within the host unit
+     * and the other units.
+     */
+    private static ObjectNode signRates(LocalServer server, ObjectNode conference) {
+        ObjectNode rates = MAPPER.createObjectNode();
+        for (String kind : new String[]{"SignIn", "SignOut"}) {
+            int total = 0, hostAll = 0, host = 0, otherAll = 0, other = 0;
+            for (JsonNode record : server.data.path("conferenceJoinRecords")) {
+                if (!record.path("conferenceId").asText().equals(conference.path("id").asText())) continue;
+                boolean signed = record.path(kind.equals("SignIn") ? "signIn" : "signOut").asBoolean();
+                boolean hostUnit = record.path("unit").asText().equals(conference.path("hostUnit").asText());
+                if (signed) total++;
+                if (hostUnit) {
+                    hostAll++;
+                    if (signed) host++;
+                } else {
+                    otherAll++;
+                    if (signed) other++;
+                }
+            }
+            rates.put("sign" + kind.substring(4) + "TotalCount", String.valueOf(total));
+            rates.put("currentUnit" + kind + "TotalCount", String.valueOf(host));
+            rates.put("currentUnit" + kind + "Rat", hostAll == 0 ? "0%" : host * 100 / hostAll + "%");
+            rates.put("otherUnit" + kind + "TotalCount", String.valueOf(other));
+            rates.put("otherUnit" + kind + "Rat", otherAll == 0 ? "0%" : other * 100 / otherAll + "%");
+        }
+        return rates;
+    }
+
+    private static ObjectNode conference(LocalServer server, String id) throws LocalServer.ServerException {
+        for (JsonNode item : server.data.path("conferences")) {
+            if (item.path("id").asText().equals(id)) return (ObjectNode) item;
+        }
+        throw new LocalServer.ServerException("404", "会议不存在");
+    }
+
+    /**
+     * The user's latest sign-up to the conference; one waiting for its order counts once the
+     * order is paid.
+     */
+    private static ObjectNode record(LocalServer server, JsonNode request) {
+        ObjectNode found = null;
+        for (JsonNode item : server.data.path("conferenceApplyRecords")) {
+            if (item.path("conferenceId").asText().equals(request.path("conferenceId").asText())
+                    && item.path("userId").asText().equals(request.path("userId").asText())) found = (ObjectNode) item;
+        }
+        if (found != null && found.path("status").asText().equals("unpaid")) {
+            for (JsonNode order : server.data.path("payOrders")) {
+                if (order.path("id").asText().equals(found.path("orderId").asText()) && order.path("status").asText().equals("paid")) {
+                    found.put("status", "wait");
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The items whose fields equal the request's (a field the request leaves out matches all).
+     */
+    private static ArrayNode matching(JsonNode items, JsonNode request, String... fields) {
+        ArrayNode matched = MAPPER.createArrayNode();
+        for (JsonNode item : items) {
+            boolean match = true;
+            for (String field : fields) {
+                match &= !request.hasNonNull(field) || item.path(field).asText().equals(request.path(field).asText());
+            }
+            if (match) matched.add(item);
+        }
+        return matched;
+    }
+}
