@@ -147,10 +147,6 @@ public class AppContext {
         return getCurrentUser();
     }
 
-    public String getUserId() {
-        return getUser() == null ? null : getUser().getId();
-    }
-
     public boolean isLoggedIn() {
         return isLogin();
     }
@@ -170,10 +166,6 @@ public class AppContext {
 
     public MedicalWorker getCurrentUser() {
         return context == null ? null : LoginChecker.getLoginUser(context);
-    }
-
-    public boolean isDoctor() {
-        return isMedicalWorker();
     }
 
     public void toLogin() {

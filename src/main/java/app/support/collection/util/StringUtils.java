@@ -79,6 +79,8 @@ public final class StringUtils {
         } else {
             layout.finishLoadMore(delayed, success, page.isLastPage());
         }
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }

@@ -62,7 +62,7 @@ public class ChequerDetailFragment extends BaseChequerFragment<ChequerFragmentDe
             if (viewType == 1) {
                 return new VH<ChequerEntryItem>(ChequerItemEntryBinding.inflate(getLayoutInflater(), ((ChequerFragmentDetailBinding) ChequerDetailFragment.this.binding).recyclerView, false), new Binder<ChequerEntryItem>() {
                     @Override
-                    public void bind(@Nullable ViewDataBinding itemBinding, int position, Object entry) {
+                    public void bind(@Nullable ViewDataBinding itemBinding, int position, ChequerEntryItem entry) {
                         ChequerItemEntryBinding binding = (ChequerItemEntryBinding) itemBinding;
                         ChequerEntryItem item = (ChequerEntryItem) entry;
                         if (binding != null) {
