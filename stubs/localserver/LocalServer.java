@@ -172,6 +172,7 @@ public class LocalServer {
     protected JsonNode answer(String path, JsonNode request) throws ServerException {
         if (path.startsWith("vote/hainan/")) return VoteServer.answer(data, path, request);
         if (MedicineServer.PATHS.contains(path)) return new MedicineServer(this).answer(path, request);
+        if (DoctorServer.answers(path, request)) return DoctorServer.answer(this, path, request);
         if (MemberServer.answers(path)) return MemberServer.answer(this, path, request);
         switch (path) {
             case "common/config/query": {

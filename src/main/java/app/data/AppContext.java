@@ -124,6 +124,17 @@ public class AppContext {
         return account != null;
     }
 
+    /**
+     * 登录用户，未登录时为 null
+     */
+    public MedicalWorker getUser() {
+        return getCurrentUser();
+    }
+
+    public String getUserId() {
+        return getUser() == null ? null : getUser().getId();
+    }
+
     public boolean isLoggedIn() {
         return isLogin();
     }

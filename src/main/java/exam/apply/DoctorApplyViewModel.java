@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calvera.baselibrary.model.base.entity.DoctorMajorType;
 
 import app.data.AppContext;
-import app.modules.base.engine.net.Resource;
+import app.modules.base.data.model.Resource;
 import exam.api.DoctorApi;
 import app.modules.mvvm.base.data.BaseViewModel;
 
@@ -29,14 +29,13 @@ public class DoctorApplyViewModel extends BaseViewModel {
     public DoctorApplyViewModel(AppContext app) {
         super(app);
         // The service is created once, when the view model is constructed.
-        doctorApi = appContext.getApiClient().createService(DoctorApi.class);
+        doctorApi = appContext.getApiClient().create(DoctorApi.class);
     }
 
     @Override
     public void release() {
     }
 
-    @Override
     public void clearMajors() {
         // postValue allows calls off the main thread. Observers then receive null and must handle
         // it.

@@ -18,7 +18,7 @@ import com.calvera.doctor.databinding.DoctorItemMajorSelectedBindingImpl;
 import com.calvera.doctor.databinding.DoctorMajorListBindingImpl;
 import com.calvera.doctor.databinding.DoctorMajorSelectedListBindingImpl;
 
-import app.base.support.util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The capacity of 3 is only a sizing hint. StringUtils.addDependencyMappers decides the
         // contents.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-        StringUtils.addDependencyMappers(result);
+        StringUtils.addMapperDependencies(result);
         return result;
     }
 

@@ -2,7 +2,7 @@ package exam.apply.edit;
 
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 
-import app.modules.ui.widget.dialog.common.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 /**
  * 弹出提示框，建议先查看审核记录。

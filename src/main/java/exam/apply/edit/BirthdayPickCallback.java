@@ -22,9 +22,9 @@ public class BirthdayPickCallback implements DatePickerDialog.OnDateSelectedList
     public void onDatePicked(Date date) {
         // payload keeps the Date that the submitter sends. The value and the title both hold the
         // text formatted with activity.dateFormat.
-        this.vm.payload = date;
+        this.vm.selectedObject = date;
         String value = activity.dateFormat.format(date);
-        this.vm.currentValue = value;
-        this.vm.titleLiveData.setValue(value);
+        this.vm.value = value;
+        this.vm.displayValue.setValue(value);
     }
 }

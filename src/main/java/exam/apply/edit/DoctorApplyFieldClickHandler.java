@@ -7,8 +7,9 @@ import com.calvera.doctor.mvvm.apply.edit.DoctorApplyItemVM;
 import com.calvera.doctor.mvvm.majors.selected.MajorSelectedListFragment;
 import com.calvera.doctor.mvvm.majors.selecting.MajorListFragment;
 
-import app.support.util.text.StringUtils;
-import app.modules.base.device.ScreenUtils;
+import router.RouteRequest;
+import router.Router2;
+import app.core.base.utils.ScreenUtils;
 import app.modules.base.widget.picker.date.DatePickerDialog;
 import app.modules.ui.widget.dialog.GenderPickDialog;
 import app.modules.ui.widget.dialog.input.BaseInputDialog;
@@ -38,7 +39,7 @@ public final class DoctorApplyFieldClickHandler implements DoctorApplyItemVM.Ite
     public final void onItemChanged(DoctorApplyItemVM itemVM) {
 
         // 仅在可编辑状态下处理点击，textFieldKeys 中的字段不在此处理
-        boolean canEdit = itemVM.editableLiveData.getValue() != null && itemVM.editableLiveData.getValue();
+        boolean canEdit = itemVM.editable.getValue() != null && itemVM.editable.getValue();
         // A null editable flag counts as not editable.
         if (!canEdit) {
             return;
@@ -47,7 +48,7 @@ public final class DoctorApplyFieldClickHandler implements DoctorApplyItemVM.Ite
         AuthFieldDTO aField = itemVM.authField;
         String fieldKey = aField.getFieldNameKey();
         // Keys listed in textFieldKeys are edited elsewhere and ignored here.
-        if (itemVM.textFieldKeys.contains(itemVM.authField.getFieldNameKey())) {
+        if (itemVM.multilineFields.contains(itemVM.authField.getFieldNameKey())) {
             return;
         }
 
@@ -58,7 +59,7 @@ public final class DoctorApplyFieldClickHandler implements DoctorApplyItemVM.Ite
             TextInputDialog.Builder inputBuilder = new TextInputDialog.Builder(activity);
             inputBuilder.title = idField.getFieldNameValue();
             inputBuilder.tip = idField.getTip();
-            inputBuilder.text = itemVM.titleLiveData.getValue();
+            inputBuilder.text = itemVM.displayValue.getValue();
             inputBuilder.maxLength = 290;
             inputBuilder.onNextListener = new IdCardInputCallback(activity, itemVM, birthdayItem);
             new TextInputDialog(inputBuilder).show();
@@ -72,9 +73,9 @@ public final class DoctorApplyFieldClickHandler implements DoctorApplyItemVM.Ite
             TextInputDialog.Builder dialogBuilder = (TextInputDialog.Builder) activity.createTextInput(itemVM, aField.getFieldNameValue(), itemVM.getDisplayTip());
             new TextInputDialog(dialogBuilder).show();
         } else if ("hospitalId".equals(fieldKey)) {
-            f.e_2 request = f.d_2.a("calvera://biz/user/organization/search/apply");
-            request.g(4097);
-            request.c(activity);
+            RouteRequest request = Router2.build("calvera://biz/user/organization/search/apply");
+            request.setRequestCode(4097);
+            request.navigateForResult(activity);
         } else if ("professionId".equals(fieldKey)) {
             activity.selectProfession(itemVM);
         } else if ("administrativeOfficeId".equals(fieldKey)) {
@@ -89,8 +90,8 @@ public final class DoctorApplyFieldClickHandler implements DoctorApplyItemVM.Ite
         } else if ("birthday".equals(fieldKey)) {
             // Opens at the previously picked date when payload is a Date, otherwise at today.
             Date curTime = new Date();
-            if (itemVM.payload instanceof Date) {
-                curTime = (Date) itemVM.payload;
+            if (itemVM.selectedObject instanceof Date) {
+                curTime = (Date) itemVM.selectedObject;
             }
             Calendar curCalendar = Calendar.getInstance();
             curCalendar.setTime(curTime);
@@ -102,22 +103,22 @@ public final class DoctorApplyFieldClickHandler implements DoctorApplyItemVM.Ite
         } else if ("doctorMajorTypeId".equals(fieldKey)) {
             // Single-major picker, preloaded with the current choice and capped at one selection.
             ArrayList<DoctorMajorType> majorList = new ArrayList<>();
-            if (itemVM.payload instanceof DoctorMajorType) {
-                majorList.add((DoctorMajorType) itemVM.payload);
+            if (itemVM.selectedObject instanceof DoctorMajorType) {
+                majorList.add((DoctorMajorType) itemVM.selectedObject);
             }
-            f.e_2 request = StringUtils.buildFragmentRoute(MajorListFragment.class, 4101);
-            request.b.putInt("KEY_SELECTED_MAX_NUM", 1);
-            request.b.putParcelableArrayList("KEY_MAJORS_SELECTED", majorList);
-            request.c(activity);
+            RouteRequest request = Router2.build(MajorListFragment.class.getCanonicalName()).setRequestCode(4101);
+            request.extras.putInt("KEY_SELECTED_MAX_NUM", 1);
+            request.extras.putParcelableArrayList("KEY_MAJORS_SELECTED", majorList);
+            request.navigateForResult(activity);
         } else if ("userInterestMajorIds".equals(fieldKey)) {
             // Starts from the current interest list. No selection cap is set here.
             ArrayList<DoctorMajorType> majorList = new ArrayList<>();
-            if (itemVM.payload instanceof ArrayList) {
-                majorList = (ArrayList<DoctorMajorType>) itemVM.payload;
+            if (itemVM.selectedObject instanceof ArrayList) {
+                majorList = (ArrayList<DoctorMajorType>) itemVM.selectedObject;
             }
-            f.e_2 request = StringUtils.buildFragmentRoute(MajorSelectedListFragment.class, 4102);
-            request.b.putParcelableArrayList("KEY_MAJORS_SELECTED", majorList);
-            request.c(activity);
+            RouteRequest request = Router2.build(MajorSelectedListFragment.class.getCanonicalName()).setRequestCode(4102);
+            request.extras.putParcelableArrayList("KEY_MAJORS_SELECTED", majorList);
+            request.navigateForResult(activity);
         } else if ("headImageId".equals(fieldKey)) {
             // The pickPhoto index matches the field: 1 head image, 2 first certificate, 3 second
             // certificate.

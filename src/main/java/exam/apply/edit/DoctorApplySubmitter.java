@@ -10,7 +10,7 @@ import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyItemVM;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyVM;
 import app.modules.mvvm.base.data.BaseViewModel;
-import app.modules.mvvm.ui.view.action.ConfirmAction;
+import app.core.mvvm.ui.topbar.action.ConfirmAction;
 import exam.api.DoctorApi;
 import exam.apply.DoctorApplyViewModel;
 
@@ -41,10 +41,10 @@ public final class DoctorApplySubmitter implements ConfirmAction {
             }
             // A required item counts as filled if either its value or its display text is
             // non-empty. A null essential flag means not required.
-            if (itemVM.essentialLiveData.getValue() != null
-                    && itemVM.essentialLiveData.getValue()
-                    && TextUtils.isEmpty(itemVM.currentValue)
-                    && TextUtils.isEmpty(itemVM.titleLiveData.getValue())) {
+            if (itemVM.essential.getValue() != null
+                    && itemVM.essential.getValue()
+                    && TextUtils.isEmpty(itemVM.value)
+                    && TextUtils.isEmpty(itemVM.displayValue.getValue())) {
                 validate = false;
                 ToastUtils.showToast(act, itemVM.getDisplayTip(), 1);
                 break;
@@ -62,10 +62,10 @@ public final class DoctorApplySubmitter implements ConfirmAction {
                     // With no chosen hospital id, the typed name goes under newHospitalName
                     // instead of hospitalId.
                     case "hospitalId":
-                        if (TextUtils.isEmpty(itemVM.currentValue)) {
-                            params.put("newHospitalName", itemVM.titleLiveData.getValue());
+                        if (TextUtils.isEmpty(itemVM.value)) {
+                            params.put("newHospitalName", itemVM.displayValue.getValue());
                         } else {
-                            params.put(field.getFieldNameKey(), itemVM.currentValue);
+                            params.put(field.getFieldNameKey(), itemVM.value);
                         }
                         break;
                     case "doctorMajorTypeId":
@@ -73,13 +73,13 @@ public final class DoctorApplySubmitter implements ConfirmAction {
                     case "professionId":
                     case "administrativeOfficeId":
                     case "partyId":
-                        params.put(field.getFieldNameKey(), itemVM.currentValue);
+                        params.put(field.getFieldNameKey(), itemVM.value);
                         break;
                     // Sends a list of major ids. If the payload is not an ArrayList, the key is
                     // left out.
                     case "userInterestMajorIds":
-                        if (itemVM.payload instanceof ArrayList) {
-                            ArrayList<DoctorMajorType> types = (ArrayList<DoctorMajorType>) itemVM.payload;
+                        if (itemVM.selectedObject instanceof ArrayList) {
+                            ArrayList<DoctorMajorType> types = (ArrayList<DoctorMajorType>) itemVM.selectedObject;
                             ArrayList<String> ids = new ArrayList<>();
                             for (DoctorMajorType type : types) {
                                 ids.add(type.getId());
@@ -90,33 +90,33 @@ public final class DoctorApplySubmitter implements ConfirmAction {
                     // Sends the payload object (a Date from the picker), not the formatted text.
                     case "birthday":
                     case "graduateDate":
-                        params.put(field.getFieldNameKey(), itemVM.payload);
+                        params.put(field.getFieldNameKey(), itemVM.selectedObject);
                         break;
                     // The title is sent twice, as the id under titleId and the display text under
                     // title.
                     case "title":
-                        params.put("titleId", itemVM.currentValue);
-                        params.put("title", itemVM.titleLiveData.getValue());
+                        params.put("titleId", itemVM.value);
+                        params.put("title", itemVM.displayValue.getValue());
                         break;
                     case "headImageId":
                     case "cerImageId1":
                     case "cerImageId2":
-                        params.put(field.getFieldNameKey(), itemVM.currentValue);
+                        params.put(field.getFieldNameKey(), itemVM.value);
                         break;
                     // Other fields send trimmed display text. Empty text becomes an explicit null
                     // entry.
                     default:
-                        String value = itemVM.titleLiveData.getValue();
+                        String value = itemVM.displayValue.getValue();
                         params.put(field.getFieldNameKey(), TextUtils.isEmpty(value) ? null : value.trim());
                         break;
                 }
             }
             // Assumes the activity's view model is a DoctorApplyVM backed by a
-            // DoctorApplyViewModel. The result is delivered to vm.objectLiveData.
+            // DoctorApplyViewModel. The result is delivered to vm.submitResult.
             DoctorApplyVM vm = (DoctorApplyVM) act.viewModel;
             BaseViewModel repository = (DoctorApplyViewModel) vm.repository;
-            DoctorApi doctorApiDs = repository.appContext.getApiClient().createService(DoctorApi.class);
-            repository.request(vm.objectLiveData, doctorApiDs.submitAuthApply(params));
+            DoctorApi doctorApiDs = repository.appContext.getApiClient().create(DoctorApi.class);
+            repository.request(vm.submitResult, doctorApiDs.submitAuthApply(params));
         }
     }
 

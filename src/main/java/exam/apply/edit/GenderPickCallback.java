@@ -19,11 +19,11 @@ public class GenderPickCallback implements GenderPickDialog.OnGenderPickListener
         // 0 maps to male and 1 to female. Any other code leaves the item unchanged. The submitted
         // value is English and the display text is Chinese.
         if (gender == 0) {
-            this.vm.currentValue = "male";
-            this.vm.titleLiveData.setValue("男");
+            this.vm.value = "male";
+            this.vm.displayValue.setValue("男");
         } else if (gender == 1) {
-            this.vm.currentValue = "female";
-            this.vm.titleLiveData.setValue("女");
+            this.vm.value = "female";
+            this.vm.displayValue.setValue("女");
         }
     }
 }

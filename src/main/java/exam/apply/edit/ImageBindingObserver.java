@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.modules.base.engine.image.ImageLoader;
+import app.common.image.ImageLoader;
 import com.calvera.doctor.R;
 import com.calvera.doctor.databinding.DoctorItemApplyEditImageSigleBinding;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;

@@ -3,12 +3,12 @@ package exam.apply.edit;
 import app.common.util.CommonUtils;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 
-import e.a.a0.o;
+import io.reactivex.functions.Function;
 
 /**
  * 将图片路径交给图片处理工具。
  */
-public class ImagePathMapper implements o {
+public class ImagePathMapper implements Function {
     public final DoctorApplyActivity activity;
 
     public ImagePathMapper(DoctorApplyActivity activity) {

@@ -35,8 +35,8 @@ public class ImageUploadListener extends NetResponseListener{
         }
         // The image id becomes the submitted value. The default image address goes to the title,
         // which ImageBindingObserver displays.
-        this.vm.payload = image;
-        this.vm.currentValue = image.getId();
-        this.vm.titleLiveData.setValue(image.getDefaultImage());
+        this.vm.selectedObject = image;
+        this.vm.value = image.getId();
+        this.vm.displayValue.setValue(image.getDefaultImage());
     }
 }

@@ -6,14 +6,15 @@ import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyItemVM;
 
 import app.data.AppContext;
-import e.a.s;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
 /**
  * 收到图片路径后发起上传。
  */
-public class ImageUploadObserver implements s<String> {
+public class ImageUploadObserver implements Observer<String> {
     public final DoctorApplyActivity activity;
     public final DoctorApplyItemVM vm;
 
@@ -23,7 +24,7 @@ public class ImageUploadObserver implements s<String> {
     }
 
     @Override
-    public void onSubscribe(e.a.y.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -32,7 +33,7 @@ public class ImageUploadObserver implements s<String> {
         DoctorApplyActivity activity = this.activity;
         DoctorApplyItemVM vm = this.vm;
         UploadImageManager imageManager = UploadImageManager.getInstance();
-        String tempPath = AppContext.getInstance().pathConfig.imageTempPath;
+        String tempPath = AppContext.getInstance().storagePaths.imageTempDir;
         imageManager.initImageTempPath(tempPath);
         File file = new File(fullPath);
         activity.showProgress("正在加载,请稍后");

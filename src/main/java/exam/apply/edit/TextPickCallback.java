@@ -20,7 +20,7 @@ public class TextPickCallback implements ListPickerDialog.OnItemPickListener {
         // The picked item must be a String. The same label is used both as submitted value and as
         // displayed text.
         String text = (String) textObj;
-        this.vm.currentValue = text;
-        this.vm.titleLiveData.setValue(text);
+        this.vm.value = text;
+        this.vm.displayValue.setValue(text);
     }
 }

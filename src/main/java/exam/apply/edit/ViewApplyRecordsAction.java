@@ -7,7 +7,7 @@ import com.calvera.baselibrary.base.BaseApplicationLib;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 import com.calvera.doctor.ui.ApplyRecordListActivity;
 
-import app.modules.ui.widget.dialog.common.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 /**
  * 打开申请记录列表。
@@ -19,7 +19,7 @@ public class ViewApplyRecordsAction implements CommonDialog.DialogButtonListener
         this.activity = activity;
     }
     @Override
-    public void onRecordsClick(CommonDialog commonDialog, View view) {
+    public void onClick(CommonDialog commonDialog, View view) {
         Intent intent = new Intent(activity, ApplyRecordListActivity.class);
         activity.startActivity(intent);
         BaseApplicationLib instance = BaseApplicationLib.getInstance();

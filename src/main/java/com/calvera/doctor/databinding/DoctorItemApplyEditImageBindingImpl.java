@@ -184,7 +184,7 @@ public class DoctorItemApplyEditImageBindingImpl extends DoctorItemApplyEditImag
                 LiveData<String> itemTitleLiveData = null;
                 if (item != null) {
                     // read item.title
-                    itemTitleLiveData = item.title;
+                    itemTitleLiveData = item.displayValue;
                 }
                 // Registering again with the current item's LiveData moves the observer when item
                 // is replaced. A null item unregisters slot 0.

@@ -6,4 +6,5 @@ import com.calvera.baselibrary.model.common.BaseQO;
  * 专业类别查询
  */
 public class DoctorMajorTypeQO extends BaseQO<String> {
+    public String name;
 }

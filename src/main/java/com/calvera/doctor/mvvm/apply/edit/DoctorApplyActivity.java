@@ -44,17 +44,16 @@ import com.calvera.doctor.ui.ApplyRecordListActivity;
 
 import app.data.ApiService;
 import app.data.AppContext;
-import app.core.common.device.ScreenUtils;
-import app.core.common.dialog.ItemPicker;
-import app.core.common.dialog.SingleSelectorDialog;
-import app.core.common.model.result.ApiResponse;
-import app.core.common.model.result.Resource;
+import app.core.base.utils.ScreenUtils;
+import app.common.widget.ItemPicker;
+import app.common.widget.OptionPickerPopup;
+import app.core.base.net.model.ApiResponse;
+import app.modules.base.data.model.Resource;
 import app.common.util.FileUtil;
 import app.common.util.ToastUtils;
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import exam.prefs.ApiPaths;
-import app.core.doctor.api.DoctorApiService;
-import app.core.doctor.mvvm.DoctorRepository;
+import exam.apply.DoctorApplyViewModel;
 import exam.apply.edit.ApplyWarningDialogRunner;
 import exam.apply.edit.DoctorApplyFieldClickHandler;
 import exam.apply.edit.DoctorApplySubmitter;
@@ -138,7 +137,7 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
     }
 
     @Override
-    public ViewModel createViewModel() {
+    public DoctorApplyVM createViewModel() {
         return ViewModelProviders.of(this, this.getViewModelFactory()).get(DoctorApplyVM.class);
     }
 
@@ -266,8 +265,8 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
                             // images and user. The applyRecordResult observer fills the form when
                             // it arrives.
                             if (recordData == null) {
-                                DoctorRepository repository = (DoctorRepository) viewModel.repository;
-                                String userId = viewModel.account.getUserId();
+                                DoctorApplyViewModel repository = viewModel.repository;
+                                String userId = viewModel.appContext.getUserId();
                                 MutableLiveData applyRecordResult = viewModel.applyRecordResult;
                                 MedicalWorkerAuthApplyRecordQO recordQO = new MedicalWorkerAuthApplyRecordQO();
                                 recordQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -276,9 +275,9 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
                                 recordQO.setStatus("approved");
                                 recordQO.setFetchUser(Boolean.TRUE);
                                 UserQO userQO = new UserQO();
-                                userQO.setId(userId);
+                                userQO.id = userId;
                                 recordQO.setUserQO(userQO);
-                                repository.loadData(applyRecordResult, repository.appContext.getApiClient().create(DoctorApiService.class).queryApplyRecord(recordQO));
+                                repository.request(applyRecordResult, repository.doctorApi.queryAuthApplyRecords(recordQO));
                             } else {
                                 // Record data came from the intent, so the form is filled directly
                                 // without a query.
@@ -308,7 +307,7 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
                         ToastUtils.showToast(DoctorApplyActivity.this, "提交成功！", 1);
                         // After a successful submit, user info is refreshed and the whole activity
                         // stack is cleared, not just this page.
-                        AppContext.getInstance().refreshUserInfo();
+                        AppContext.getInstance().refreshSession();
                         finish();
                         BaseApplicationLib.getInstance().clearActivityStack();
                     }
@@ -383,15 +382,15 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
                 // When the value key and name key both equal the field key, one record entry
                 // serves as both value and display. Otherwise both keys must be present in the
                 // record, or the item is left as it is.
-                if (authInfo.getFieldNameKey().equals(itemOuter.valueKey) && authInfo.getFieldNameKey().equals(itemOuter.nameKey)) {
+                if (authInfo.getFieldNameKey().equals(itemOuter.mappedKey) && authInfo.getFieldNameKey().equals(itemOuter.mappedName)) {
                     if (am.get(authInfo.getFieldNameKey()) != null) {
                         itemOuter.value = (String) am.get(authInfo.getFieldNameKey());
                         itemOuter.displayValue.setValue((String) am.get(authInfo.getFieldNameKey()));
                         itemOuter.selectedObject = null;
                     }
-                } else if (am.get(itemOuter.valueKey) != null && am.get(itemOuter.nameKey) != null) {
-                    itemOuter.value = (String) am.get(itemOuter.valueKey);
-                    itemOuter.displayValue.setValue((String) am.get(itemOuter.nameKey));
+                } else if (am.get(itemOuter.mappedKey) != null && am.get(itemOuter.mappedName) != null) {
+                    itemOuter.value = (String) am.get(itemOuter.mappedKey);
+                    itemOuter.displayValue.setValue((String) am.get(itemOuter.mappedName));
                     itemOuter.selectedObject = null;
                 }
             }
@@ -413,7 +412,7 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
             return;
         }
         Date date = null;
-        String dateSt = (String) am.get(item.valueKey);
+        String dateSt = (String) am.get(item.mappedKey);
         if (!TextUtils.isEmpty(dateSt)) {
             try {
                 date = dateTimeFormat.parse(dateSt);
@@ -442,7 +441,7 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
         }
         String imageId = null;
         String imageUrl = null;
-        Object imageObject = am.get(item.valueKey);
+        Object imageObject = am.get(item.mappedKey);
         if (imageObject != null) {
             Map imageMap = (Map) imageObject;
             imageId = imageMap.get("id") != null ? (String) imageMap.get("id") : null;
@@ -690,7 +689,7 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
                 public void bindView(TextView tv, Object value) {
                     tv.setText(((CommonMap) value).getValueOne());
                 }
-            }.show(politicalMaps, new SingleSelectorDialog.ValueCallback() {
+            }.bindItems(politicalMaps, new OptionPickerPopup.ValueCallback() {
                 @Override
                 public void onValue(Object value) {
                     CommonMap commonMap = (CommonMap) value;

@@ -18,7 +18,7 @@ public class DoctorApplyItemVM extends ViewModel {
      * These key lists are fixed-size Arrays.asList views. set works, but add and remove throw
      * UnsupportedOperationException.
      */
-    public List<String> allFieldKeys = Arrays.asList(
+    public List<String> simpleFields = Arrays.asList(
             "name",
             "gender",
             "hospitalId",
@@ -42,14 +42,14 @@ public class DoctorApplyItemVM extends ViewModel {
             "unitDuty"
      );
     // 文本框
-    public List<String> textFieldKeys = Arrays.asList(
+    public List<String> multilineFields = Arrays.asList(
             "expertsScheduleIntro",
             "skillIntro",
             "personIntro",
             "applyReason"
     );
     // 图片
-    public List<String> imageFieldKeys= Arrays.asList(
+    public List<String> imageFields= Arrays.asList(
             "headImageId",
             "cerImageId1",
             "cerImageId2"
@@ -65,9 +65,9 @@ public class DoctorApplyItemVM extends ViewModel {
         void onItemChanged(DoctorApplyItemVM vm);
     }
 
-    public Object payload = null;
+    public Object selectedObject = null;
 
-    public String currentValue = null;
+    public String value = null;
 
     public final String defaultTip;
 
@@ -80,17 +80,17 @@ public class DoctorApplyItemVM extends ViewModel {
     /**
      * 标题
      */
-    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> displayValue = new MutableLiveData<>();
 
     /**
      * 展示的文本
      */
-    public final MutableLiveData<String> fieldValueLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> fieldValue = new MutableLiveData<>();
 
     /**
      * 是否必项
      */
-    public final MutableLiveData<Boolean> essentialLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> essential = new MutableLiveData<>();
 
     /**
      * 提示
@@ -100,7 +100,7 @@ public class DoctorApplyItemVM extends ViewModel {
     /**
      * 是否可编辑
      */
-    public final MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> editable = new MutableLiveData<>();
 
     /**
      * 构造器
@@ -114,8 +114,8 @@ public class DoctorApplyItemVM extends ViewModel {
         // TextUtils.equals accepts null.
         String fieldNameKey = this.authField.getFieldNameKey();
 
-        this.fieldValueLiveData.setValue(this.authField.getFieldNameValue());
-        this.essentialLiveData.setValue(this.authField.getEssential());
+        this.fieldValue.setValue(this.authField.getFieldNameValue());
+        this.essential.setValue(this.authField.getEssential());
         this.tipLiveData.setValue(this.authField.getTip());
         // The tip is read twice: once as the live tip and once as the fallback kept for
         // getDisplayTip.

@@ -8,7 +8,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 
 import app.data.ApiService;
 import app.data.AppContext;
-import app.common.base.model.resource.Resource;
+import app.modules.base.data.model.Resource;
 import exam.apply.DoctorApplyViewModel;
 
 import java.util.HashMap;
@@ -16,13 +16,13 @@ import java.util.List;
 
 public class DoctorApplyVM extends BaseVM<DoctorApplyViewModel> {
 
-    public MutableLiveData<Resource<List<AuthFieldDTO>>> authFieldsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<AuthFieldDTO>>> authFieldResult = new MutableLiveData<>();
 
-    public MutableLiveData<Resource<Object>> objectLiveData = new MutableLiveData<>();
+    public MutableLiveData submitResult = new MutableLiveData<Resource<Object>>();
 
-    public MutableLiveData<Resource<HashMap<String, Object>>> mapLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<HashMap<String, Object>>> applyRecordResult = new MutableLiveData<>();
 
-    public HashMap<String, Object> params;
+    public HashMap<String, Object> recordData;
 
     public interface CompleteListener {
         void onComplete();
@@ -33,7 +33,7 @@ public class DoctorApplyVM extends BaseVM<DoctorApplyViewModel> {
         // The auth-field query for "medicalWorker" starts as soon as the VM is built and targets
         // authFieldsLiveData. Observers attached after construction still get the latest value it
         // holds.
-        repository.request(authFieldsLiveData, repository.dataManager.getApiFactory().create(ApiService.class).queryAuthField(new AuthFieldConfigQO("medicalWorker")));
+        repository.request(authFieldResult, repository.apiManager.getApiFactory().create(ApiService.class).queryAuthField(new AuthFieldConfigQO("medicalWorker")));
     }
 
 }

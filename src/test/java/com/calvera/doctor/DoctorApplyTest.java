@@ -1,0 +1,126 @@
+package com.calvera.doctor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.baseresource.common.activity.TextListSelectorActivity;
+import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
+import com.calvera.doctor.mvvm.majors.selecting.MajorListFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppTestSupport;
+import app.common.account.LoginChecker;
+import app.core.base.util.json.JsonUtils;
+import localserver.LocalServer;
+import router.FragmentContainerActivity;
+import router.Router2;
+
+import static com.calvera.home.HomeTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoctorApplyTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
+        server = AppTestSupport.startServer();
+        Doctor user = JsonUtils.fromJson("{\"id\":\"u1\",\"authCode\":\"auth-u1\",\"userType\":\"doctor\",\"baseInfo\":{\"name\":\"张医生\"}}", Doctor.class);
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), user, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private DoctorApplyActivity openForm() throws InterruptedException {
+        Intent intent = Router2.build("calvera://biz/doctor/apply").buildIntent(RuntimeEnvironment.getApplication());
+        DoctorApplyActivity form = Robolectric.buildActivity(DoctorApplyActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> form.itemsByKey.size() == 14 && "张医生".equals(form.itemsByKey.get("name").displayValue.getValue()));
+        return form;
+    }
+
+    private static View row(DoctorApplyActivity form, String label) {
+        return (View) withText(form.binding.getRoot(), label).getParent();
+    }
+
+    private static void toast(String text) throws InterruptedException {
+        AppTestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void fillsTheFormFromTheApprovedRecordAndSubmitsIt() throws Exception {
+        DoctorApplyActivity form = openForm();
+        assertEquals("男", form.itemsByKey.get("gender").displayValue.getValue());
+        assertEquals("1985-03-15", form.itemsByKey.get("birthday").displayValue.getValue());
+        assertEquals("医生", form.itemsByKey.get("professionId").displayValue.getValue());
+
+        // 职称还空着
+        form.toolbarBinding.optionView.performClick();
+        toast("请选择职称");
+        row(form, "职称").performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        Intent titles = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(TextListSelectorActivity.class.getName(), titles.getComponent().getClassName());
+        shadowOf(form).receiveResult(titles, Activity.RESULT_OK, new Intent().putExtra("selected_position", 0));
+        assertEquals("主任医师", form.itemsByKey.get("title").displayValue.getValue());
+
+        form.toolbarBinding.optionView.performClick();
+        toast("提交成功！");
+        assertTrue(form.isFinishing());
+        JsonNode saved = server.data.path("doctor").path("applyRecords").get(1);
+        assertEquals("u1", saved.path("userId").asText());
+        assertEquals("张医生", saved.path("name").asText());
+        assertEquals("male", saved.path("gender").asText());
+        assertEquals("t1", saved.path("titleId").asText());
+        assertEquals("w1", saved.path("professionId").asText());
+        assertEquals("m1", saved.path("userInterestMajorIds").get(0).asText());
+    }
+
+    @Test
+    public void titleWaitsForTheProfession() throws Exception {
+        DoctorApplyActivity form = openForm();
+        form.itemsByKey.get("professionId").value = null;
+        row(form, "职称").performClick();
+        toast("请先选择职业!");
+    }
+
+    @Test
+    public void searchesAndPicksTheMajor() throws Exception {
+        DoctorApplyActivity form = openForm();
+        row(form, "专业").performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        FragmentContainerActivity page = Robolectric.buildActivity(FragmentContainerActivity.class, pick).setup().get();
+        MajorListFragment majors = (MajorListFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        AppTestSupport.idleUntil(() -> majors.adapter.getItemCount() == 2);
+        ((EditText) majors.binding.keywordEdit).setText("外");
+        majors.binding.searchImage.performClick();
+        AppTestSupport.idleUntil(() -> majors.adapter.getItemCount() == 1);
+        RecyclerView list = majors.binding.list;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        withText(majors.binding.getRoot(), "完成").performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertEquals("外科", form.itemsByKey.get("doctorMajorTypeId").displayValue.getValue());
+        assertEquals("m2", form.itemsByKey.get("doctorMajorTypeId").value);
+    }
+}
