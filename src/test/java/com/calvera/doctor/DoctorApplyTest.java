@@ -2,6 +2,8 @@ package com.calvera.doctor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
@@ -93,6 +99,20 @@ public class DoctorApplyTest {
         assertEquals("t1", saved.path("titleId").asText());
         assertEquals("w1", saved.path("professionId").asText());
         assertEquals("m1", saved.path("userInterestMajorIds").get(0).asText());
+    }
+
+    @Test
+    public void uploadsThePickedPhoto() throws Exception {
+        DoctorApplyActivity form = openForm();
+        row(form, "头像").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("TYPE_PHOTO_ALBUM", crop.getStringExtra("KEY_PHOTO_TYPE"));
+        File photo = File.createTempFile("head", ".png");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppTestSupport.idleUntil(() -> form.itemsByKey.get("headImageId").value != null);
+        assertTrue(form.itemsByKey.get("headImageId").displayValue.getValue().contains("common/file/download?id=" + form.itemsByKey.get("headImageId").value));
     }
 
     @Test
