@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
+import app.data.AppContext;
 import app.core.base.util.json.JsonUtils;
 import localserver.LocalServer;
 import router.FragmentContainerActivity;
@@ -113,6 +114,16 @@ public class DoctorApplyTest {
         shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppTestSupport.idleUntil(() -> form.itemsByKey.get("headImageId").value != null);
         assertTrue(form.itemsByKey.get("headImageId").displayValue.getValue().contains("common/file/download?id=" + form.itemsByKey.get("headImageId").value));
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToLogin() {
+        AppContext.getInstance().setAccount(null);
+        Intent intent = Router2.build("calvera://biz/doctor/apply").buildIntent(RuntimeEnvironment.getApplication());
+        DoctorApplyActivity form = Robolectric.buildActivity(DoctorApplyActivity.class, intent).setup().get();
+        assertTrue(form.isFinishing());
+        assertEquals(Router2.build("calvera://biz/user/login").route.destination.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
