@@ -13,6 +13,7 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.TextListSelectorActivity;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 import com.calvera.doctor.mvvm.majors.selecting.MajorListFragment;
+import com.calvera.doctor.ui.ApplyRecordListActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -124,6 +125,16 @@ public class DoctorApplyTest {
         assertTrue(form.isFinishing());
         assertEquals(Router2.build("calvera://biz/user/login").route.destination.getName(),
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void listsMyApplications() throws Exception {
+        DoctorApplyActivity form = openForm();
+        withText(form.binding.getRoot(), "我的申请记录").performClick();
+        Intent records = shadowOf(form).getNextStartedActivity();
+        ApplyRecordListActivity list = Robolectric.buildActivity(ApplyRecordListActivity.class, records).setup().get();
+        AppTestSupport.idleUntil(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getCount() == 1);
+        assertEquals("2026-01-05 10:00:00  已通过", list.listView.getAdapter().getItem(0));
     }
 
     @Test
