@@ -13,6 +13,7 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.TextListSelectorActivity;
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 import com.calvera.doctor.mvvm.majors.selecting.MajorListFragment;
+import com.calvera.doctor.mvvm.majors.selected.MajorSelectedListFragment;
 import com.calvera.doctor.ui.ApplyRecordListActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -135,6 +136,32 @@ public class DoctorApplyTest {
         ApplyRecordListActivity list = Robolectric.buildActivity(ApplyRecordListActivity.class, records).setup().get();
         AppTestSupport.idleUntil(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getCount() == 1);
         assertEquals("2026-01-05 10:00:00  已通过", list.listView.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void reviewsAndAddsInterestMajors() throws Exception {
+        DoctorApplyActivity form = openForm();
+        row(form, "感兴趣的专业").performClick();
+        Intent review = shadowOf(form).getNextStartedActivityForResult().intent;
+        FragmentContainerActivity page = Robolectric.buildActivity(FragmentContainerActivity.class, review).setup().get();
+        MajorSelectedListFragment selected = (MajorSelectedListFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("内科", selected.adapter.items.get(0).getName());
+
+        selected.toolbarBinding.optionView.performClick();
+        Intent add = shadowOf(page).getNextStartedActivityForResult().intent;
+        FragmentContainerActivity addPage = Robolectric.buildActivity(FragmentContainerActivity.class, add).setup().get();
+        MajorListFragment majors = (MajorListFragment) addPage.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        AppTestSupport.idleUntil(() -> majors.adapter.getItemCount() == 2);
+        majors.toggle(majors.adapter.items.get(1));
+        majors.onSubmit();
+        shadowOf(page).receiveResult(add, Activity.RESULT_OK, shadowOf(addPage).getResultIntent());
+        assertEquals(2, selected.adapter.getItemCount());
+
+        selected.toolbarBinding.subtitleView.performClick();
+        // 两个选择页的 intent 相同（同一容器页），结果直接交给表单
+        form.onActivityResult(4102, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertEquals(2, ((java.util.List<?>) form.itemsByKey.get("userInterestMajorIds").selectedObject).size());
+        assertEquals("内科", form.itemsByKey.get("userInterestMajorIds").displayValue.getValue());
     }
 
     @Test
