@@ -18,7 +18,7 @@ import com.calvera.oa.yancheng.data.model.qo.DocumentQO;
 import com.calvera.oa.yancheng.data.model.qo.FlowNodePersonQO;
 import com.calvera.oa.yancheng.data.model.qo.NextNodeQO;
 
-import app.net.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package app.audit;
 
-import app.common.base.BaseViewModel;
+import app.core.base.mvvm.viewmodel.BaseViewModel;
 import app.data.AppContext;
 
 public class AuditViewModel extends BaseViewModel {

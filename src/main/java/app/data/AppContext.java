@@ -86,6 +86,10 @@ public class AppContext {
         return apiClient;
     }
 
+    public Retrofit getApiFactory() {
+        return getApiClient();
+    }
+
     /**
      * 服务器地址（以 "/" 结尾），由系统属性 app.server.url 设置
      */

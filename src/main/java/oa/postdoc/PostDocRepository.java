@@ -12,12 +12,14 @@ import com.calvera.oa.hainan.data.model.OAEntrance;
 import com.calvera.oa.hainan.data.model.OaTodoCount;
 import com.calvera.oa.hainan.data.model.MelleLiaChooseOption;
 import com.calvera.oa.hainan.data.model.command.AssetsCommand;
+import com.calvera.oa.hainan.data.model.command.BusinessTripPersonCommand;
+import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
 import com.calvera.oa.hainan.data.model.command.OAEntryCommand;
 import com.calvera.oa.hainan.data.model.command.OaTodoCountCommand;
 
 import app.core.base.mvvm.viewmodel.BaseViewModel;
 import app.data.AppContext;
-import app.core.data.net.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.oa.api.OaService;
 
 import java.util.List;
@@ -196,5 +198,56 @@ public class PostDocRepository extends BaseViewModel {
             return;
         }
         this.organizationType = organizationType;
+    }
+
+    /**
+     * 旧资产入库（报废）单的提交，同 submitAssets
+     */
+    public void submit(String id, String auditId, String type, String beginFlowNodeId, String currentFlowNodeId,
+                       String currentExecuteBasicPersonIds, String assetsReason, String assetsDetails,
+                       MutableLiveData<Resource<Object>> liveData) {
+        submitAssets(id, auditId, type, beginFlowNodeId, currentFlowNodeId, currentExecuteBasicPersonIds,
+                assetsReason, assetsDetails, liveData);
+    }
+
+    /**
+     * 审核通过并交下一节点，同 submitAudit
+     */
+    public void approve(String id, String currentFlowNodeId, String currentExecuteBasicPersonIds, String remark,
+                        MutableLiveData<Resource<Object>> liveData) {
+        submitAudit(id, currentFlowNodeId, currentExecuteBasicPersonIds, remark, liveData);
+    }
+
+    public void approveTrip(String id, String currentFlowNodeId, String currentExecuteBasicPersonIds, String remark,
+                            MutableLiveData<Resource<Object>> liveData) {
+        submitAudit(id, currentFlowNodeId, currentExecuteBasicPersonIds, remark, liveData);
+    }
+
+    /**
+     * 其他按钮（buttonKey）的操作，同 submitOperation
+     */
+    public void retract(String id, String buttonKey, String remark, MutableLiveData<Resource<Object>> liveData) {
+        submitOperation(id, remark, buttonKey, liveData);
+    }
+
+    public void addOpinion(String id, String buttonKey, String remark, MutableLiveData<Resource<Object>> liveData) {
+        submitOperation(id, remark, buttonKey, liveData);
+    }
+
+    public void rejectTrip(String id, String buttonKey, String remark, MutableLiveData<Resource<Object>> liveData) {
+        submitOperation(id, remark, buttonKey, liveData);
+    }
+
+    /**
+     * 出差、加班人员：personType 类的人员，keyword 为姓名关键字
+     */
+    public void queryTripPersons(String personType, String keyword, MutableLiveData<Resource<List<TripPersonDTO>>> liveData) {
+        BusinessTripPersonCommand command = new BusinessTripPersonCommand();
+        command.setType(personType);
+        command.setKeyword(keyword);
+        command.setOrganizationType(organizationType);
+        bindResult(liveData, apiClient.getInstance()
+            .create(OaService.class)
+            .queryTripPersons(command));
     }
 }

@@ -55,7 +55,7 @@ import com.calvera.oa.hainan.data.model.qo.OACommonPageQO;
 import com.calvera.oa.hainan.data.model.qo.PunchCardRecordQO;
 import com.calvera.oa.hainan.data.model.qo.ScheduleQO;
 
-import app.mobile.base.http.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;

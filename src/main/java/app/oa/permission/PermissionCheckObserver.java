@@ -3,7 +3,7 @@ package app.oa.permission;
 import com.calvera.oa.yancheng.ui.OAPermissionCheckActivity;
 import com.calvera.oa.yancheng.ui.main.OAMainFragment;
 
-import app.core.common.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import app.common.util.ToastUtils;
 
 import io.reactivex.Observer;
@@ -56,7 +56,7 @@ public class PermissionCheckObserver implements Observer {
         }
         //若OA系统权限不通过，需显示接口返回信息
         if (!response.isSuccessful()) {
-            ToastUtils.show(this.activity, response.getMessage(), 1);
+            ToastUtils.showToast(this.activity, response.getMessage(), 1);
         }
         //否则跳转到OA系统主界面
         else {

@@ -121,7 +121,39 @@ public class CommonDialog extends Dialog {
         }
 
         public CommonDialog build() {
+            if (singleButtonText == null && positiveText == null) {
+                singleButtonText = confirmText;
+            }
             return new CommonDialog(this);
+        }
+
+        /**
+         * 单按钮时按钮的文字
+         */
+        public CharSequence confirmText;
+
+        public CommonDialogBuilder setTitle(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public CommonDialogBuilder setMsg(CharSequence message) {
+            return setMessage(message);
+        }
+
+        public CommonDialogBuilder setCancelText(CharSequence text) {
+            negativeText = text;
+            return this;
+        }
+
+        public CommonDialogBuilder setConfirmButton(CharSequence text, DialogButtonListener listener) {
+            positiveText = text;
+            positiveListener = listener;
+            return this;
+        }
+
+        public CommonDialog create() {
+            return build();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.data.Converter;
 
 public class AssetsDetailItemConverter implements Converter {
 
-    public AssetsDetailItemConverter(OAAssetsDetailsListVM.ItemClickCallback itemClickCallback) {
+    public AssetsDetailItemConverter(Object itemClickCallback) {
 
     }
 

@@ -95,7 +95,7 @@ public class OAPostDocConverter {
      */
     public static File urlCacheFile(@NonNull String url) {
         String name = null;
-        String path = AppContext.getInstance().storage.cachePath;
+        String path = AppContext.getInstance().storagePaths.downloadDir;
         try {
             URL nurl = new URL(url);
             String pathOriginal = nurl.getPath();
@@ -117,7 +117,7 @@ public class OAPostDocConverter {
      */
     public static File mediaCacheFile(@NonNull String url) {
         String name = null;
-        String path = AppContext.getInstance().storage.cachePath;
+        String path = AppContext.getInstance().storagePaths.downloadDir;
         try {
             // The whole URL is split, query included. ".../report.v2.pdf" gives hash + ".pdf",
             // while ".../a.pdf?x=1" gives the suffix "pdf?x=1". A last segment without a dot

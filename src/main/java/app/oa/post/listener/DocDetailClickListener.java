@@ -21,7 +21,7 @@ import com.calvera.oa.hainan.ui.OAPostDocProcessActivity;
 import com.calvera.oa.hainan.vm.OAPostDocDetailVm;
 import com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm;
 
-import app.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import oa.hainan.convert.OAPostDocConverter;
 
 import java.lang.ref.SoftReference;

@@ -49,7 +49,7 @@ public class FileDownloadListener implements DownloadTaskListener {
         if (l1 == 0) {
             Toast.makeText(dialog.getContext(),
                     "\u6587\u4ef6\u4e0d\u5b58\u5728", Toast.LENGTH_SHORT).show();
-            DownloadManager.getInstance().cancel(vm.downloadUrl);
+            DownloadManager.getInstance().cancel(vm.url);
             if (vm.selected.get()) {
                 dialog.viewModel.actionText.set("\u4e0b\u8f7d");
             }

@@ -25,8 +25,8 @@ public class FlowNodeRangeClickListener implements View.OnClickListener
         // range.
         FlowNodeDTOInner inner = (FlowNodeDTOInner) view.getTag();
         // A new observer is built per click, so repeated clicks run separate requests.
-        OAPostDocNextPointActivity.RangeStaffObserver observer = activity.new RangeStaffObserver(null);
-        String newAuditId = this.activity.nextPointVm.newAuditId.get();
+        OAPostDocNextPointActivity.FlowNodeStaffObserver observer = activity.new FlowNodeStaffObserver();
+        String newAuditId = this.activity.vm.auditId.get();
         String currentFlowNode = this.activity.currentFlowNodeId;
         String range = inner.getParameter();
         FlowNodeRangeStaffQO qo = new FlowNodeRangeStaffQO();

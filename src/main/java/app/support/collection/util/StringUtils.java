@@ -4,6 +4,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 
+import com.calvera.baselibrary.model.common.Pagination;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -50,5 +53,20 @@ public final class StringUtils {
      */
     public static void addMapperDependencies(List<DataBinderMapper> result) {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+
+    /**
+     * 第一页加载完：结束下拉刷新，是最后一页时不再上拉加载
+     */
+    public static void handleFirstPage(Pagination<?> page, SmartRefreshLayout refreshLayout, int delayed, boolean success) {
+        refreshLayout.finishRefresh(success);
+        refreshLayout.finishLoadMore(delayed, success, page.isLastPage());
+    }
+
+    /**
+     * 输入框中去掉首尾空白的文字
+     */
+    public static String getText(TextView view) {
+        return view.getText().toString().trim();
     }
 }

@@ -1,7 +1,7 @@
 package app.trip.persons.item;
 
 import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
-import com.calvera.oa.hainan.ui.trip.persons.list.TripPersonListVMCallback;
+import com.calvera.oa.hainan.ui.trip.persons.list.TripPersonListVM;
 
 import app.data.Converter;
 
@@ -10,9 +10,9 @@ import app.data.Converter;
  */
 public class TripPersonItemConverter implements Converter {
 
-    public final TripPersonListVMCallback listCallback;
+    public final TripPersonListVM listCallback;
 
-    public TripPersonItemConverter(TripPersonListVMCallback callback) {
+    public TripPersonItemConverter(TripPersonListVM callback) {
         this.listCallback = callback;
     }
 
@@ -21,9 +21,9 @@ public class TripPersonItemConverter implements Converter {
         TripPersonDTO person = (TripPersonDTO) data;
         TripPersonViewModel item = new TripPersonViewModel(person);
         // Keyed by id, so a repeated id replaces the earlier person.
-        listCallback.viewModel.personMap.put(person.getId(), person);
+        listCallback.personMap.put(person.getId(), person);
         // Selection comes from the list's selectedIds, so a reloaded list keeps earlier choices.
-        item.selected.setValue(listCallback.viewModel.selectedIds.contains(person.getId()));
+        item.selected.setValue(listCallback.selectedIds.contains(person.getId()));
         return item;
     }
 }

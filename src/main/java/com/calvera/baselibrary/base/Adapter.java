@@ -15,6 +15,7 @@ import java.util.List;
  */
 public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
     public final List<T> items = new ArrayList<>();
+    public final List<T> dataList = items;
 
     public void setData(List<T> data) {
         items.clear();
@@ -33,6 +34,32 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
             items.addAll(data);
         }
         notifyDataSetChanged();
+    }
+
+    public void replaceItems(List<T> data) {
+        setData(data);
+    }
+
+    public void resetItems(List<T> data) {
+        setData(data);
+    }
+
+    public void removeItem(T item) {
+        items.remove(item);
+        notifyDataSetChanged();
+    }
+
+    public void remove(T item) {
+        removeItem(item);
+    }
+
+    public int getViewType(Object item) {
+        return 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getViewType(items.get(position));
     }
 
     public T getItem(int position) {
@@ -54,8 +81,16 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
         }
     }
 
+    /**
+     * 绑定一行；实现 bind 或 onBind
+     */
     public interface Binder<T> {
-        void bind(@Nullable ViewDataBinding binding, int position, Object item);
+        default void bind(@Nullable ViewDataBinding binding, int position, T item) {
+            onBind(binding, position, item);
+        }
+
+        default void onBind(@Nullable ViewDataBinding binding, int position, Object item) {
+        }
     }
 
     public interface ItemBinder {

@@ -1365,7 +1365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three entries added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.calvera.oa.hainan.DataBinderMapperImpl());
     result.add(new com.calvera.oa.hainan.DataBinderMapperImpl());
     return result;

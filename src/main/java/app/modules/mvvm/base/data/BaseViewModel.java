@@ -85,5 +85,9 @@ public class BaseViewModel {
         public Retrofit getRetrofit() {
             return appContext.getApiClient();
         }
+
+        public Retrofit getApiFactory() {
+            return appContext.getApiClient();
+        }
     }
 }

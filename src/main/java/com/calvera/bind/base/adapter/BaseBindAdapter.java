@@ -17,9 +17,26 @@ import java.util.List;
 public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindViewHolder> {
     public final List<T> items = new ArrayList<>();
 
-    public abstract int getItemLayoutId(int viewType);
+    /**
+     * 行布局；子类覆盖此方法或 getLayoutId
+     */
+    public int getItemLayoutId(int viewType) {
+        return getLayoutId(viewType);
+    }
 
-    public abstract void bindItem(BaseBindViewHolder holder, T item);
+    public int getLayoutId(int viewType) {
+        throw new IllegalStateException("no row layout");
+    }
+
+    /**
+     * 绑定一行；子类覆盖此方法或 onBindItem
+     */
+    public void bindItem(BaseBindViewHolder holder, T item) {
+        onBindItem(holder, item);
+    }
+
+    public void onBindItem(BaseBindViewHolder holder, T item) {
+    }
 
     /**
      * 替换全部数据

@@ -16,6 +16,7 @@ import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
 import lib.core.ui.widget.toolbar.action.CloseAction;
 import lib.core.ui.widget.toolbar.action.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.MenuAction;
 
 /**
  * 带标题栏的页面：标题栏在上，bindContentView 绑定的布局在下。
@@ -44,9 +45,11 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
             }
         });
         toolbarBinding.setOptionAction(getToolbarClickListener());
+        toolbarBinding.setMenuAction(getMenuAction());
         getToolbarVm().bind(toolbarBinding);
         initBinding();
         initView();
+        initObserver();
         parseIntent(getIntent());
         loadData();
     }
@@ -66,6 +69,17 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
      * 标题栏右侧按钮的点击，默认没有
      */
     public ConfirmAction getToolbarClickListener() {
+        return getConfirmAction();
+    }
+
+    public ConfirmAction getConfirmAction() {
+        return null;
+    }
+
+    /**
+     * 标题栏菜单的点击，默认没有
+     */
+    public MenuAction getMenuAction() {
         return null;
     }
 
@@ -82,9 +96,16 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
     }
 
     public void parseIntent(Intent intent) {
+        handleIntent(intent);
+    }
+
+    public void handleIntent(Intent intent) {
     }
 
     public void initView() {
+    }
+
+    public void initObserver() {
     }
 
     public void loadData() {

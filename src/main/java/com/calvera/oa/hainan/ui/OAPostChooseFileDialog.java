@@ -32,7 +32,7 @@ import app.core.base.util.json.JsonUtils;
 import oa.hainan.convert.OAPostDocConverter;
 import app.oa.post.listener.AutoHeightLayoutManager;
 import app.oa.post.listener.FileDownloadListener;
-import router.Router;
+import router.Router2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class OAPostChooseFileDialog extends DialogFragment {
         listener = new FileActionListener();
         // Arguments are only set by showChooseFileDialog; a dialog created any other way has none
         // and fails here.
-        List<Model> models = JsonUtils.fromJsonList(getArguments().getString("DATA_LIST"), Model.class);
+        List<Model> models = JsonUtils.parseList(getArguments().getString("DATA_LIST"), Model.class);
         // The list is rebuilt on every view creation, so checks made before a recreation are lost.
         viewModel.docList = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public class OAPostChooseFileDialog extends DialogFragment {
 
         @Override
         public void onItemClick(OAPostDocVm documentItemVM) {
-            Router.build(documentItemVM.url).navigate(getActivity());
+            Router2.build(documentItemVM.url).navigate(getActivity());
         }
 
         @Override
@@ -151,13 +151,13 @@ public class OAPostChooseFileDialog extends DialogFragment {
                                 // denial only a toast is shown.
                                 CommonUtils.checkAndRequestPermissions(getContext(), new PermissionActivity.PermissionCallback() {
                                     @Override
-                                    public void onGranted() {
+                                    public void onPermissionGranted() {
                                         // 有权限
                                         downloadFile(vm);
                                     }
 
                                     @Override
-                                    public void onDenied() {
+                                    public void onPermissionDenied() {
                                         // 权限被拒绝
                                         ToastUtils.showToast(getContext(), "请授权读写权限", Toast.LENGTH_LONG);
                                     }

@@ -32,7 +32,7 @@ import com.calvera.oa.hainan.vm.OAPostDocDetailVm;
 import com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm;
 
 import app.common.util.ToastUtils;
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import oa.hainan.convert.OAPostDocConverter;
 import oa.postdoc.PostDocDetailMapper;
 import oa.postdoc.PostDocService;

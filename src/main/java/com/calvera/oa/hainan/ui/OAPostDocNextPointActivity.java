@@ -26,7 +26,7 @@ import com.calvera.oa.hainan.vm.OAPostDocNextPointVm;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.common.util.ToastUtils;
-import app.common.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import oa.hainan.convert.OAPostDocConverter;
 import oa.postdoc.PostDocService;
 import app.oa.post.listener.FlowNodeRangeClickListener;
@@ -345,15 +345,15 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
     @Override
     public void initView() {
         FlexboxLayoutManager countersignLayoutManager = new FlexboxLayoutManager(this);
-        countersignLayoutManager.x(0);
-        countersignLayoutManager.y(1);
-        countersignLayoutManager.z(0);
+        countersignLayoutManager.setFlexDirection(0);
+        countersignLayoutManager.setFlexWrap(1);
+        countersignLayoutManager.setJustifyContent(0);
         binding.countersignList.setLayoutManager(countersignLayoutManager);
         binding.countersignList.setAdapter(countersignAdapter);
         FlexboxLayoutManager handlerLayoutManager = new FlexboxLayoutManager(this);
-        handlerLayoutManager.x(0);
-        handlerLayoutManager.y(1);
-        handlerLayoutManager.z(0);
+        handlerLayoutManager.setFlexDirection(0);
+        handlerLayoutManager.setFlexWrap(1);
+        handlerLayoutManager.setJustifyContent(0);
         binding.handlerList.setLayoutManager(handlerLayoutManager);
         binding.handlerList.setAdapter(handlerAdapter);
     }

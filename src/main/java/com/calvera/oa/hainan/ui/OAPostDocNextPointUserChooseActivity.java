@@ -18,9 +18,9 @@ import com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm;
 import com.calvera.oa.hainan.vm.OAPostDocNextPointUserChooseVm;
 
 import app.common.util.ToastUtils;
-import app.common.base.util.json.JsonUtils;
-import app.common.bind.view.toolbar.action.ConfirmAction;
-import app.common.bind.view.toolbar.action.MenuAction;
+import app.core.base.util.json.JsonUtils;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.MenuAction;
 import oa.hainan.convert.OAPostDocConverter;
 import oa.postdoc.PostDocService;
 
@@ -82,7 +82,7 @@ public class OAPostDocNextPointUserChooseActivity extends BaseBindToolbarActivit
         String url = TextUtils.isEmpty(vm.pendingType.get()) ? "/oa/flowNode/getStaff/v2" : "/oa/common/flow/getStaff/v2";
         String auditId = vm.newAuditId.get();
         String currentFlowNodeID = vm.currentFlowNodeId.get();
-        service.getStaff(observer,url,auditId,currentFlowNodeID);
+        service.queryFlowNodeStaff(observer,url,auditId,currentFlowNodeID);
     }
 
     public PostDocService staffRequest;
@@ -143,7 +143,7 @@ public class OAPostDocNextPointUserChooseActivity extends BaseBindToolbarActivit
             /**
              * String转list
              */
-            List<SignChiefVO> signChiefVOS = JsonUtils.toList(intent.getStringExtra("AUDITOR_LIST_STR_KEY"), SignChiefVO.class);
+            List<SignChiefVO> signChiefVOS = JsonUtils.parseList(intent.getStringExtra("AUDITOR_LIST_STR_KEY"), SignChiefVO.class);
             selectedUsers.addAll(OAPostDocConverter.toNextPointVmList(signChiefVOS));
         }
         vm.newAuditId.set(intent.getStringExtra("NEWAUDITID"));
@@ -168,7 +168,7 @@ public class OAPostDocNextPointUserChooseActivity extends BaseBindToolbarActivit
 
     public class UserChooseListener implements ConfirmAction, OAPostDocItemNextPointVm.ItemCheckListener, MenuAction {
         @Override
-        public void onBack() {
+        public void onMenuClick() {
             onBackPressed();
         }
 

@@ -12,7 +12,7 @@ import com.calvera.oa.hainan.databinding.OaHainanActivityPostProcessBinding;
 import com.calvera.oa.hainan.ui.adapter.OAItemPostDocProcessAdapter;
 import com.calvera.oa.hainan.vm.OAPostDocProcessVm;
 
-import app.common.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import oa.hainan.convert.OAPostDocConverter;
 
 import java.util.List;
@@ -86,14 +86,14 @@ public class OAPostDocProcessActivity extends BaseBindToolbarActivity {
         // A list is filled only when its extra is non-empty and parses to at least one record.
         // Otherwise it is left as it was.
         if (!TextUtils.isEmpty(intent.getStringExtra("DATA_LEADER_OPINIONS"))) {
-            List<HistoryAuditRecords> leaderOpinions = JsonUtils.toList(intent.getStringExtra("DATA_LEADER_OPINIONS"), HistoryAuditRecords.class);
+            List<HistoryAuditRecords> leaderOpinions = JsonUtils.parseList(intent.getStringExtra("DATA_LEADER_OPINIONS"), HistoryAuditRecords.class);
             if (leaderOpinions != null && leaderOpinions.size() > 0) {
                 vm.leaderOpinions.addAll(OAPostDocConverter.toProcessVmList(leaderOpinions, false));
                 vm.notifyPropertyChanged(111);
             }
         }
         if (!TextUtils.isEmpty(intent.getStringExtra("DATA_COUNTERSIGN_OPINIONS"))) {
-            List<HistoryAuditRecords> countersignOpinions = JsonUtils.toList(intent.getStringExtra("DATA_COUNTERSIGN_OPINIONS"), HistoryAuditRecords.class);
+            List<HistoryAuditRecords> countersignOpinions = JsonUtils.parseList(intent.getStringExtra("DATA_COUNTERSIGN_OPINIONS"), HistoryAuditRecords.class);
             if (countersignOpinions != null && countersignOpinions.size() > 0) {
                 vm.countersignOpinions.addAll(OAPostDocConverter.toProcessVmList(countersignOpinions, vm.isPost.get()));
                 vm.notifyPropertyChanged(92);

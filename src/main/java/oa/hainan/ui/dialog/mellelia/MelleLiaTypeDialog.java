@@ -15,7 +15,7 @@ import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM;
 import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogVM;
 
 import app.screen.ScreenUtils;
-import bind.base.dialog.BaseDialog;
+import app.core.widget.dialog.base.BaseDialog;
 
 /**
  * Bottom sheet that lists safety patrol types. The dialog-level listener goes to the root binding

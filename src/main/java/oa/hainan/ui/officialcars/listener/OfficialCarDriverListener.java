@@ -25,7 +25,7 @@ public class OfficialCarDriverListener implements View.OnClickListener {
         // A driver can only be picked for a car that is already checked. Otherwise a toast is
         // shown and nothing is routed.
         if (!car.isChecked()) {
-            ToastUtils.show(((BaseClickFragment) fragment).context, "请先选择车辆！", 1);
+            ToastUtils.showToast(((BaseClickFragment) fragment).context, "请先选择车辆！", 1);
             return;
         }
         // 22 is the request code for the driver selection result

@@ -22,7 +22,7 @@ public class OfficialCarTimelineListener implements View.OnClickListener {
         // The tag must hold an OfficialCar. Its car number becomes the business number of the
         // timeline query.
         OfficialCar car = (OfficialCar) v.getTag();
-        RouteRequest request = Router.build(OAUseTimelineListFragment.class.getCanonicalName());
+        RouteRequest request = Router2.build(OAUseTimelineListFragment.class.getCanonicalName());
         // Type "useCar" together with the car number selects this car's usage timeline.
         request.extras.putString("type", "useCar");
         request.extras.putString("business_number", car.getCarNumber());

@@ -20,11 +20,11 @@ import com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm;
  */
 public class OAItemPostDocNextPointAdapter extends Adapter<OAPostDocItemNextPointVm> {
 
-    public final OAPostDocItemNextPointVm.ItemCheckListener listener;
+    public final OAPostDocItemNextPointVm.OnItemActionListener listener;
 
     public final LifecycleOwner lifecycleOwner;
 
-    public OAItemPostDocNextPointAdapter(OAPostDocItemNextPointVm.ItemCheckListener listener, LifecycleOwner lifecycleOwner) {
+    public OAItemPostDocNextPointAdapter(OAPostDocItemNextPointVm.OnItemActionListener listener, LifecycleOwner lifecycleOwner) {
         this.listener = listener;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -11,7 +11,7 @@ import com.calvera.oa.hainan.vm.OAPostDocItemOpinionVm;
 /**
  * Opinion rows. The first list entry hides its top separator and every other entry shows it.
  */
-public class OAItemPostDocOpinionAdapter extends BaseBindAdapter {
+public class OAItemPostDocOpinionAdapter extends BaseBindAdapter<OAPostDocItemOpinionVm> {
 
     public OAPostDocItemOpinionVm.OpinionItemListener listener;
 
@@ -25,7 +25,7 @@ public class OAItemPostDocOpinionAdapter extends BaseBindAdapter {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, Object item) {
+    public void bindItem(BaseBindViewHolder holder, OAPostDocItemOpinionVm item) {
         OAPostDocItemOpinionVm vm = (OAPostDocItemOpinionVm) item;
         ViewDataBinding dataBinding = holder.binding;
         // With a null or empty list, the row falls back to showing its top.

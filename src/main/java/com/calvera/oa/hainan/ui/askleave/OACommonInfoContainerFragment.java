@@ -52,10 +52,10 @@ import com.calvera.oa.hainan.ui.securitypatroldetail.OASecurityPatrolDetailFragm
 
 import lib.core.base.model.state.DataState;
 import lib.core.base.utils.ToastHelper;
-import lib.core.base.utils.ToastUtils;
-import lib.core.base.utils.json.JsonUtils;
+import app.common.util.ToastUtils;
+import app.core.base.util.json.JsonUtils;
 import lib.core.convert.ListConverter;
-import lib.core.oa.data.listener.ClearListenerHolder;
+import app.ui.binding.callback.ClearListenerHolder;
 import lib.core.oa.data.listener.OnClearListener;
 import lib.core.oa.data.repository.OARepository;
 import lib.core.oa.data.repository.api.OAApi;

@@ -20,7 +20,7 @@ import com.calvera.oa.hainan.databinding.OaHainanItemAuditOpinionBinding;
 
 import app.common.util.ToastUtils;
 import app.oa.api.OaService;
-import lib.common.repo.core.repository.BaseViewModel;
+import app.core.base.mvvm.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class OAAuditOpinionListFragment extends BaseOAFragment {
         // The query carries only the audit id.
         BaseQO qo = new BaseQO<>();
         qo.setId(viewModel.auditId.getValue());
-        repository.request(viewModel.remarks, repository.apiProvider.getApiFactory().create(OaService.class).queryAuditRemarks(qo));
+        repository.request(viewModel.remarks, repository.apiProvider.getApiFactory().create(OaService.class).queryAuditRemark(qo));
     }
 
     @Override

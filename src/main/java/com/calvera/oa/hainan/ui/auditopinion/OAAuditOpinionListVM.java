@@ -6,7 +6,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.data.model.OAAuditRemarkInfo;
 
 import app.data.AppContext;
-import lib.common.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 
 /**

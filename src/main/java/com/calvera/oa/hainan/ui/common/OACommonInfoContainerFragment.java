@@ -73,17 +73,17 @@ import com.calvera.oa.hainan.ui.trip.detail.OATripDetailFragment;
 import com.calvera.oa.hainan.ui.trip.detail.OATripDetailVM;
 import com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm;
 
-import app.base.common.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.CommonUtils;
 import app.common.util.ToastUtils;
-import app.base.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import oa.hainan.convert.OAPostDocConverter;
 import app.ui.binding.callback.ClearListener;
 import app.ui.binding.callback.ClearListenerHolder;
 import oa.postdoc.PostDocRepository;
 import app.oa.api.OaService;
-import app.base.ui.widget.dialog.common.CommonDialog;
-import app.shared.route.util.RouteUtils;
+import app.widget.dialog.CommonDialog;
+import io.reactivex.subjects.PublishSubject;
 import router.RouteRequest;
 import router.Router2;
 
@@ -95,7 +95,12 @@ import java.util.List;
  */
 public class OACommonInfoContainerFragment
     extends BaseOAFragment<OaHainanFragmentAskLeaveContainerBinding, OACommonInfoContainerVM>
-    implements ClearListener {
+    implements ClearListener, View.OnClickListener {
+
+    /**
+     * Every click on a flow or audit button, before it is handled
+     */
+    public final PublishSubject<View> clickEvents = PublishSubject.create();
 
     /**
      * Null until the first successful load, and handleDetailButton does nothing while it is null.
@@ -631,7 +636,7 @@ public class OACommonInfoContainerFragment
                 ((OAOvertimeDetailVM) overtimeDetail.viewModel).opinion.setValue(remark);
                 ((OAOvertimeDetailVM) overtimeDetail.viewModel).nextFlowNodeId.setValue(nextPointId);
                 ((OAOvertimeDetailVM) overtimeDetail.viewModel).nextPersonIds.setValue(nextPointIds);
-                ((OAOvertimeDetailVM) overtimeDetail.viewModel).businessType = type13;
+                ((OAOvertimeDetailVM) overtimeDetail.viewModel).type = type13;
                 switch (button.getKey()) {
                     case "beginNode":
                         if (overtimeDetail.checkForm()) {
@@ -1407,7 +1412,7 @@ public class OACommonInfoContainerFragment
                 // currentNodeId above is the audit id when this page was opened in add mode with
                 // intent_audit_id, otherwise pendingId. The auditor and handler lists go out as
                 // JSON and come back in onActivityResult under the same keys.
-                RouteRequest request = RouteUtils.forResult(OAPostDocNextPointActivity.class, 20482);
+                RouteRequest request = Router2.build(OAPostDocNextPointActivity.class.getCanonicalName()).setRequestCode(20482);
                 request.extras.putString("KEY_AUDIT_ID", currentNodeId);
                 request.extras.putBoolean("KEY_SHOW_COUNTER_SIGN", false); // 不用改变
                 request.extras.putString("CURRENT_FLOW_ID", ""); // 不用改变
@@ -1435,7 +1440,7 @@ public class OACommonInfoContainerFragment
             // The opinion screen is prefilled with the stored opinion, and the new text returns
             // under request code 20481.
             case "remark": {
-                RouteRequest request = RouteUtils.forResult(OAPostDocOpinionActivity.class, 20481);
+                RouteRequest request = Router2.build(OAPostDocOpinionActivity.class.getCanonicalName()).setRequestCode(20481);
                 request.extras.putString("KEY_OPINION", viewModel.opinion);
                 request.extras.putBoolean("DATA_IS_POST", false);
                 request.extras.putBoolean("DATA_IS_OPINION", true);
@@ -1592,7 +1597,7 @@ public class OACommonInfoContainerFragment
                 // The organization type comes from the repository, which initData set.
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getUseCarDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getUseCarPageInfo(qo));
                 break;
             }
             case "assetsPurchase": {
@@ -1604,7 +1609,7 @@ public class OACommonInfoContainerFragment
                     AssetsOutToBuyCommand command = new AssetsOutToBuyCommand();
                     command.setAuditId(viewModel.auditId);
                     repository.subscribe(viewModel.commonDetail,
-                            repository.netManager.getApiClient().create(OaService.class).getAssetsOutToBuyDetailInfo(command));
+                            repository.netManager.getApiClient().create(OaService.class).getOutToBuyInfo(command));
                 } else {
                     OADailyJobInfoQO qo = new OADailyJobInfoQO();
                     qo.setId(viewModel.pendingId);
@@ -1622,7 +1627,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getSecurityPatrolDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getMelleLiaPageInfo(qo));
                 break;
             }
             case "leave": {
@@ -1632,7 +1637,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getAskForLeaveDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getLeavePageInfo(qo));
                 break;
             }
             case "businessTrips": {
@@ -1644,7 +1649,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.tripDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getTripDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getTripPageInfo(qo));
                 break;
             }
             case "room": {
@@ -1654,7 +1659,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getReservedConfRoomDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getRoomPageInfo(qo));
                 break;
             }
             // Only the meeting type registers this fragment with ClearListenerHolder, and it
@@ -1670,7 +1675,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getAgendaDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getMeetingPageInfo(qo));
                 break;
             }
             case "workOverTime": {
@@ -1680,7 +1685,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.overtimeDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getOvertimeDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getOvertimeInfo(qo));
                 break;
             }
             case "contract": {
@@ -1690,7 +1695,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.contractDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getContractDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getContractInfo(qo));
                 break;
             }
             case "budget": {
@@ -1701,7 +1706,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.budgetDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getBudgetDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getBudgetPageInfo(qo));
                 break;
             }
             case "rentCar": {
@@ -1711,7 +1716,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getRentCarDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getRentCarPageInfo(qo));
                 break;
             }
             case "assetsOut": {
@@ -1721,7 +1726,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getAssertsOutDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getAssetsOutPageInfo(qo));
                 break;
             }
             case "oldAssetsIn": {
@@ -1731,7 +1736,7 @@ public class OACommonInfoContainerFragment
                 qo.setQueryType(viewModel.queryType);
                 qo.setOrganizationType(repository.organizationType);
                 repository.subscribe(viewModel.commonDetail,
-                        repository.netManager.getApiClient().create(OaService.class).getOldAssetsInDetailInfo(qo));
+                        repository.netManager.getApiClient().create(OaService.class).getOldAssetsInPageInfo(qo));
                 break;
             }
             default:

@@ -17,7 +17,7 @@ import com.calvera.oa.hainan.databinding.OaHainanFragmentDriverSelectorBinding;
 import com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogItemVM;
 import com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogVM;
 
-import app.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import dialog.leavetype.LeaveTypeDialog;
 
@@ -189,9 +189,9 @@ public class DriverSelectorFragment extends BaseOAFragment<OaHainanFragmentDrive
                 vm.selected.set(true);
             }
         });
-        dialog.dialogVM.cancelText.set("取消");
-        dialog.dialogVM.title.set(title);
-        dialog.dialogVM.confirmText.set("确定");
+        dialog.vm.cancelText.set("取消");
+        dialog.vm.title.set(title);
+        dialog.vm.confirmText.set("确定");
         // Passes the current choice's display text for preselection, or null when nothing is
         // chosen yet.
         dialog.showLeaveTypes(beans, selectedBean == null ? null : selectedBean.getContent());

@@ -10,7 +10,7 @@ import com.calvera.oa.hainan.data.model.LeaveTypeDTO;
 import com.calvera.oa.hainan.data.model.SimpleBean;
 
 import app.data.AppContext;
-import app.core.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 import app.oa.api.OaService;
 
@@ -38,7 +38,7 @@ public class DriverSelectorVM extends BaseVM<PostDocRepository> {
         // The request starts in the constructor, so it runs once per view-model instance. Because
         // the view model outlives configuration changes, it is not repeated on rotation.
         this.repository.request(simpleBeans,
-                this.repository.appContext.getApiClient().createService(OaService.class)
+                this.repository.appContext.getApiClient().create(OaService.class)
                         .queryUseCarDrivers(new BaseCommand()));
     }
 

@@ -6,7 +6,7 @@ import com.calvera.oa.hainan.R;
 import com.calvera.oa.hainan.databinding.OaHainanActivityPostMainBinding;
 import com.calvera.oa.hainan.vm.OAPostDocMainVm;
 
-import app.core.base.account.LoginChecker;
+import app.common.account.LoginChecker;
 import app.common.util.ToastUtils;
 import oa.postdoc.PostDocService;
 import router.Router;

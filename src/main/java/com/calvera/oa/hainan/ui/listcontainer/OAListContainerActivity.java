@@ -23,8 +23,8 @@ import com.calvera.oa.hainan.ui.pending.OADailyOfficeWorkPendingListFragment;
 import com.calvera.oa.hainan.ui.postdoc.OAPostDocNewListFragment;
 import com.calvera.oa.hainan.widget.tablayout.SlidingTabLayout;
 
-import app.common.text.util.StringUtils;
-import app.core.base.data.model.Resource;
+import app.support.collection.util.StringUtils;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.calvera.oa.hainan.data.model.OaTodoCount;
 import com.calvera.oa.hainan.simple.data.model.qo.DocumentQO;
 
 import app.data.AppContext;
-import app.core.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.data.remote.simple.SimpleAuditApi;
 import oa.postdoc.PostDocRepository;
 
@@ -49,6 +49,6 @@ public class OAOfficelBussinessMainVM extends BaseVM<PostDocRepository> {
         qo.setQueryType("need_to_done");
         qo.setResultType(BaseQO.RESULT_TYPE_COUNT);
         repository.request(pendingCount,
-                repository.appContext.getApiFactory().create(SimpleAuditApi.class).countDocuments(qo));
+                repository.appContext.getApiFactory().create(SimpleAuditApi.class).queryAuditCount(qo));
     }
 }

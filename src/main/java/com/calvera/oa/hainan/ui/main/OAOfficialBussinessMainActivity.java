@@ -26,9 +26,9 @@ import com.calvera.oa.hainan.ui.listcontainer.OAListContainerActivity;
 import com.calvera.oa.hainan.ui.punchcard.detail.PunchCardDetailFragment;
 
 import app.data.AppContext;
-import app.core.base.login.LoginChecker;
+import app.common.account.LoginChecker;
 import app.core.base.net.model.ApiResponse;
-import app.core.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.data.remote.simple.SimpleAuditApi;
 
@@ -83,7 +83,7 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
         request.extras.putString("intent_oa_querytype", "start_my");
         request.extras.putString("organizationType", organizationType);
         request.extras.putInt("intent_oa_list_index", DEFAULT_INDEX);
-        request.go(this);
+        request.navigate(this);
     }
 
     /**
@@ -95,7 +95,7 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
         request.extras.putString("intent_oa_querytype", "already_done");
         request.extras.putString("organizationType", organizationType);
         request.extras.putInt("intent_oa_list_index", DEFAULT_INDEX);
-        request.go(this);
+        request.navigate(this);
     }
 
     /**
@@ -107,7 +107,7 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
         request.extras.putString("intent_oa_querytype", "need_to_done");
         request.extras.putString("organizationType", organizationType);
         request.extras.putInt("intent_oa_list_index", DEFAULT_INDEX);
-        request.go(this);
+        request.navigate(this);
     }
 
     /**
@@ -121,7 +121,7 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
             //考勤申请
             RouteRequest request = Router2.build(PunchCardDetailFragment.class.getCanonicalName());
             request.extras.putString("organizationType", organizationType);
-            request.go(this);
+            request.navigate(this);
             return;
         }
         if ("zhuanke".equals(v.type.getValue())){
@@ -151,10 +151,10 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
     @Override
     public void onResume() {
         super.onResume();
-        if (LoginChecker.isLogin(this)) {
+        if (LoginChecker.isLoggedIn(this)) {
             vm.repository.loadTodoCount(vm.todoCounts);
         } else {
-            Router2.build("app://biz/user/login").go(this);
+            Router2.build("calvera://biz/user/login").navigate(this);
         }
 
         // zhuankeItemVM is null until the entrance list has loaded, and the entrance observer
@@ -206,7 +206,7 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
                         showProgressDialog("正在加载,请稍后");
                     } else if (oaEntranceResource.isFailed()) {
                         dismissProgressDialog();
-                        ToastUtils.show(OAOfficialBussinessMainActivity.this, "未获取到数据", 1);
+                        ToastUtils.showToast(OAOfficialBussinessMainActivity.this, "未获取到数据", 1);
                     } else if (oaEntranceResource.isSucceed()) {
                         dismissProgressDialog();
                         OAEntrance oaEntrance = oaEntranceResource.getData();
@@ -245,7 +245,7 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
                         showProgressDialog("正在加载,请稍后");
                     } else if (listResource.isFailed()) {
                         dismissProgressDialog();
-                        ToastUtils.show(OAOfficialBussinessMainActivity.this, "未获取到待处理数据", 1);
+                        ToastUtils.showToast(OAOfficialBussinessMainActivity.this, "未获取到待处理数据", 1);
                     } else if (listResource.isSucceed()) {
                         dismissProgressDialog();
                         List<OaTodoCount> oaTodoCountList = listResource.getData();
@@ -303,12 +303,12 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
      */
     public final void openSimpleList(boolean from){
         if (from){
-            Router2.build("app://biz/oa_hainan/simple/list").go(this);
+            Router2.build("calvera://biz/oa_hainan/simple/list").navigate(this);
         }else {
             AppContext.getInstance().getApiFactory()
                     .create(SimpleAuditApi.class)
                     .checkAudit(new BaseCommand())
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<ApiResponse>() {
                         @Override
@@ -321,13 +321,13 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
                             if (apiResponse.isSuccessful()){
                                 openSimpleList(true);
                             }else {
-                                ToastUtils.show(OAOfficialBussinessMainActivity.this, apiResponse.getMessage(), 1);
+                                ToastUtils.showToast(OAOfficialBussinessMainActivity.this, apiResponse.getMessage(), 1);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            ToastUtils.show(OAOfficialBussinessMainActivity.this, e.getMessage(), 1);
+                            ToastUtils.showToast(OAOfficialBussinessMainActivity.this, e.getMessage(), 1);
                         }
 
                         @Override

@@ -3,12 +3,12 @@ package com.calvera.oa.hainan.ui.officialcarsdetail;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import com.calvera.bind.base.mvvm.BaseVM;
+import com.calvera.oa.hainan.ui.common.OABusinessDetailVM;
 import com.calvera.oa.hainan.data.model.OAUseCarCreateCommand;
 import com.calvera.oa.hainan.data.model.OfficialCar;
 
 import app.data.AppContext;
-import app.core.base.network.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 import app.oa.api.OaService;
 
@@ -21,11 +21,15 @@ import java.util.List;
  * Oa OfficialCars Detail ViewModel
  * 因公用车/审批详情
  */
-public class OAOfficialCarsDetailVM extends BaseVM<PostDocRepository> {
+public class OAOfficialCarsDetailVM extends OABusinessDetailVM {
 
     public ObservableBoolean loading = new ObservableBoolean();
 
     public MutableLiveData<String> type = new MutableLiveData<>();
+    /**
+     * The business type the page hands over; the same as type
+     */
+    public MutableLiveData<String> businessType = type;
     //业务id
     public MutableLiveData<String> recordId = new MutableLiveData<>();
 
@@ -114,7 +118,7 @@ public class OAOfficialCarsDetailVM extends BaseVM<PostDocRepository> {
             command.setOrganizationType(repository.organizationType);
             repository.request(result, repository.dataSource.getApiClient().create(OaService.class).createUseCar(command));
         } else {
-            repository.request(result, repository.dataSource.getApiClient().create(OaService.class).updateUseCar(command));
+            repository.request(result, repository.dataSource.getApiClient().create(OaService.class).modifyUseCar(command));
         }
     }
 }

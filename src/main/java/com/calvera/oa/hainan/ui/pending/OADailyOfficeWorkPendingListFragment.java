@@ -21,13 +21,13 @@ import com.calvera.oa.hainan.databinding.OaHainanPendItemPostListBinding;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 import com.calvera.oa.hainan.ui.listcontainer.OAListContainerActivity;
 
-import lib.common.ui.util.StringUtils;
-import lib.app.base.account.LoginChecker;
-import lib.app.base.net.model.Resource;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.d_2;
+import app.support.collection.util.StringUtils;
+import app.common.account.LoginChecker;
+import app.modules.base.data.model.Resource;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import router.Router;
+import router.Router2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -36,7 +36,7 @@ import java.util.Date;
  * 待办，已办，申请 列表页面
  */
 
-public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHainanPendFragmentListBinding, OAPostDocPendingListVm> implements OAPostDocPendingListVm.ListEventListener, d_2, OAPostDocPendingItemVm.ItemClickListener {
+public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHainanPendFragmentListBinding, OAPostDocPendingListVm> implements OAPostDocPendingListVm.ListEventListener, OnRefreshLoadMoreListener, OAPostDocPendingItemVm.ItemClickListener {
 
     /**
      * 机构类型
@@ -78,11 +78,11 @@ public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHaina
         viewModel.queryType.setValue(savedInstanceState.getString("intent_oa_querytype"));
         // When not logged in, no page is requested here and the login route opens instead.
         // onResume still calls loadPage(1) on its own.
-        if (LoginChecker.isLogin(getContext())) {
+        if (LoginChecker.isLoggedIn(getContext())) {
             viewModel.loadPage(1);
         } else {
             //登录校验失败
-            Router.Holder.INSTANCE.open("example://biz/user/login", null);
+            Router2.build("calvera://biz/user/login").navigate(getContext());
         }
         listAdapter = new BaseBindAdapter<OAPostDocPendingItemVm>() {
             @Override
@@ -109,8 +109,8 @@ public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHaina
                     // reset the refresh layout the same way.
                     if (paginationResource.isFailed()) {
                         dismissProgressDialog();
-                        binding.refreshLayout.l();
-                        binding.refreshLayout.k(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        binding.refreshLayout.finishLoadMore(0, true, false);
                     } else if (paginationResource.isLoading()) {
                         showProgressDialog("正在加载,请稍后");
                     } else {
@@ -128,13 +128,13 @@ public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHaina
 
                             } else {
                                 listAdapter.addData(pagination.getList());
-                                binding.refreshLayout.j(DEFAULT_OFFSET, true, pagination.isLastPage());
+                                binding.refreshLayout.finishLoadMore(DEFAULT_OFFSET, true, pagination.isLastPage());
                             }
 
                         } else {
                             dismissProgressDialog();
-                            binding.refreshLayout.l();
-                            binding.refreshLayout.k(true);
+                            binding.refreshLayout.finishRefresh(true);
+                            binding.refreshLayout.finishLoadMore(0, true, false);
                         }
                         //待办列表加载后，刷新容器中的待办数
                         if (TextUtils.equals(viewModel.queryType.getValue(), "need_to_done")) {
@@ -158,7 +158,7 @@ public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHaina
         binding.setListener(this);
         binding.setVm(postDocListVm);
         binding.setLifecycleOwner(this);
-        binding.refreshLayout.w(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setAdapter(listAdapter);
     }
 
@@ -252,13 +252,13 @@ public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHaina
     }
 
     @Override
-    public void r2(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads from page 1.
         viewModel.loadPage(1);
     }
 
     @Override
-    public void v1(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page reported by the last result. With no result or no data yet it
         // falls back to page 1, which replaces the list instead of appending.
         int pageNo = 1;

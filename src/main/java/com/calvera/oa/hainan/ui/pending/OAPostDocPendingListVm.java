@@ -14,7 +14,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.data.model.OADailyJobInfo;
 import com.calvera.oa.hainan.data.model.OADailyJobInfoQO;
 
-import lib.app.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 
 import java.text.SimpleDateFormat;

@@ -10,7 +10,7 @@ import app.data.Converter;
  */
 public class PunchCardRecordConverter implements Converter {
 
-    public PunchCardRecordConverter(PunchCardRecordListVM.Listener listener) {
+    public PunchCardRecordConverter(Object listener) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.data.Converter;
 
 public class PunchCardSelfRecordConverter implements Converter {
 
-    public PunchCardSelfRecordConverter(PunchCardSelfRecordListVM.Listener listener) {
+    public PunchCardSelfRecordConverter(Object listener) {
     }
 
     @Override

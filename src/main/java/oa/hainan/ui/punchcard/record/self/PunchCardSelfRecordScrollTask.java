@@ -20,9 +20,9 @@ public class PunchCardSelfRecordScrollTask implements Runnable {
         // The position is shifted by the visible child count minus two. For example, position 5
         // with 6 children gives 9.
         index += ((OaHainanPunchcardRecordSelfListBinding) owner.fragment.binding).recyclerView.getChildCount() - 2;
-        // The shifted index is capped at the item count. For example, 9 with 8 items scrolls to 8.
+        // The shifted index is capped at the last item. For example, 9 with 8 items scrolls to 7.
         if (index >= owner.fragment.adapter.getItemCount()) {
-            index = owner.fragment.adapter.getItemCount();
+            index = owner.fragment.adapter.getItemCount() - 1;
         }
         ((OaHainanPunchcardRecordSelfListBinding) owner.fragment.binding).recyclerView.scrollToPosition(index);
     }

@@ -95,7 +95,7 @@ public class OABudgetDetailFragment extends BaseOAFragment
         // Cleared first so that loading the arguments again does not duplicate the attachments.
         vm.mediaList.clear();
         if (pendingDto.getMediaList() != null && !pendingDto.getMediaList().isEmpty()) {
-            vm.mediaList.addAll(OAPostDocConverter.convertMediaList(pendingDto.getMediaList()));
+            vm.mediaList.addAll(OAPostDocConverter.toPostDocVmList(pendingDto.getMediaList()));
         }
         // A null page button or button list ends in the catch and leaves both flags null, which
         // the validators treat as not required.
@@ -184,10 +184,10 @@ public class OABudgetDetailFragment extends BaseOAFragment
         if (this.commonDialog == null) {
             this.commonDialog = new CommonDialog(getContext(), this);
         }
-        commonDialog.dialogVM.type.set(type);
-        commonDialog.dialogVM.msg.set("您是否确定当前操作？");
-        commonDialog.dialogVM.jseShow.set(true);
-        commonDialog.dialogVM.jse.set(suggest);
+        commonDialog.vm.type.set(type);
+        commonDialog.vm.msg.set("您是否确定当前操作？");
+        commonDialog.vm.jseShow.set(true);
+        commonDialog.vm.jse.set(suggest);
         if (!commonDialog.isShowing()) {
             commonDialog.show();
         }
@@ -204,7 +204,7 @@ public class OABudgetDetailFragment extends BaseOAFragment
             case 65553:
             case 65555:
                 // These types send the dialog text together with the remark, with no next handler.
-                vm.repository.submitOperation(vm.pendingId.getValue(), vm.remark.getValue(), jse, vm.result);
+                vm.repository.submitOperation(vm.pendingId.getValue(), vm.remark.getValue(), vm.buttonKey.getValue(), vm.result);
                 break;
             case 65554:
                 vm.repository.submitAudit(vm.pendingId.getValue(), vm.nextHandlerId.getValue(),
@@ -258,5 +258,30 @@ public class OABudgetDetailFragment extends BaseOAFragment
             return false;
         }
         return true;
+    }
+
+    /**
+     * The business page's checks and submit under this form's names: start or save, edit,
+     * audit, other button; submit asks for confirmation first
+     */
+    public boolean checkForm() {
+        return validateForm();
+    }
+
+    public boolean checkEdit() {
+        return true;
+    }
+
+    public boolean checkAudit() {
+        return validateNextHandler();
+    }
+
+    public boolean checkOperation() {
+        return validateRemark();
+    }
+
+    public void submit(int code, String buttonKey) {
+        ((OABudgetDetailVM) viewModel).buttonKey.setValue(buttonKey);
+        showConfirmDialog(code, ((OABudgetDetailVM) viewModel).remark.getValue());
     }
 }

@@ -6,7 +6,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.vm.OAPostDocVm;
 
 import app.data.AppContext;
-import app.common.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 
 import java.util.ArrayList;
@@ -40,6 +40,13 @@ public class OABudgetDetailVM extends BaseVM<PostDocRepository> {
     public MutableLiveData<String> nextHandlerId = new MutableLiveData<>();
 
     public MutableLiveData<String> nextHandlerName = new MutableLiveData<>();
+    /**
+     * What the business page hands over before a submit: opinion, next node and its persons
+     */
+    public MutableLiveData<String> opinion = remark;
+    public MutableLiveData<String> nextFlowNodeId = nextHandlerId;
+    public MutableLiveData<String> nextPersonIds = nextHandlerName;
+    public final MutableLiveData<String> buttonKey = new MutableLiveData<>();
 
     /**
      * 是否需要选人

@@ -21,7 +21,7 @@ import com.calvera.oa.hainan.databinding.OaHainanFragmentBudgetItemLabelBinding;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentBudgetItemMoreBinding;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentBudgetItemSimpleBinding;
 
-import app.common.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import oa.postdoc.PostDocRepository;
 import app.oa.api.OaService;
@@ -76,7 +76,7 @@ public class OABudgetInfoFragment extends BaseOAFragment {
         qo.setId(id);
         // The request posts loading, then success or failure, into budgetInfo, and the observer
         // registered in bindVm renders each state.
-        repository.request(budgetInfo, repository.netManager.getApiClient().createService(OaService.class).getBudgetInfo(qo));
+        repository.request(budgetInfo, repository.netManager.getApiClient().createService(OaService.class).getApprovalDetails(qo));
     }
 
 

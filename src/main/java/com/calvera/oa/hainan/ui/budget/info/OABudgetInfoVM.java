@@ -6,7 +6,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.data.model.entity.OABudgetInfoDTO;
 
 import app.data.AppContext;
-import app.common.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 
 /**

@@ -30,9 +30,9 @@ import com.calvera.oa.hainan.ui.main.OAOfficelBussinessItemVM;
 import com.calvera.oa.hainan.ui.punchcard.detail.PunchCardDetailFragment;
 
 import app.data.AppContext;
-import app.core.base.model.result.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import app.core.mvvm.data.repository.BaseViewModel;
+import app.core.base.mvvm.viewmodel.BaseViewModel;
 import app.oa.api.OaService;
 import router.RouteRequest;
 import router.Router2;
@@ -78,9 +78,9 @@ public class OASimpleMainActivity extends BaseOAActivity
             BaseViewModel repository = mainVM.repository;
             repository.request(mainVM.specialtyTodoCountsResult,
                     repository.provider.getApiClient().create(OaService.class)
-                            .querySpecialtyTodoCount(new BaseCommand()));
+                            .querySimpleTodoCount(new BaseCommand()));
         } else {
-            Router2.build("calvera://biz/user/login").go(this);
+            Router2.build("calvera://biz/user/login").navigate(this);
         }
     }
 
@@ -107,7 +107,7 @@ public class OASimpleMainActivity extends BaseOAActivity
         // simple-list openers.
         repository.request(mainVM.actionResult,
                 repository.provider.getApiClient().create(OaService.class)
-                        .queryAction(new BaseCommand()));
+                        .checkAudit(new BaseCommand()));
     }
 
     public void bindViewModel(OASimpleMainVM vm) {
@@ -328,7 +328,7 @@ public class OASimpleMainActivity extends BaseOAActivity
                             if (TextUtils.equals(model.type.getValue(), "punchCard")) {
                                 RouteRequest request = Router2.build(PunchCardDetailFragment.class.getCanonicalName());
                                 request.extras.putString("organizationType", organizationType);
-                                request.go(OASimpleMainActivity.this);
+                                request.navigate(OASimpleMainActivity.this);
                             } else {
                                 OACommonInfoContainerFragment.openBusinessPage(OASimpleMainActivity.this, null, model.type.getValue(), "add", organizationType);
                             }
@@ -345,7 +345,7 @@ public class OASimpleMainActivity extends BaseOAActivity
         if (errorMessage == null) {
             RouteRequest result = Router2.build("calvera://biz/oa_hainan/simple/list");
             result.extras.putString("intent_oa_querytype", "need_to_done");
-            result.go(this);
+            result.navigate(this);
         } else {
             ToastUtils.showToast(this, errorMessage, 1);
         }
@@ -356,7 +356,7 @@ public class OASimpleMainActivity extends BaseOAActivity
         if (errorMessage == null) {
             RouteRequest result = Router2.build("calvera://biz/oa_hainan/simple/list");
             result.extras.putString("intent_oa_querytype", "already_done");
-            result.go(this);
+            result.navigate(this);
         } else {
             ToastUtils.showToast(this, errorMessage, 1);
         }
@@ -369,7 +369,7 @@ public class OASimpleMainActivity extends BaseOAActivity
         result.extras.putString("intent_oa_querytype", "already_done");
         result.extras.putString("organizationType", organizationType);
         result.extras.putInt("intent_oa_list_index", defaultIndex);
-        result.go(this);
+        result.navigate(this);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class OASimpleMainActivity extends BaseOAActivity
         result.extras.putString("intent_oa_querytype", "need_to_done");
         result.extras.putString("organizationType", organizationType);
         result.extras.putInt("intent_oa_list_index", defaultIndex);
-        result.go(this);
+        result.navigate(this);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class OASimpleMainActivity extends BaseOAActivity
         result.extras.putString("intent_oa_querytype", "start_my");
         result.extras.putString("organizationType", organizationType);
         result.extras.putInt("intent_oa_list_index", defaultIndex);
-        result.go(this);
+        result.navigate(this);
     }
 
 }

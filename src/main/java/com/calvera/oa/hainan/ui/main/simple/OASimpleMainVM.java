@@ -7,7 +7,7 @@ import com.calvera.oa.hainan.data.model.OAEntrance;
 import com.calvera.oa.hainan.data.model.OaTodoCount;
 
 import app.data.AppContext;
-import app.core.base.model.result.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 
 import java.util.List;

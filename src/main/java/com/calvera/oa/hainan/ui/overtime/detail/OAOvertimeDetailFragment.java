@@ -20,9 +20,9 @@ import com.calvera.oa.hainan.ui.trip.persons.selected.TripPersonSelectedFragment
 import com.calvera.oa.hainan.vm.DialogCommonVM;
 
 import app.common.util.ToastUtils;
-import app.core.base.widget.picker.date.DatePickerDialog;
-import app.core.common.view.dialog.input.InputDialog;
-import app.core.common.view.dialog.input.InputDialogHelper;
+import app.modules.base.widget.picker.time.DatePicker;
+import app.common.widget.view.dialog.input.InputDialog;
+import app.common.widget.view.dialog.input.InputListeners;
 import dialog.CommonDialog;
 import router.RouteRequest;
 import router.Router2;
@@ -248,7 +248,7 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
         request.extras.putSerializable("intent_data", ((OAOvertimeDetailVM) viewModel).tripPersons);
         // Request code 11 must match the check in onActivityResult.
         request.setRequestCode(11);
-        request.navigate(this);
+        request.navigateForResult(this);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
         // The latest date the picker allows is 50 years after the current year.
         maxDate.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) + 50);
 
-        DatePickerDialog.DatePickerBuilder builder = new DatePickerDialog.DatePickerBuilder(getContext(), new DatePickerDialog.OnDateSelectedListener() {
+        DatePicker.DatePickerBuilder builder = new DatePicker.DatePickerBuilder(getContext(), new DatePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(Date date) {
                 // The chosen day at 08:00 GMT+8 is compared with the end. An end earlier than it
@@ -305,7 +305,7 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) + 50);
 
-        DatePickerDialog.DatePickerBuilder builder = new DatePickerDialog.DatePickerBuilder(getContext(), new DatePickerDialog.OnDateSelectedListener() {
+        DatePicker.DatePickerBuilder builder = new DatePicker.DatePickerBuilder(getContext(), new DatePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(Date date) {
                 // The end is stored as the chosen day at 17:00 GMT+8. If that is before the start,
@@ -335,11 +335,11 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
             return;
         }
         int length = 277;
-        InputDialogHelper.Builder builder = new InputDialogHelper.Builder(getActivity());
+        InputDialog.Builder builder = new InputDialog.Builder(getActivity());
         builder.title = "加班时长（天）";
-        builder.length = length;
+        builder.inputType = length;
         builder.hint = "请填写加班时长（天）";
-        builder.listener = new InputDialog.OnInputListener() {
+        builder.callback = new InputListeners.OnInputConfirmListener() {
             @Override
             public void onInput(String value) {
                 BigDecimal valueBigDecimal = new BigDecimal(value);
@@ -364,7 +364,7 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
                 }
             }
         };
-        new InputDialogHelper(builder).show();
+        new InputDialog(builder).show();
 
     }
 
@@ -449,7 +449,7 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
                     break;
                 case 8192:
                     ((OAOvertimeDetailVM) viewModel).repository.addOpinion(((OAOvertimeDetailVM) viewModel).applyId.getValue(),
-                            ((OAOvertimeDetailVM) viewModel).opinion.getValue(),
+                            ((OAOvertimeDetailVM) viewModel).buttonKey.getValue(),
                             dialogCommonVM.tip.get(),
                             ((OAOvertimeDetailVM) viewModel).submitResult);
                     break;
@@ -462,4 +462,36 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
             confirmDialog.dismiss();
         }
     };
+
+    /**
+     * The business page's checks and submit under this form's names: start or save, edit,
+     * audit, other button; submit asks for confirmation first
+     */
+    public boolean checkForm() {
+        return validateSubmit();
+    }
+
+    public boolean checkEdit() {
+        return ((OAOvertimeDetailVM) viewModel).editable.get();
+    }
+
+    public boolean checkAudit() {
+        return validateApproval();
+    }
+
+    public boolean checkOperation() {
+        return validateOpinion();
+    }
+
+    public void submit(int code, String buttonKey) {
+        ((OAOvertimeDetailVM) viewModel).buttonKey.setValue(buttonKey);
+        showConfirmDialog(code, ((OAOvertimeDetailVM) viewModel).opinion.getValue());
+    }
+
+    @Override
+    public void onSubmitClick(OAOvertimeDetailVM detailVM) {
+        if (checkForm()) {
+            submit(65553, "beginNode");
+        }
+    }
 }

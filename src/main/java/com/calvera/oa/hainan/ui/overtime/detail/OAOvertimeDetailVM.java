@@ -14,7 +14,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.data.model.command.OACreateOrEditOvertimeCommand;
 import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
 
-import lib.app.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 
 import java.text.SimpleDateFormat;
@@ -59,6 +59,19 @@ public class OAOvertimeDetailVM extends BaseVM<PostDocRepository> {
      * 当前审批人
      */
     public MutableLiveData<String> currentExecuteBasicPersonIds;
+    /**
+     * What the business page hands over before a submit (the next node and persons are the two
+     * fields above)
+     */
+    public MutableLiveData<String> nextFlowNodeId;
+    public MutableLiveData<String> nextPersonIds;
+    public final MutableLiveData<String> opinion = new MutableLiveData<>();
+    public final MutableLiveData<String> buttonKey = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> remarkRequired = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> chooseNextRequired = new MutableLiveData<>();
+    public final MutableLiveData<String> currentFlowId = new MutableLiveData<>();
+    public final MutableLiveData<String> name = new MutableLiveData<>();
+    public final MutableLiveData<String> departmentName = new MutableLiveData<>();
 
     /**
      * 是否可以提交
@@ -124,6 +137,8 @@ public class OAOvertimeDetailVM extends BaseVM<PostDocRepository> {
         beginFlowNodeId = new MutableLiveData<>();
         currentFlowNodeId = new MutableLiveData<>();
         currentExecuteBasicPersonIds = new MutableLiveData<>();
+        nextFlowNodeId = currentFlowNodeId;
+        nextPersonIds = currentExecuteBasicPersonIds;
 
         canSubmit = new MutableLiveData<>();
         canEdit = new MutableLiveData<>();
@@ -181,7 +196,7 @@ public class OAOvertimeDetailVM extends BaseVM<PostDocRepository> {
                     repository.apiManager.getApiClient().getService(OaService.class).createOvertime(command));
         } else {
             repository.request(submitResult,
-                    repository.apiManager.getApiClient().getService(OaService.class).editOvertime(command));
+                    repository.apiManager.getApiClient().getService(OaService.class).modifyOvertime(command));
         }
     }
 
@@ -210,6 +225,11 @@ public class OAOvertimeDetailVM extends BaseVM<PostDocRepository> {
      * view model.
      */
     public interface OvertimeDetailListener {
+        /**
+         * 加班天数
+         */
+        void onLeaveDayClick(OAOvertimeDetailVM detailVM);
+
         /**
          * 提交点击
          */

@@ -18,9 +18,9 @@ import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 import com.calvera.oa.hainan.ui.punchcard.record.self.PunchCardSelfRecordListFragment;
 import com.calvera.oa.hainan.ui.punchcard.record.tab.PunchCardRecordTabFragment;
 
-import app.common.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import app.common.ui.widget.dialog.common.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import router.RouteRequest;
 import router.Router2;
 

@@ -8,7 +8,7 @@ import com.calvera.oa.hainan.data.model.command.PunchInOrOutCommand;
 import com.calvera.oa.hainan.data.model.entity.PunchCardDTO;
 
 import app.data.AppContext;
-import app.common.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 import app.oa.api.OaService;
 
@@ -79,13 +79,13 @@ public class PunchCardDetailVM extends BaseVM<PostDocRepository> {
         // Both requests take the organization type from the repository, not from the fragment's
         // organizationType field.
         command.organizationType = repository.organizationType;
-        repository.request(punchActionResult, repository.dataManager.getServiceFactory().create(OaService.class).punchInOrOut(command));
+        repository.request(punchActionResult, repository.dataManager.getServiceFactory().create(OaService.class).punchCheckIn(command));
     }
 
     public void loadPunchCard() {
         GetPunchCardCommand command = new GetPunchCardCommand();
         command.organizationType = repository.organizationType;
-        repository.request(punchCardResult, repository.dataManager.getServiceFactory().create(OaService.class).getPunchCard(command));
+        repository.request(punchCardResult, repository.dataManager.getServiceFactory().create(OaService.class).getPunchCardIndex(command));
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.common.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import dialog.CommonDialog;
 import ui.datepicker.DatePickerDialog2;
@@ -162,8 +162,8 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
         request.extras.putString("intent_Pending_type", "businessTrips");
         ArrayList<TripPersonDTO> tripPersonDTOArrayList = viewModel.tripPersons;
         request.extras.putSerializable("intent_data", tripPersonDTOArrayList);
-        request.requestCode(11);
-        request.navigate(this);
+        request.setRequestCode(11);
+        request.navigateForResult(this);
     }
 
     /**
@@ -471,7 +471,7 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
                     // dialog.
                     String inputText = vm.inputText.get();
                     tripDetailVM.repository.rejectTrip(tripDetailVM.tripId.getValue(),
-                        tripDetailVM.approvalOpinion.getValue(), inputText, tripDetailVM.requestResult);
+                        tripDetailVM.buttonKey.getValue(), inputText, tripDetailVM.requestResult);
                     break;
                 case 65553:
                     tripDetailVM = viewModel;
@@ -504,4 +504,29 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
         public void onDismiss(DialogCommonVM vm) {
         }
     };
+
+    /**
+     * The business page's checks and submit under this form's names: start or save, edit,
+     * audit, other button; submit asks for confirmation first
+     */
+    public boolean checkForm() {
+        return validateForCreate();
+    }
+
+    public boolean checkEdit() {
+        return viewModel.canEdit.get();
+    }
+
+    public boolean checkAudit() {
+        return validateForNextStep();
+    }
+
+    public boolean checkOperation() {
+        return validateRemark();
+    }
+
+    public void submit(int code, String buttonKey) {
+        viewModel.buttonKey.setValue(buttonKey);
+        showConfirmDialog(code, viewModel.approvalOpinion.getValue());
+    }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.AppContext;
-import app.common.base.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
-import app.common.oa.module.repository.api.OaTripApi;
+import app.oa.api.OaService;
 import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.data.model.command.OACreateOrEditTripCommand;
 import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
@@ -46,6 +46,11 @@ public class OATripDetailVM extends BaseVM<PostDocRepository> {
     public MutableLiveData<String> businessRemark = new MutableLiveData<>();
     //审核意见
     public MutableLiveData<String> approvalOpinion = new MutableLiveData<>();
+    /**
+     * The opinion and button the business page hands over before a submit
+     */
+    public MutableLiveData<String> opinion = approvalOpinion;
+    public final MutableLiveData<String> buttonKey = new MutableLiveData<>();
     public MutableLiveData<String> pendingFlowNodeId = new MutableLiveData<>();
     //请求结果
     public MutableLiveData<Resource<Object>> requestResult = new MutableLiveData<>();
@@ -126,9 +131,9 @@ public class OATripDetailVM extends BaseVM<PostDocRepository> {
         createCommand.organizationType = repo.organizationType;
         //没有id时新建，否则编辑
         if (TextUtils.isEmpty(createCommand.id)) {
-            repo.request(requestResult, repo.apiManager.getClient().create(OaTripApi.class).createTrip(createCommand));
+            repo.request(requestResult, repo.apiManager.getClient().create(OaService.class).createTrip(createCommand));
         } else {
-            repo.request(requestResult, repo.apiManager.getClient().create(OaTripApi.class).editTrip(createCommand));
+            repo.request(requestResult, repo.apiManager.getClient().create(OaService.class).modifyTrip(createCommand));
         }
     }
 

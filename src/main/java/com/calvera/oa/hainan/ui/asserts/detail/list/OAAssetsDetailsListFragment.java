@@ -16,7 +16,7 @@ import com.calvera.oa.hainan.base.BaseOAFragment;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentReserveAssetsDetailsListBinding;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentReserveAssetsDetailsListItemBinding;
 
-import app.base.common.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import assets.detail.item.AssetsDetailItemVM;
 

@@ -10,7 +10,7 @@ import com.calvera.oa.hainan.data.model.command.OldAssetsFixCommand;
 import com.calvera.oa.hainan.data.model.entity.AssetsDetailsItemDTO;
 
 import app.data.AppContext;
-import app.base.common.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 import app.oa.api.OaService;
 import assets.detail.item.AssetsDetailItemConverter;

@@ -13,7 +13,7 @@ import com.calvera.oa.hainan.data.model.entity.AssetsDetailDTO;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentReserveAssetsOldDetailBinding;
 import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
 
-import app.base.common.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import router.RouteRequest;
 import router.Router2;
@@ -45,8 +45,8 @@ public class OAAssetsOldDetailFragment extends BaseOAFragment implements OAAsset
     @Override
     public void onOpinionClick() {
         RouteRequest request = Router2.build(OAAuditOpinionListFragment.class.getCanonicalName());
-        request.bundle.putString("toolbar_title", "领导意见");
-        request.bundle.putString("intent_audit_id", ((OAAssetsOldDetailVM) viewModel).id);
+        request.extras.putString("toolbar_title", "领导意见");
+        request.extras.putString("intent_audit_id", ((OAAssetsOldDetailVM) viewModel).id);
         request.navigate(getContext());
     }
 

@@ -7,7 +7,7 @@ import com.calvera.oa.hainan.data.model.command.GetAssetsDetailCommand;
 import com.calvera.oa.hainan.data.model.entity.AssetsDetailDTO;
 
 import app.data.AppContext;
-import app.base.common.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 import app.oa.api.OaService;
 

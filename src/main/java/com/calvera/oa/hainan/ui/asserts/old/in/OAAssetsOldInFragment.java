@@ -133,7 +133,7 @@ public class OAAssetsOldInFragment extends BaseOAFragment implements OAAssetsOld
                 OAAssetsOldInVM viewModel2 = (OAAssetsOldInVM) this.viewModel;
                 // The dialog's current input text is sent. It starts as the tip set in
                 // showConfirmDialog and can be edited by the user.
-                viewModel2.repository.retract(viewModel2.pageId.getValue(), viewModel2.opinion.getValue(), vm.content.get(), viewModel2.dialogState);
+                viewModel2.repository.retract(viewModel2.pageId.getValue(), viewModel2.buttonKey.getValue(), vm.content.get(), viewModel2.dialogState);
                 break;
 
         }
@@ -257,5 +257,30 @@ public class OAAssetsOldInFragment extends BaseOAFragment implements OAAssetsOld
         if (!dialog.isShowing()) {
             dialog.show();
         }
+    }
+
+    /**
+     * The business page's checks and submit under this form's names: start or save, edit,
+     * audit, other button; submit asks for confirmation first
+     */
+    public boolean checkForm() {
+        return validateInReason();
+    }
+
+    public boolean checkEdit() {
+        return true;
+    }
+
+    public boolean checkAudit() {
+        return validateSubmit();
+    }
+
+    public boolean checkOperation() {
+        return validateApprove();
+    }
+
+    public void submit(int code, String buttonKey) {
+        ((OAAssetsOldInVM) viewModel).buttonKey.setValue(buttonKey);
+        showConfirmDialog(code, ((OAAssetsOldInVM) viewModel).opinion.getValue());
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calvera.bind.base.mvvm.BaseVM;
 
 import app.data.AppContext;
-import lib.common.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 
 /**
@@ -37,6 +37,14 @@ public class OAAssetsOldInVM extends BaseVM<PostDocRepository> {
     public MutableLiveData<String> nextHandlerId = new MutableLiveData<>();
     //提交的时候,需要选中的下一办理人名称
     public MutableLiveData<String> nextHandlerName = new MutableLiveData<>();
+    /**
+     * What the business page hands over before a submit
+     */
+    public MutableLiveData<String> id = pageId;
+    public MutableLiveData<String> nextFlowNodeId = nextHandlerId;
+    public MutableLiveData<String> nextPersonIds = nextHandlerName;
+    public final MutableLiveData<String> buttonKey = new MutableLiveData<>();
+    public String businessType;
     //是否需要选下一办理人
     public MutableLiveData<Boolean> requiresNextHandler = new MutableLiveData<>();
     //审核意见是否必填

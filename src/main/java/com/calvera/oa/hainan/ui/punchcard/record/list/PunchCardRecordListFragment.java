@@ -155,7 +155,7 @@ public class PunchCardRecordListFragment extends BaseOAFragment implements Punch
                     qo.yearAndMonth = yearAndMonth;
                     // The response lands in recordsResult, which records maps into row view models
                     // for the observer above.
-                    repository.request(vm.recordsResult, repository.apiProvider.getClient().create(OaService.class).getPunchCardRecords(qo));
+                    repository.request(vm.recordsResult, repository.apiProvider.getClient().create(OaService.class).queryAllPunchDetails(qo));
                 }
             }
         });

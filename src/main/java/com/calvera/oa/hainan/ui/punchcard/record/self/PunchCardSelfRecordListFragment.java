@@ -151,7 +151,7 @@ public class PunchCardSelfRecordListFragment extends BaseOAFragment implements P
                             // The scroll is posted 200 ms later so the rows set just above have
                             // time to lay out. A month with no entry for today does not scroll.
                             if (todayIndex >= 0) {
-                                ((OaHainanPunchcardRecordSelfListBinding) binding).recyclerView.postDelayed(new PunchCardSelfRecordScrollTask(this, todayIndex), 200L);
+                                ((OaHainanPunchcardRecordSelfListBinding) binding).recyclerView.postDelayed(new PunchCardSelfRecordScrollTask(new ScrollHost(PunchCardSelfRecordListFragment.this), todayIndex), 200L);
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public class PunchCardSelfRecordListFragment extends BaseOAFragment implements P
                     qo.yearAndMonth = yearAndMonth;
                     // This is null when the caller passed no "oa_user_id".
                     qo.punchCardPersonId = personId;
-                    repository.request(vm.recordsResult, repository.apiProvider.getClient().create(OaService.class).getPersonPunchCardRecords(qo));
+                    repository.request(vm.recordsResult, repository.apiProvider.getClient().create(OaService.class).queryPersonalPunchDetails(qo));
                 }
             }
         });
@@ -189,5 +189,16 @@ public class PunchCardSelfRecordListFragment extends BaseOAFragment implements P
     @Override
     public void onSelected(PunchCardSelfRecordVM vm) {
 
+    }
+
+    /**
+     * The list that PunchCardSelfRecordScrollTask scrolls
+     */
+    public static class ScrollHost {
+        public final PunchCardSelfRecordListFragment fragment;
+
+        public ScrollHost(PunchCardSelfRecordListFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

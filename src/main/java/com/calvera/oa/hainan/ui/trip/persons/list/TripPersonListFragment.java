@@ -25,10 +25,10 @@ import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
 import com.calvera.oa.hainan.databinding.OaHainanTripPersonItemBinding;
 import com.calvera.oa.hainan.databinding.OaHainanTripPersonListBinding;
 
-import app.common.core.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.trip.persons.item.TripPersonViewModel;
-import app.common.ui.view.toolbar.listener.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
 
 import app.data.AppContext;
-import app.common.core.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.postdoc.PostDocRepository;
 import app.trip.persons.item.TripPersonItemConverter;
 import app.trip.persons.item.TripPersonViewModel;
@@ -31,7 +31,7 @@ public class TripPersonListVM extends BaseVM<PostDocRepository> {
     public final LiveData<Resource<List<TripPersonViewModel>>> mappedResult = Transformations.map(personsLiveData, new Function<Resource<List<TripPersonDTO>>, Resource<List<TripPersonViewModel>>>() {
         @Override
         public Resource<List<TripPersonViewModel>> apply(Resource<List<TripPersonDTO>> input) {
-            return input == null? null : Resource.convertList(input, new TripPersonItemConverter(this));
+            return input == null? null : Resource.convertList(input, new TripPersonItemConverter(TripPersonListVM.this));
         }
     });
 
@@ -47,6 +47,10 @@ public class TripPersonListVM extends BaseVM<PostDocRepository> {
      * Maps an id to its DTO so the chosen people can be returned as full objects.
      */
     public final HashMap<String, TripPersonDTO> selectedPersons = new HashMap<>();
+    /**
+     * The loaded persons by id; the same map as selectedPersons, so a picked id finds its person
+     */
+    public final HashMap<String, TripPersonDTO> personMap = selectedPersons;
     public String personType;
 
     public TripPersonListVM(AppContext appContext, PostDocRepository repository) {

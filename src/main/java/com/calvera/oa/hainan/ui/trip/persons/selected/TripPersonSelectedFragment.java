@@ -99,9 +99,9 @@ public class TripPersonSelectedFragment extends BaseOAFragment implements
         ((OaHainanTripPersonSelectedListBinding) binding).setListener(this);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.x(FlexDirection.ROW);
-        layoutManager.y(FlexWrap.WRAP);
-        layoutManager.z(JustifyContent.FLEX_START);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         ((OaHainanTripPersonSelectedListBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((OaHainanTripPersonSelectedListBinding) binding).recyclerView.setAdapter(selectedAdapter);
@@ -171,9 +171,9 @@ public class TripPersonSelectedFragment extends BaseOAFragment implements
         // The picker reads this key in initData and passes it to every person query.
         request.extras.putString("intent_Pending_type", pendingType);
         // This must match the request code checked in onActivityResult.
-        request.requestCode(22);
+        request.setRequestCode(22);
         request.extras.putSerializable("intent_data", persons);
-        request.navigate(this);
+        request.navigateForResult(this);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.calvera.oa.hainan.data.model;
+
+import java.io.Serializable;
+
+public class AuditVO implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.calvera.oa.hainan.data.model.command;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+
+public class ScheduleUpdateCommand extends BaseCommand {
+}

@@ -1,0 +1,6 @@
+package com.calvera.oa.hainan.data.model.entity;
+
+import java.io.Serializable;
+
+public class ScheduleDTO implements Serializable {
+}

@@ -1,0 +1,114 @@
+package com.calvera.oa.hainan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.calvera.oa.hainan.R;
+
+public class DialogOaLeaveTypeRecycBindingImpl extends DialogOaLeaveTypeRecycBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
+        sViewsWithIds.put(R.id.confirm, 5);
+    }
+    public long mDirtyFlags = -1L;
+
+    public DialogOaLeaveTypeRecycBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private DialogOaLeaveTypeRecycBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (59 == variableId) {
+            setModel((com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogVM) variable);
+            return true;
+        }
+        if (54 == variableId) {
+            setListener((com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogVM.LeaveTypeDialogListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogVM model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogVM.LeaveTypeDialogListener listener) {
+        this.mListener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        final com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogVM model = mModel;
+        final com.calvera.oa.hainan.ui.dialog.leavetype.OALeaveTypeDialogVM.LeaveTypeDialogListener listener = mListener;
+        updateRegistration(0, model != null ? model.title : null);
+        title.setText(model != null ? model.title.get() : null);
+        cancel.setText(model != null ? model.cancelText.get() : null);
+        confirm.setText(model != null ? model.confirmText.get() : null);
+        cancel.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onCancel(model);
+            }
+        });
+        confirm.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onConfirm(model);
+            }
+        });
+    }
+}

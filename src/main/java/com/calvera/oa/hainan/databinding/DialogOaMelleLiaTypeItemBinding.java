@@ -1,0 +1,28 @@
+package com.calvera.oa.hainan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calvera.oa.hainan.R;
+
+/**
+ * Binding of dialog_oa_safety_patrol_type_item: not inflated by this version's code; the layout holds just its root.
+ */
+public abstract class DialogOaMelleLiaTypeItemBinding extends ViewDataBinding {
+    protected DialogOaMelleLiaTypeItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static DialogOaMelleLiaTypeItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_oa_safety_patrol_type_item, null, false);
+    }
+
+    public static DialogOaMelleLiaTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_oa_safety_patrol_type_item, root, attachToRoot);
+    }
+}

@@ -1,0 +1,44 @@
+package com.calvera.oa.hainan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calvera.oa.hainan.R;
+import com.calvera.oa.hainan.ui.agenda.OAAgendaDetailVM;
+
+/**
+ * Binding of oa_hainan_fragment_agenda_detail: the record's remark.
+ */
+public abstract class OaHainanFragmentAgendaDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView detailRemark;
+
+    @Bindable
+    protected OAAgendaDetailVM mVm;
+
+    protected OaHainanFragmentAgendaDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView detailRemark) {
+        super(bindingComponent, root, localFieldCount);
+        this.detailRemark = detailRemark;
+    }
+
+    public abstract void setVm(@Nullable OAAgendaDetailVM vm);
+
+    @Nullable
+    public OAAgendaDetailVM getVm() {
+        return mVm;
+    }
+
+    public static OaHainanFragmentAgendaDetailBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_agenda_detail, null, false);
+    }
+
+    public static OaHainanFragmentAgendaDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_agenda_detail, root, attachToRoot);
+    }
+}

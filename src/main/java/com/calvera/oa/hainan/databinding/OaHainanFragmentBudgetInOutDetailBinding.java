@@ -1,0 +1,84 @@
+package com.calvera.oa.hainan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calvera.oa.hainan.R;
+
+/**
+ * Binding of oa_hainan_fragment_budget_in_out_detail.
+ */
+public abstract class OaHainanFragmentBudgetInOutDetailBinding extends ViewDataBinding {
+    @Bindable
+    protected String mSort;
+    @Bindable
+    protected String mProjectName;
+    @Bindable
+    protected String mCount;
+    @Bindable
+    protected String mStandard;
+    @Bindable
+    protected String mMoney;
+    @Bindable
+    protected String mRemark;
+
+    protected OaHainanFragmentBudgetInOutDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setSort(@Nullable String sort);
+
+    @Nullable
+    public String getSort() {
+        return mSort;
+    }
+
+    public abstract void setProjectName(@Nullable String projectName);
+
+    @Nullable
+    public String getProjectName() {
+        return mProjectName;
+    }
+
+    public abstract void setCount(@Nullable String count);
+
+    @Nullable
+    public String getCount() {
+        return mCount;
+    }
+
+    public abstract void setStandard(@Nullable String standard);
+
+    @Nullable
+    public String getStandard() {
+        return mStandard;
+    }
+
+    public abstract void setMoney(@Nullable String money);
+
+    @Nullable
+    public String getMoney() {
+        return mMoney;
+    }
+
+    public abstract void setRemark(@Nullable String remark);
+
+    @Nullable
+    public String getRemark() {
+        return mRemark;
+    }
+
+    public static OaHainanFragmentBudgetInOutDetailBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_budget_in_out_detail, null, false);
+    }
+
+    public static OaHainanFragmentBudgetInOutDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_budget_in_out_detail, root, attachToRoot);
+    }
+}

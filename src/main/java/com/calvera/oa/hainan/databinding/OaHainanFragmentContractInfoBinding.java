@@ -1,0 +1,32 @@
+package com.calvera.oa.hainan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calvera.oa.hainan.R;
+
+/**
+ * Binding of oa_hainan_fragment_contract_info.
+ */
+public abstract class OaHainanFragmentContractInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout container;
+
+    protected OaHainanFragmentContractInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
+
+    public static OaHainanFragmentContractInfoBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_contract_info, null, false);
+    }
+
+    public static OaHainanFragmentContractInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_contract_info, root, attachToRoot);
+    }
+}

@@ -1,0 +1,44 @@
+package com.calvera.oa.hainan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calvera.oa.hainan.R;
+import com.calvera.oa.hainan.ui.reserveconfroom.OAReserveConfRoomDetailVM;
+
+/**
+ * Binding of oa_hainan_fragment_reserve_conf_room_detail: the record's remark.
+ */
+public abstract class OaHainanFragmentReserveConfRoomDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView detailRemark;
+
+    @Bindable
+    protected OAReserveConfRoomDetailVM mVm;
+
+    protected OaHainanFragmentReserveConfRoomDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView detailRemark) {
+        super(bindingComponent, root, localFieldCount);
+        this.detailRemark = detailRemark;
+    }
+
+    public abstract void setVm(@Nullable OAReserveConfRoomDetailVM vm);
+
+    @Nullable
+    public OAReserveConfRoomDetailVM getVm() {
+        return mVm;
+    }
+
+    public static OaHainanFragmentReserveConfRoomDetailBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_reserve_conf_room_detail, null, false);
+    }
+
+    public static OaHainanFragmentReserveConfRoomDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.oa_hainan_fragment_reserve_conf_room_detail, root, attachToRoot);
+    }
+}

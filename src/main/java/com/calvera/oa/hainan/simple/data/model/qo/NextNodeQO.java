@@ -1,0 +1,6 @@
+package com.calvera.oa.hainan.simple.data.model.qo;
+
+import com.calvera.baselibrary.model.common.BaseQO;
+
+public class NextNodeQO extends BaseQO<String> {
+}

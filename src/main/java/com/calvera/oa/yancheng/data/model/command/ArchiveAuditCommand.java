@@ -1,0 +1,6 @@
+package com.calvera.oa.yancheng.data.model.command;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+
+public class ArchiveAuditCommand extends BaseCommand {
+}

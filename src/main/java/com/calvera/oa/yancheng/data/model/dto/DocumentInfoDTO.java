@@ -1,0 +1,6 @@
+package com.calvera.oa.yancheng.data.model.dto;
+
+import com.calvera.baselibrary.model.common.StringIdBaseEntity;
+
+public class DocumentInfoDTO extends StringIdBaseEntity {
+}

@@ -1,0 +1,6 @@
+package com.calvera.oa.yancheng.data.model.qo;
+
+import com.calvera.baselibrary.model.common.BaseQO;
+
+public class FlowNodePersonQO extends BaseQO<String> {
+}
