@@ -170,6 +170,7 @@ public class LocalServer {
      * The data of the answer to one request.
      */
     protected JsonNode answer(String path, JsonNode request) throws ServerException {
+        if (OaHainanServer.handles(path)) return OaHainanServer.answer(this, path, request);
         switch (path) {
             case "common/config/query": {
                 ObjectNode config = MAPPER.createObjectNode();
@@ -365,7 +366,7 @@ public class LocalServer {
      * area user-home: one page (pageNo, pageSize of the request) of the items, as the app's
      * Pagination reads it.
      */
-    private static ObjectNode page(ArrayNode items, JsonNode request) {
+    static ObjectNode page(ArrayNode items, JsonNode request) {
         int pageNo = Math.max(1, request.path("pageNo").asInt(1));
         int pageSize = Math.max(1, request.path("pageSize").asInt(10));
         ObjectNode page = MAPPER.createObjectNode();

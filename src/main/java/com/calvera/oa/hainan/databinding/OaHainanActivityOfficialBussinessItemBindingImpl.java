@@ -22,7 +22,7 @@ public class OaHainanActivityOfficialBussinessItemBindingImpl extends OaHainanAc
     }
 
     private OaHainanActivityOfficialBussinessItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
+        super(bindingComponent, root, 2, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

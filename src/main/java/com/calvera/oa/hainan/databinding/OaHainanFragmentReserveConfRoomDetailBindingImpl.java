@@ -22,7 +22,7 @@ public class OaHainanFragmentReserveConfRoomDetailBindingImpl extends OaHainanFr
     }
 
     private OaHainanFragmentReserveConfRoomDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

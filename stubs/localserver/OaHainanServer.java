@@ -1,0 +1,178 @@
+package localserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * The local server's answers for the Hainan OA (data under "oaHainan"): the OA home's entrances
+ * and to-do counts, the daily-office records (lists, business pages, create, edit, audit, other
+ * buttons), their flow nodes and persons, and the punch card.
+ */
+final class OaHainanServer {
+    private static final JsonNodeFactory JSON = JsonNodeFactory.instance;
+
+    private OaHainanServer() {
+    }
+
+    static boolean handles(String path) {
+        return path.startsWith("oa/") || path.startsWith("punchCardDetails/") || path.startsWith("simple/audit/")
+                || path.equals("common/simple/getOaTodoCount");
+    }
+
+    static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        ObjectNode oa = (ObjectNode) server.data.get("oaHainan");
+        ArrayNode records = oa.withArray("records");
+        switch (path) {
+            case "oa/common/getAppIndexEnter":
+                return oa.get("entrance");
+            case "oa/common/getOaTodoCount":
+            case "common/simple/getOaTodoCount": {
+                ArrayNode counts = JSON.arrayNode();
+                for (String type : new String[]{"out", "in", "other"}) {
+                    int count = 0;
+                    for (JsonNode item : type.equals("other") ? records : oa.path("documents")) {
+                        if ((type.equals("other") || type.equals(item.path("kind").asText()))
+                                && item.path("state").asText().equals("need_to_done")) count++;
+                    }
+                    counts.addObject().put("type", type).put("count", count);
+                }
+                return counts;
+            }
+            case "simple/audit/check":
+                if (!oa.path("simpleAudit").asBoolean()) throw new LocalServer.ServerException("403", "您没有专科分会的审核权限");
+                return JSON.objectNode();
+            case "simple/audit/query": {
+                int count = 0;
+                for (JsonNode item : oa.path("simpleDocuments")) {
+                    if (item.path("businessType").asText().equals(request.path("businessType").asText())
+                            && item.path("state").asText().equals(request.path("queryType").asText())) count++;
+                }
+                return JSON.numberNode(count);
+            }
+            case "oa/common/query": {
+                ArrayNode matched = JSON.arrayNode();
+                String title = request.path("title").asText("");
+                String from = request.path("gtCreateDate").asText("");
+                String to = request.path("ltCreateDate").asText("");
+                for (JsonNode item : records) {
+                    String date = item.path("createDate").asText();
+                    if (item.path("state").asText().equals(request.path("queryType").asText())
+                            && item.path("title").asText().contains(title)
+                            && (from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                        matched.add(item);
+                    }
+                }
+                return LocalServer.page(matched, request);
+            }
+            case "oa/common/create":
+            case "oa/common/modify": {
+                ObjectNode record = path.endsWith("create") ? records.addObject() : record(records, request.path("id").asText());
+                record.setAll((ObjectNode) request.deepCopy());
+                if (path.endsWith("create")) {
+                    record.put("id", "r" + records.size()).put("state", "start_my").put("documentStatus", "审核中")
+                            .put("createDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                }
+                return JSON.objectNode();
+            }
+            case "oa/common/auditing": {
+                ObjectNode record = record(records, request.path("id").asText());
+                record.put("state", "already_done").put("auditRemark", request.path("remark").asText())
+                        .put("currentFlowId", request.path("currentFlowNodeId").asText())
+                        .put("currentExecuteBasicPersonIds", request.path("currentExecuteBasicPersonIds").asText());
+                return JSON.objectNode();
+            }
+            case "oa/common/commonButtonFunc":
+                record(records, request.path("id").asText()).put("state", "already_done")
+                        .put("lastButton", request.path("buttonKey").asText()).put("auditRemark", request.path("remark").asText());
+                return JSON.objectNode();
+            case "oa/flowNode/getNodes":
+            case "oa/common/flow/getNodes":
+                return oa.get("flowNodes");
+            case "oa/flowNode/getOtherSectionChief/v2":
+            case "oa/flowNode/getStaff/v2":
+            case "oa/common/flow/getStaff/v2":
+                return oa.get("staff");
+            case "oa/newAudit/getRemark":
+                return oa.get("remarkPhrases");
+            case "punchCardDetails/index":
+                return punchCard(oa);
+            case "punchCardDetails/checkIn": {
+                String day = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+                String time = new SimpleDateFormat("HH:mm").format(new Date());
+                ObjectNode punch = null;
+                for (JsonNode item : oa.withArray("punches")) {
+                    if (item.path("userId").asText().equals(oa.path("punchCard").path("userId").asText()) && item.path("date").asText().equals(day)) punch = (ObjectNode) item;
+                }
+                if (punch == null) punch = oa.withArray("punches").addObject().put("userId", oa.path("punchCard").path("userId").asText()).put("date", day);
+                boolean morning = Integer.parseInt(time.substring(0, 2)) < 12;
+                punch.put(morning ? "work" : "off", time);
+                return JSON.textNode((morning ? "上班" : "下班") + "打卡成功 " + time);
+            }
+            case "punchCardDetails/all/details":
+            case "punchCardDetails/personal/details": {
+                boolean all = path.contains("all");
+                String date = request.path("yearAndMonth").asText();
+                ArrayNode list = JSON.arrayNode();
+                for (JsonNode punch : oa.path("punches")) {
+                    if (!(all ? punch.path("date").asText().equals(date)
+                            : punch.path("date").asText().startsWith(date) && punch.path("userId").asText().equals(request.path("punchCardPersonId").asText()))) continue;
+                    ObjectNode row = list.addObject().put("userId", punch.path("userId").asText())
+                            .put("punchCardPersonName", punch.path("name").asText())
+                            .put("dateStr", punch.path("date").asText().substring(5)).put("weekStr", punch.path("week").asText())
+                            .put("workPunchStatus", status(punch, "work")).put("offPunchStatus", status(punch, "off"));
+                    if (punch.has("business")) row.putArray("businessStatus").add(punch.path("business").asText());
+                }
+                return list;
+            }
+            default:
+                if (path.startsWith("oa/common/") && path.endsWith("Info")) {
+                    return page(oa, records, request);
+                }
+                throw new LocalServer.ServerException("404", "no such request: " + path);
+        }
+    }
+
+    /**
+     * A business page: the record with its buttons, or a blank form of its type with the buttons
+     * that start the flow and the default next step
+     */
+    private static JsonNode page(ObjectNode oa, ArrayNode records, JsonNode request) throws LocalServer.ServerException {
+        String id = request.path("id").asText("");
+        ObjectNode page = id.isEmpty() ? JSON.objectNode() : record(records, id).deepCopy();
+        page.set("pageButton", oa.get(id.isEmpty() ? "newPageButton" : page.path("state").asText().equals("need_to_done") ? "auditPageButton" : "viewPageButton"));
+        page.set("choosePersonDTO", oa.get("defaultPerson"));
+        page.put("flowTips", "请选择下一步");
+        return page;
+    }
+
+    private static ObjectNode record(ArrayNode records, String id) throws LocalServer.ServerException {
+        for (JsonNode item : records) {
+            if (item.path("id").asText().equals(id)) return (ObjectNode) item;
+        }
+        throw new LocalServer.ServerException("404", "记录不存在");
+    }
+
+    private static String status(JsonNode punch, String which) {
+        return punch.hasNonNull(which) ? "已打卡 " + punch.path(which).asText() : "未打卡";
+    }
+
+    /**
+     * Today's card of the signed-in person: the punches made today
+     */
+    private static ObjectNode punchCard(ObjectNode oa) {
+        ObjectNode card = oa.path("punchCard").deepCopy();
+        String day = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+        JsonNode today = JSON.objectNode();
+        for (JsonNode punch : oa.path("punches")) {
+            if (punch.path("userId").asText().equals(card.path("userId").asText()) && punch.path("date").asText().equals(day)) today = punch;
+        }
+        card.put("workPunchStatus", status(today, "work")).put("offPunchStatus", status(today, "off"));
+        card.put("workPunchTime", today.path("work").asText("")).put("offPunchTime", today.path("off").asText(""));
+        return card;
+    }
+}
