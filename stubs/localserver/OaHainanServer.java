@@ -119,8 +119,10 @@ final class OaHainanServer {
                 String date = request.path("yearAndMonth").asText();
                 ArrayNode list = JSON.arrayNode();
                 for (JsonNode punch : oa.path("punches")) {
-                    if (!(all ? punch.path("date").asText().equals(date)
-                            : punch.path("date").asText().startsWith(date) && punch.path("userId").asText().equals(request.path("punchCardPersonId").asText()))) continue;
+                    // the day (yyyyMMdd) for everyone, or the month (yyyyMM) of one person
+                    String day = punch.path("date").asText().replace(".", "");
+                    if (!(all ? day.equals(date)
+                            : day.startsWith(date) && punch.path("userId").asText().equals(request.path("punchCardPersonId").asText()))) continue;
                     ObjectNode row = list.addObject().put("userId", punch.path("userId").asText())
                             .put("punchCardPersonName", punch.path("name").asText())
                             .put("dateStr", punch.path("date").asText().substring(5)).put("weekStr", punch.path("week").asText())
