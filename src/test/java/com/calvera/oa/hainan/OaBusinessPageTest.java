@@ -1,0 +1,91 @@
+package com.calvera.oa.hainan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calvera.home.HomeTestSupport;
+import com.calvera.oa.hainan.data.model.OAAskInnerButtonDTO;
+import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
+import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
+import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import app.AppTestSupport;
+import router.FragmentContainerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OaBusinessPageTest {
+    private HomeTestSupport support;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new HomeTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        support.close();
+    }
+
+    /**
+     * The button of the page whose tag has this key
+     */
+    static View button(View view, String key) {
+        if (view.getTag() instanceof OAAskInnerButtonDTO && key.equals(((OAAskInnerButtonDTO) view.getTag()).getKey())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private JsonNode record(String id) {
+        for (JsonNode item : support.server.data.path("oaHainan").path("records")) {
+            if (item.path("id").asText().equals(id)) return item;
+        }
+        return null;
+    }
+
+    @Test
+    public void leaveRecordIsApprovedWithAnOpinionToTheDefaultNextStep() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r1&intent_Pending_type=leave"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OAAskLeaveDetailFragment && page.detailFragment.getView() != null
+                && button(page.binding.getRoot(), "audit") != null);
+        assertEquals("感冒发烧，休息两天", ((OAAskLeaveDetailFragment) page.detailFragment).binding.detailRemark.getText().toString());
+
+        button(page.binding.getRoot(), "print").performClick();
+        assertTrue(HomeTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请在电脑端打印"));
+        button(page.binding.getRoot(), "audit").performClick();
+        AppTestSupport.idleUntil(() -> "请填写审核意见".equals(ShadowToast.getTextOfLatestToast()));
+
+        button(page.binding.getRoot(), "remark").performClick();
+        Intent opinion = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OAPostDocOpinionActivity.class.getName(), opinion.getComponent().getClassName());
+        page.onActivityResult(20481, Activity.RESULT_OK, new Intent().putExtra("KEY_OPINION", "同意，注意休息"));
+        button(page.binding.getRoot(), "audit").performClick();
+        AppTestSupport.idleUntil(() -> "already_done".equals(record("r1").path("state").asText()));
+        assertEquals("同意，注意休息", record("r1").path("auditRemark").asText());
+        assertEquals("n2", record("r1").path("currentFlowId").asText());
+        assertEquals("s1", record("r1").path("currentExecuteBasicPersonIds").asText());
+        AppTestSupport.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && activity.isFinishing());
+    }
+}
