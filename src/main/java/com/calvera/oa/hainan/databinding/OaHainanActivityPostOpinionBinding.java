@@ -12,11 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_activity_post_opinion.
+ * Binding of oa_hainan_activity_post_opinion: the opinion box (kept in step with the view model), clear and submit, and the preset phrases.
  */
 public abstract class OaHainanActivityPostOpinionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText opinionEdit;
+    @NonNull
+    public final android.widget.TextView clear;
+    @NonNull
+    public final android.widget.TextView submit;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView opinionList;
 
@@ -25,9 +29,11 @@ public abstract class OaHainanActivityPostOpinionBinding extends ViewDataBinding
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocOpinionVm.OpinionVmListener mListener;
 
-    protected OaHainanActivityPostOpinionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.EditText opinionEdit, androidx.recyclerview.widget.RecyclerView opinionList) {
+    protected OaHainanActivityPostOpinionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.EditText opinionEdit, android.widget.TextView clear, android.widget.TextView submit, androidx.recyclerview.widget.RecyclerView opinionList) {
         super(bindingComponent, root, localFieldCount);
         this.opinionEdit = opinionEdit;
+        this.clear = clear;
+        this.submit = submit;
         this.opinionList = opinionList;
     }
 

@@ -13,16 +13,18 @@ public class OaHainanActivityPostOpinionBindingImpl extends OaHainanActivityPost
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.opinion_edit, 1);
-        sViewsWithIds.put(R.id.opinion_list, 2);
+        sViewsWithIds.put(R.id.clear, 2);
+        sViewsWithIds.put(R.id.submit, 3);
+        sViewsWithIds.put(R.id.opinion_list, 4);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanActivityPostOpinionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private OaHainanActivityPostOpinionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.EditText) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        super(bindingComponent, root, 1, (android.widget.EditText) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,13 +80,57 @@ public class OaHainanActivityPostOpinionBindingImpl extends OaHainanActivityPost
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
+
+    /**
+     * The opinion box writes into the view model once watched
+     */
+    private boolean watching;
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.vm.OAPostDocOpinionVm vm = mVm;
+        final com.calvera.oa.hainan.vm.OAPostDocOpinionVm.OpinionVmListener listener = mListener;
+        updateRegistration(0, vm != null ? vm.opinion : null);
+        String opinion = vm != null ? vm.opinion.get() : null;
+        if (opinion != null && !opinion.equals(opinionEdit.getText().toString())) {
+            opinionEdit.setText(opinion);
+        }
+        if (vm != null && !watching) {
+            watching = true;
+            opinionEdit.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    mVm.opinion.set(s.toString());
+                }
+            });
+        }
+        clear.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClear(vm);
+            }
+        });
+        submit.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onSubmit(vm);
+            }
+        });
     }
 }

@@ -12,16 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_item_post_opinnion.
+ * Binding of oa_hainan_item_post_opinnion: one preset phrase; the chosen one shows selected.
  */
 public abstract class OaHainanItemPostOpinnionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView content;
+
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocItemOpinionVm mVm;
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocItemOpinionVm.OpinionItemListener mListener;
 
-    protected OaHainanItemPostOpinnionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanItemPostOpinnionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView content) {
         super(bindingComponent, root, localFieldCount);
+        this.content = content;
     }
 
     public abstract void setVm(@Nullable com.calvera.oa.hainan.vm.OAPostDocItemOpinionVm vm);

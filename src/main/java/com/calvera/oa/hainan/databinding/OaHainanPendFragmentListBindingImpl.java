@@ -88,6 +88,11 @@ public class OaHainanPendFragmentListBindingImpl extends OaHainanPendFragmentLis
         return true;
     }
 
+    /**
+     * The title box writes into the view model once watched
+     */
+    private boolean watching;
+
     @Override
     protected void executeBindings() {
         synchronized (this) {
@@ -99,20 +104,23 @@ public class OaHainanPendFragmentListBindingImpl extends OaHainanPendFragmentLis
         updateRegistration(1, vm != null ? vm.endDate : null);
         startDate.setText(vm != null && vm.startDate.get() != null ? vm.dateFormat.format(vm.startDate.get()) : "开始时间");
         endDate.setText(vm != null && vm.endDate.get() != null ? vm.dateFormat.format(vm.endDate.get()) : "结束时间");
-        editTitle.addTextChangedListener(vm == null ? null : new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+        if (vm != null && !watching) {
+            watching = true;
+            editTitle.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
 
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                vm.searchTitle.setValue(s.toString());
-            }
-        });
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    mVm.searchTitle.setValue(s.toString());
+                }
+            });
+        }
         startDate.setOnClickListener(listener == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {

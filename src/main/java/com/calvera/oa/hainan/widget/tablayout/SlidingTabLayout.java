@@ -4,18 +4,28 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.tablayout.TabClickListener;
+
 /**
  * A row of tabs, one per page of a ViewPager, each with an optional count badge; a tap on a tab
- * shows its page and the selected tab follows the pager.
+ * shows its page (TabClickListener) and the selected tab follows the pager.
  */
 public class SlidingTabLayout extends LinearLayout {
-    private ViewPager viewPager;
+    public final LinearLayout tabsContainer = this;
+    public ViewPager viewPager;
+    public OnTabSelectListener onTabSelectListener;
+    public boolean noSmoothScroll;
+
+    public interface OnTabSelectListener {
+        void onTabSelected(int position);
+
+        void onTabReselected(int position);
+    }
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +36,6 @@ public class SlidingTabLayout extends LinearLayout {
         viewPager = pager;
         removeAllViews();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            final int position = i;
             LinearLayout tab = new LinearLayout(getContext());
             tab.setGravity(Gravity.CENTER);
             TextView title = new TextView(getContext());
@@ -37,12 +46,7 @@ public class SlidingTabLayout extends LinearLayout {
             badge.setVisibility(GONE);
             tab.addView(title);
             tab.addView(badge);
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewPager.setCurrentItem(position);
-                }
-            });
+            tab.setOnClickListener(new TabClickListener(this));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
