@@ -97,6 +97,11 @@ final class OaHainanServer {
             case "oa/flowNode/getStaff/v2":
             case "oa/common/flow/getStaff/v2":
                 return oa.get("staff");
+            case "oa/common/auditRemark": {
+                ObjectNode info = JSON.objectNode();
+                info.set("type_leaders", record(records, request.path("id").asText()).path("leaderRemarks"));
+                return info;
+            }
             case "oa/newAudit/getRemark":
                 return oa.get("remarkPhrases");
             case "punchCardDetails/index":

@@ -9,6 +9,7 @@ import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.data.model.OAAskInnerButtonDTO;
 import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
 import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
+import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 
 import org.junit.After;
@@ -87,5 +88,20 @@ public class OaBusinessPageTest {
         assertEquals("n2", record("r1").path("currentFlowId").asText());
         assertEquals("s1", record("r1").path("currentExecuteBasicPersonIds").asText());
         AppTestSupport.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && activity.isFinishing());
+    }
+
+    @Test
+    public void leaderOpinionsOfARecordAreListed() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r1&intent_Pending_type=leave"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> button(page.binding.getRoot(), "showRemark") != null);
+        button(page.binding.getRoot(), "showRemark").performClick();
+        FragmentContainerActivity opinions = support.launch(FragmentContainerActivity.class, shadowOf(activity).getNextStartedActivity());
+        OAAuditOpinionListFragment list = (OAAuditOpinionListFragment) opinions.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 2);
+        assertEquals("领导意见", list.getToolbarVM().title.get());
+        assertEquals("情况属实", list.adapter.items.get(0).remark.getValue());
+        assertEquals("陈院长", list.adapter.items.get(1).name.getValue());
     }
 }
