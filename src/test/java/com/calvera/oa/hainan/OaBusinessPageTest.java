@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.data.model.OAAskInnerButtonDTO;
+import com.calvera.oa.hainan.ui.FlowNodeActivity;
+import com.calvera.oa.hainan.ui.OAPostDocNextPointActivity;
 import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
 import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
 import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
@@ -103,5 +105,34 @@ public class OaBusinessPageTest {
         assertEquals("领导意见", list.getToolbarVM().title.get());
         assertEquals("情况属实", list.adapter.items.get(0).remark.getValue());
         assertEquals("陈院长", list.adapter.items.get(1).name.getValue());
+    }
+
+    @Test
+    public void theNextStepIsChosenFromTheFlowNodesAndSentWithTheApproval() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r1&intent_Pending_type=leave"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> button(page.binding.getRoot(), "chooseNext") != null);
+        button(page.binding.getRoot(), "chooseNext").performClick();
+        OAPostDocNextPointActivity next = support.launch(OAPostDocNextPointActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals("科室主任审核", next.binding.flowNodeName.getText().toString());
+        assertEquals("李主任", next.handlerAdapter.items.get(0).name.get());
+
+        next.binding.flowNodeName.performClick();
+        Intent choose = shadowOf(next).getNextStartedActivity();
+        FlowNodeActivity nodes = support.launch(FlowNodeActivity.class, choose);
+        AppTestSupport.idleUntil(() -> nodes.adapter.getItemCount() == 2);
+        nodes.onNodeClick(nodes.adapter.items.get(1));
+        shadowOf(next).receiveResult(choose, Activity.RESULT_OK, shadowOf(nodes).getResultIntent());
+        AppTestSupport.idleUntil(() -> "院办审核".equals(next.binding.flowNodeName.getText().toString()) && next.handlerAdapter.getItemCount() == 1);
+        next.binding.confirm.performClick();
+        assertEquals("n3", shadowOf(next).getResultIntent().getStringExtra("KEY_PROCESS_ID"));
+
+        page.onActivityResult(20482, Activity.RESULT_OK, shadowOf(next).getResultIntent());
+        page.onActivityResult(20481, Activity.RESULT_OK, new Intent().putExtra("KEY_OPINION", "同意"));
+        button(page.binding.getRoot(), "audit").performClick();
+        AppTestSupport.idleUntil(() -> "already_done".equals(record("r1").path("state").asText()));
+        assertEquals("n3", record("r1").path("currentFlowId").asText());
+        assertEquals("s1", record("r1").path("currentExecuteBasicPersonIds").asText());
     }
 }
