@@ -12,6 +12,8 @@ import com.calvera.oa.hainan.ui.OAPostDocNextPointActivity;
 import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
 import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
 import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
+import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailFragment;
+import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailVM;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 
 import org.junit.After;
@@ -134,5 +136,24 @@ public class OaBusinessPageTest {
         AppTestSupport.idleUntil(() -> "already_done".equals(record("r1").path("state").asText()));
         assertEquals("n3", record("r1").path("currentFlowId").asText());
         assertEquals("s1", record("r1").path("currentExecuteBasicPersonIds").asText());
+    }
+
+    @Test
+    public void budgetApprovalIsConfirmedInTheDialogWithTheOpinion() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r5&intent_Pending_type=budget"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OABudgetDetailFragment && page.detailFragment.getView() != null
+                && button(page.binding.getRoot(), "audit") != null);
+        assertEquals("学术年会经费预算", ((OABudgetDetailVM) ((OABudgetDetailFragment) page.detailFragment).viewModel).title.getValue());
+        page.onActivityResult(20481, Activity.RESULT_OK, new Intent().putExtra("KEY_OPINION", "经费合理"));
+        button(page.binding.getRoot(), "audit").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(dialog).contains("您是否确定当前操作？"));
+        assertTrue(HomeTestSupport.texts(dialog).contains("经费合理"));
+        HomeTestSupport.withText(dialog, "确定").performClick();
+        AppTestSupport.idleUntil(() -> "already_done".equals(record("r5").path("state").asText()));
+        assertEquals("经费合理", record("r5").path("auditRemark").asText());
+        assertEquals("n2", record("r5").path("currentFlowId").asText());
     }
 }
