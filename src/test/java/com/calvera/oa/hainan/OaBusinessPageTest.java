@@ -9,7 +9,10 @@ import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.data.model.OAAskInnerButtonDTO;
 import com.calvera.oa.hainan.ui.FlowNodeActivity;
 import com.calvera.oa.hainan.ui.OAPostDocNextPointActivity;
+import com.calvera.oa.hainan.ui.OAPostDocNextPointUserChooseActivity;
 import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
+import com.calvera.oa.hainan.data.model.FlowNodeDTO;
+import org.robolectric.RuntimeEnvironment;
 import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
 import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailFragment;
@@ -155,5 +158,29 @@ public class OaBusinessPageTest {
         AppTestSupport.idleUntil(() -> "already_done".equals(record("r5").path("state").asText()));
         assertEquals("经费合理", record("r5").path("auditRemark").asText());
         assertEquals("n2", record("r5").path("currentFlowId").asText());
+    }
+
+    @Test
+    public void handlersArePickedUpToTheNodesLimitAndDefaultsStay() throws Exception {
+        FlowNodeDTO node = new FlowNodeDTO();
+        node.setFlowNodeId("n2");
+        node.setFlowNodeName("科室主任审核");
+        node.setPersonCount(1);
+        OAPostDocNextPointActivity next = support.launch(OAPostDocNextPointActivity.class, new Intent(RuntimeEnvironment.getApplication(), OAPostDocNextPointActivity.class)
+                .putExtra("KEY_AUDIT_ID", "r1").putExtra("KEY_NEXT_FLOW_NODE", node).putExtra("intent_Pending_type", "leave"));
+        AppTestSupport.idleUntil(() -> next.handlerAdapter.getItemCount() == 1);
+        next.binding.chooseHandler.performClick();
+        Intent choose = shadowOf(next).getNextStartedActivity();
+        OAPostDocNextPointUserChooseActivity users = support.launch(OAPostDocNextPointUserChooseActivity.class, choose);
+        AppTestSupport.idleUntil(() -> users.adapter.getItemCount() == 2);
+        users.listener.onCheck(users.adapter.items.get(1));
+        AppTestSupport.idleUntil(() -> "您最多只能选择1人".equals(ShadowToast.getTextOfLatestToast()));
+        users.listener.onCheck(users.adapter.items.get(0));
+        AppTestSupport.idleUntil(() -> "默认人员不可取消".equals(ShadowToast.getTextOfLatestToast()));
+        users.toolbarBinding.getRoot().findViewById(com.calvera.baseresource.R.id.toolbar_option).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(users).getResultCode());
+        shadowOf(next).receiveResult(choose, Activity.RESULT_OK, shadowOf(users).getResultIntent());
+        assertEquals(1, next.handlerAdapter.getItemCount());
+        assertEquals("s1_n2", next.handlerAdapter.items.get(0).id.get());
     }
 }

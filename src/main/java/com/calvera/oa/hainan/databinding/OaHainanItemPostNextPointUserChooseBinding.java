@@ -12,16 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_item_post_next_point_user_choose.
+ * Binding of oa_hainan_item_post_next_point_user_choose: one person; a checked one shows selected.
  */
 public abstract class OaHainanItemPostNextPointUserChooseBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView name;
+
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm mVm;
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm.ItemCheckListener mListener;
 
-    protected OaHainanItemPostNextPointUserChooseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanItemPostNextPointUserChooseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView name) {
         super(bindingComponent, root, localFieldCount);
+        this.name = name;
     }
 
     public abstract void setVm(@Nullable com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm vm);

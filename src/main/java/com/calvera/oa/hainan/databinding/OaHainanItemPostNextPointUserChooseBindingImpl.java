@@ -12,15 +12,16 @@ public class OaHainanItemPostNextPointUserChooseBindingImpl extends OaHainanItem
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanItemPostNextPointUserChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanItemPostNextPointUserChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +77,10 @@ public class OaHainanItemPostNextPointUserChooseBindingImpl extends OaHainanItem
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -84,5 +88,16 @@ public class OaHainanItemPostNextPointUserChooseBindingImpl extends OaHainanItem
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm vm = mVm;
+        final com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm.ItemCheckListener listener = mListener;
+        updateRegistration(0, vm != null ? vm.check : null);
+        name.setText(vm != null ? vm.name.get() : null);
+        name.setSelected(vm != null && vm.check.get());
+        getRoot().setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onCheck(vm);
+            }
+        });
     }
 }
