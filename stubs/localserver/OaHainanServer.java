@@ -102,6 +102,8 @@ final class OaHainanServer {
                 info.set("type_leaders", record(records, request.path("id").asText()).path("leaderRemarks"));
                 return info;
             }
+            case "oa/common/useCar/getDrivers":
+                return oa.get("drivers");
             case "oa/newAudit/getRemark":
                 return oa.get("remarkPhrases");
             case "punchCardDetails/index":

@@ -12,13 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_fragment_driver_selector.
+ * Binding of oa_hainan_fragment_driver_selector: the chosen department and driver (a tap picks), cancel and confirm.
  */
 public abstract class OaHainanFragmentDriverSelectorBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView department;
     @NonNull
     public final android.widget.TextView driver;
+    @NonNull
+    public final android.widget.TextView cancel;
     @NonNull
     public final android.widget.TextView confirm;
 
@@ -27,10 +29,11 @@ public abstract class OaHainanFragmentDriverSelectorBinding extends ViewDataBind
     @Bindable
     protected com.calvera.oa.hainan.ui.driverselector.DriverSelectorVM.DriverSelectorActions mHandler;
 
-    protected OaHainanFragmentDriverSelectorBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView department, android.widget.TextView driver, android.widget.TextView confirm) {
+    protected OaHainanFragmentDriverSelectorBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView department, android.widget.TextView driver, android.widget.TextView cancel, android.widget.TextView confirm) {
         super(bindingComponent, root, localFieldCount);
         this.department = department;
         this.driver = driver;
+        this.cancel = cancel;
         this.confirm = confirm;
     }
 

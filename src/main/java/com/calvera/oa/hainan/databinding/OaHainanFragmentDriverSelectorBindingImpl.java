@@ -14,16 +14,17 @@ public class OaHainanFragmentDriverSelectorBindingImpl extends OaHainanFragmentD
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.department, 1);
         sViewsWithIds.put(R.id.driver, 2);
-        sViewsWithIds.put(R.id.confirm, 3);
+        sViewsWithIds.put(R.id.cancel, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanFragmentDriverSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private OaHainanFragmentDriverSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 2, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,7 +80,10 @@ public class OaHainanFragmentDriverSelectorBindingImpl extends OaHainanFragmentD
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -87,5 +91,35 @@ public class OaHainanFragmentDriverSelectorBindingImpl extends OaHainanFragmentD
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.ui.driverselector.DriverSelectorVM vm = mViewModel;
+        final com.calvera.oa.hainan.ui.driverselector.DriverSelectorVM.DriverSelectorActions handler = mHandler;
+        updateLiveDataRegistration(0, vm != null ? vm.departmentName : null);
+        updateLiveDataRegistration(1, vm != null ? vm.driverName : null);
+        department.setText(vm == null || vm.departmentName.getValue() == null ? "请选择科室" : vm.departmentName.getValue());
+        driver.setText(vm == null || vm.driverName.getValue() == null ? "请选择驾驶员" : vm.driverName.getValue());
+        department.setOnClickListener(handler == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handler.showDepartmentDialog(vm);
+            }
+        });
+        driver.setOnClickListener(handler == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handler.showDriverDialog(vm);
+            }
+        });
+        cancel.setOnClickListener(handler == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handler.onCancel(vm);
+            }
+        });
+        confirm.setOnClickListener(handler == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handler.onConfirm(vm);
+            }
+        });
     }
 }

@@ -53,6 +53,7 @@ public class DriverSelectorFragment extends BaseOAFragment<OaHainanFragmentDrive
 
     @Override
     public void bindViewModel(OaHainanFragmentDriverSelectorBinding binding, DriverSelectorVM viewModel) {
+        super.bindViewModel(binding, viewModel);
         observeViewModel();
     }
 

@@ -54,6 +54,7 @@ public class OAContractInfoFragment extends BaseOAFragment<OaHainanFragmentContr
 
     @Override
     public void bindViewModel(OaHainanFragmentContractInfoBinding binding, OAContractInfoVM viewModel) {
+        super.bindViewModel(binding, viewModel);
         fillContractInfo();
     }
 
