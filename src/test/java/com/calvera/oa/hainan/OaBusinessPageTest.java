@@ -18,6 +18,7 @@ import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailVM;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
+import com.calvera.oa.hainan.ui.contract.info.OAContractInfoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,5 +183,21 @@ public class OaBusinessPageTest {
         shadowOf(next).receiveResult(choose, Activity.RESULT_OK, shadowOf(users).getResultIntent());
         assertEquals(1, next.handlerAdapter.getItemCount());
         assertEquals("s1_n2", next.handlerAdapter.items.get(0).id.get());
+    }
+
+    @Test
+    public void aContractShowsItsStatementPage() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r6&intent_Pending_type=contract"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> button(page.binding.getRoot(), "approvalDetail") != null);
+        button(page.binding.getRoot(), "approvalDetail").performClick();
+        FragmentContainerActivity statement = support.launch(FragmentContainerActivity.class, shadowOf(activity).getNextStartedActivity());
+        OAContractInfoFragment info = (OAContractInfoFragment) statement.getSupportFragmentManager().getFragments().get(0);
+        java.util.List<String> texts = HomeTestSupport.texts(info.binding.getRoot());
+        assertTrue(texts.contains("会议设备采购合同"));
+        assertTrue(texts.contains("12800.50"));
+        assertTrue(texts.contains("执行中"));
+        assertTrue(texts.contains("采购会议室投影设备"));
     }
 }

@@ -60,12 +60,12 @@ public class OaHomeTest {
         assertEquals("association", opened.getStringExtra("organizationType"));
 
         OAEnterIOMainActivity home = support.launch(OAEnterIOMainActivity.class, opened);
-        AppTestSupport.idleUntil(() -> home.itemAdapter.getItemCount() == 4 && "7".equals(home.vm.todoBadgeText.getValue())
+        AppTestSupport.idleUntil(() -> home.itemAdapter.getItemCount() == 4 && "8".equals(home.vm.todoBadgeText.getValue())
                 && home.zhuankeItemVM != null && "2".equals(home.zhuankeItemVM.badgeText.getValue()));
         assertEquals("OA办公", home.getToolbarVM().title.get());
         OAOfficelBussinessItemVM leave = home.itemAdapter.items.get(0);
         assertEquals("请假", leave.name.getValue());
-        assertEquals("7", ((android.widget.TextView) home.dataBinding.todoBadge).getText().toString());
+        assertEquals("8", ((android.widget.TextView) home.dataBinding.todoBadge).getText().toString());
 
         View toDo = home.dataBinding.needToDone;
         toDo.performClick();

@@ -57,8 +57,8 @@ public class OaListTest {
                 .putExtra("intent_oa_querytype", "need_to_done").putExtra("organizationType", "association");
         OAListContainerActivity list = support.launch(OAListContainerActivity.class, intent);
         OADailyOfficeWorkPendingListFragment daily = (OADailyOfficeWorkPendingListFragment) list.fragments.get(2);
-        AppTestSupport.idleUntil(() -> daily.listAdapter != null && daily.listAdapter.getItemCount() == 4
-                && list.tabLayout.badge(2).isShown() && "4".contentEquals(list.tabLayout.badge(2).getText()));
+        AppTestSupport.idleUntil(() -> daily.listAdapter != null && daily.listAdapter.getItemCount() == 5
+                && list.tabLayout.badge(2).isShown() && "5".contentEquals(list.tabLayout.badge(2).getText()));
         assertEquals(2, list.viewPager.getCurrentItem());
         assertEquals("2", list.tabLayout.badge(0).getText().toString());
         assertEquals("1", list.tabLayout.badge(1).getText().toString());

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.calvera.oa.hainan.base.BaseOAFragment;
+import com.calvera.oa.hainan.data.model.entity.BaseOACommonPageInfoDTO;
 import com.calvera.oa.hainan.data.model.entity.OACommonPageDetail;
 
 import app.common.util.ToastUtils;
@@ -43,12 +44,13 @@ public abstract class OABusinessDetailFragment<VDB extends ViewDataBinding, VM e
 
     @Override
     public void initData(Bundle bundle) {
-        OACommonPageDetail detail = (OACommonPageDetail) bundle.getSerializable("intent_Pending_detail");
-        viewModel.detail.setValue(detail);
+        // the contract page gets its own record type, the others OACommonPageDetail
+        BaseOACommonPageInfoDTO page = (BaseOACommonPageInfoDTO) bundle.getSerializable("intent_Pending_detail");
+        viewModel.detail.setValue(page instanceof OACommonPageDetail ? (OACommonPageDetail) page : null);
         viewModel.canEdit.setValue(bundle.getBoolean("intent_canEdit"));
-        if (detail != null) {
-            viewModel.id.setValue(detail.getId());
-            viewModel.currentFlowNodeId.setValue(detail.getCurrentFlowId());
+        if (page != null) {
+            viewModel.id.setValue(page.getId());
+            viewModel.currentFlowNodeId.setValue(page.getCurrentFlowId());
         }
         viewModel.result.observe(this, new Observer<Resource<Object>>() {
             @Override
