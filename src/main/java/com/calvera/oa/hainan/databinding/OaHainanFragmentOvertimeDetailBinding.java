@@ -12,16 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_fragment_overtime_detail.
+ * Binding of oa_hainan_fragment_overtime_detail: the overtime form (persons, place, dates, days, reason); the text boxes write into the view model.
  */
 public abstract class OaHainanFragmentOvertimeDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView persons;
+    @NonNull
+    public final android.widget.EditText targetLocation;
+    @NonNull
+    public final android.widget.TextView beginDate;
+    @NonNull
+    public final android.widget.TextView endDate;
+    @NonNull
+    public final android.widget.TextView leaveDay;
+    @NonNull
+    public final android.widget.EditText businessRemark;
+
     @Bindable
     protected com.calvera.oa.hainan.ui.overtime.detail.OAOvertimeDetailVM mVm;
     @Bindable
     protected com.calvera.oa.hainan.ui.overtime.detail.OAOvertimeDetailVM.OvertimeDetailListener mListener;
 
-    protected OaHainanFragmentOvertimeDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanFragmentOvertimeDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView persons, android.widget.EditText targetLocation, android.widget.TextView beginDate, android.widget.TextView endDate, android.widget.TextView leaveDay, android.widget.EditText businessRemark) {
         super(bindingComponent, root, localFieldCount);
+        this.persons = persons;
+        this.targetLocation = targetLocation;
+        this.beginDate = beginDate;
+        this.endDate = endDate;
+        this.leaveDay = leaveDay;
+        this.businessRemark = businessRemark;
     }
 
     public abstract void setVm(@Nullable com.calvera.oa.hainan.ui.overtime.detail.OAOvertimeDetailVM vm);
