@@ -102,6 +102,13 @@ final class OaHainanServer {
                 info.set("type_leaders", record(records, request.path("id").asText()).path("leaderRemarks"));
                 return info;
             }
+            case "oa/common/businessTripPerson": {
+                ArrayNode persons = JSON.arrayNode();
+                for (JsonNode person : oa.path("tripPersons")) {
+                    if (person.path("name").asText().contains(request.path("keyword").asText(""))) persons.add(person);
+                }
+                return persons;
+            }
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
             case "oa/newAudit/getRemark":

@@ -12,16 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_trip_person_item.
+ * Binding of oa_hainan_trip_person_item: one person to pick; a picked one shows selected.
  */
 public abstract class OaHainanTripPersonItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView name;
+
     @Bindable
     protected app.trip.persons.item.TripPersonViewModel mItem;
     @Bindable
     protected app.trip.persons.item.TripPersonViewModel.OnPersonClickListener mListener;
 
-    protected OaHainanTripPersonItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanTripPersonItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView name) {
         super(bindingComponent, root, localFieldCount);
+        this.name = name;
     }
 
     public abstract void setItem(@Nullable app.trip.persons.item.TripPersonViewModel item);

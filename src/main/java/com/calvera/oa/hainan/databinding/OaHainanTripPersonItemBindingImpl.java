@@ -12,15 +12,16 @@ public class OaHainanTripPersonItemBindingImpl extends OaHainanTripPersonItemBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanTripPersonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanTripPersonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +77,10 @@ public class OaHainanTripPersonItemBindingImpl extends OaHainanTripPersonItemBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -84,5 +88,16 @@ public class OaHainanTripPersonItemBindingImpl extends OaHainanTripPersonItemBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final app.trip.persons.item.TripPersonViewModel item = mItem;
+        final app.trip.persons.item.TripPersonViewModel.OnPersonClickListener listener = mListener;
+        updateLiveDataRegistration(0, item != null ? item.selected : null);
+        name.setText(item != null ? item.name.getValue() : null);
+        name.setSelected(item != null && Boolean.TRUE.equals(item.selected.getValue()));
+        getRoot().setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onPersonClick(item);
+            }
+        });
     }
 }

@@ -12,11 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_trip_person_list.
+ * Binding of oa_hainan_trip_person_list: the name search (written into the view model) and the persons to pick.
  */
 public abstract class OaHainanTripPersonListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText searchEdit;
+    @NonNull
+    public final android.widget.TextView search;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -25,9 +27,10 @@ public abstract class OaHainanTripPersonListBinding extends ViewDataBinding {
     @Bindable
     protected com.calvera.oa.hainan.ui.trip.persons.list.TripPersonListVM.PersonSearchListener mListener;
 
-    protected OaHainanTripPersonListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.EditText searchEdit, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    protected OaHainanTripPersonListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.EditText searchEdit, android.widget.TextView search, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.searchEdit = searchEdit;
+        this.search = search;
         this.recyclerView = recyclerView;
     }
 

@@ -12,16 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_trip_person_selected_item.
+ * Binding of oa_hainan_trip_person_selected_item: one chosen person (a tap removes).
  */
 public abstract class OaHainanTripPersonSelectedItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView name;
+
     @Bindable
     protected app.trip.persons.name.TripPersonNameViewModel mItem;
     @Bindable
     protected app.trip.persons.name.TripPersonNameViewModel.OnPersonSelectedListener mListener;
 
-    protected OaHainanTripPersonSelectedItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanTripPersonSelectedItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView name) {
         super(bindingComponent, root, localFieldCount);
+        this.name = name;
     }
 
     public abstract void setItem(@Nullable app.trip.persons.name.TripPersonNameViewModel item);

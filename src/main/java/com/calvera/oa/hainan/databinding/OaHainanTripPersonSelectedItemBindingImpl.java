@@ -12,15 +12,16 @@ public class OaHainanTripPersonSelectedItemBindingImpl extends OaHainanTripPerso
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanTripPersonSelectedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanTripPersonSelectedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +77,10 @@ public class OaHainanTripPersonSelectedItemBindingImpl extends OaHainanTripPerso
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -84,5 +88,14 @@ public class OaHainanTripPersonSelectedItemBindingImpl extends OaHainanTripPerso
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final app.trip.persons.name.TripPersonNameViewModel item = mItem;
+        final app.trip.persons.name.TripPersonNameViewModel.OnPersonSelectedListener listener = mListener;
+        name.setText(item != null ? item.name.getValue() : null);
+        getRoot().setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onPersonSelected(item);
+            }
+        });
     }
 }

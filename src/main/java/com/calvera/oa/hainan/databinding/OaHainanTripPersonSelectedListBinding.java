@@ -12,20 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_trip_person_selected_list.
+ * Binding of oa_hainan_trip_person_selected_list: the chosen persons, add, cancel and confirm.
  */
 public abstract class OaHainanTripPersonSelectedListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView add;
+    @NonNull
+    public final android.widget.TextView cancel;
+    @NonNull
+    public final android.widget.TextView confirm;
 
     @Bindable
     protected com.calvera.oa.hainan.ui.trip.persons.selected.TripPersonSelectedVM mViewModel;
     @Bindable
     protected com.calvera.oa.hainan.ui.trip.persons.selected.TripPersonSelectedVM.PersonPickerListener mListener;
 
-    protected OaHainanTripPersonSelectedListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    protected OaHainanTripPersonSelectedListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView add, android.widget.TextView cancel, android.widget.TextView confirm) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
+        this.add = add;
+        this.cancel = cancel;
+        this.confirm = confirm;
     }
 
     public abstract void setViewModel(@Nullable com.calvera.oa.hainan.ui.trip.persons.selected.TripPersonSelectedVM viewModel);

@@ -13,15 +13,18 @@ public class OaHainanTripPersonSelectedListBindingImpl extends OaHainanTripPerso
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.add, 2);
+        sViewsWithIds.put(R.id.cancel, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanTripPersonSelectedListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private OaHainanTripPersonSelectedListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,7 +80,10 @@ public class OaHainanTripPersonSelectedListBindingImpl extends OaHainanTripPerso
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -85,5 +91,24 @@ public class OaHainanTripPersonSelectedListBindingImpl extends OaHainanTripPerso
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.ui.trip.persons.selected.TripPersonSelectedVM.PersonPickerListener listener = mListener;
+        add.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.openPersonPicker();
+            }
+        });
+        cancel.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onCancel();
+            }
+        });
+        confirm.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.confirm();
+            }
+        });
     }
 }
