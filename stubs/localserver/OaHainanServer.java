@@ -111,6 +111,8 @@ final class OaHainanServer {
             }
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
+            case "oa/common/approvalDetails":
+                return record(records, request.path("id").asText()).path("budget");
             case "oa/newAudit/getRemark":
                 return oa.get("remarkPhrases");
             case "punchCardDetails/index":
@@ -160,7 +162,9 @@ final class OaHainanServer {
     private static JsonNode page(ObjectNode oa, ArrayNode records, JsonNode request) throws LocalServer.ServerException {
         String id = request.path("id").asText("");
         ObjectNode page = id.isEmpty() ? JSON.objectNode() : record(records, id).deepCopy();
-        page.set("pageButton", oa.get(id.isEmpty() ? "newPageButton" : page.path("state").asText().equals("need_to_done") ? "auditPageButton" : "viewPageButton"));
+        if (!page.has("pageButton")) {
+            page.set("pageButton", oa.get(id.isEmpty() ? "newPageButton" : page.path("state").asText().equals("need_to_done") ? "auditPageButton" : "viewPageButton"));
+        }
         page.set("choosePersonDTO", oa.get("defaultPerson"));
         page.put("flowTips", "请选择下一步");
         return page;

@@ -17,6 +17,7 @@ import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
 import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailVM;
+import com.calvera.oa.hainan.ui.budget.info.OABudgetInfoFragment;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 import com.calvera.oa.hainan.ui.contract.info.OAContractInfoFragment;
 
@@ -199,5 +200,22 @@ public class OaBusinessPageTest {
         assertTrue(texts.contains("12800.50"));
         assertTrue(texts.contains("执行中"));
         assertTrue(texts.contains("采购会议室投影设备"));
+    }
+
+    @Test
+    public void aBudgetShowsItsStatementWithIncomeAndExpenses() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r5&intent_Pending_type=budget"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> button(page.binding.getRoot(), "approvalDetail") != null);
+        button(page.binding.getRoot(), "approvalDetail").performClick();
+        FragmentContainerActivity statement = support.launch(FragmentContainerActivity.class, shadowOf(activity).getNextStartedActivity());
+        OABudgetInfoFragment info = (OABudgetInfoFragment) statement.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(info.binding.getRoot()).contains("8000"));
+        java.util.List<String> texts = HomeTestSupport.texts(info.binding.getRoot());
+        assertTrue(texts.contains("学术年会经费预算"));
+        assertTrue(texts.contains("支出"));
+        assertTrue(texts.contains("2. 印刷费  60 × 200 = 12000"));
+        assertTrue(texts.contains("1. 场地费  15000 × 2 = 30000（两天）"));
     }
 }

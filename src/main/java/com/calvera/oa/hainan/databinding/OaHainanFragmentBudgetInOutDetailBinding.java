@@ -12,9 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_fragment_budget_in_out_detail.
+ * Binding of oa_hainan_fragment_budget_in_out_detail: one income or expense line (number, item, standard × count = money, remark).
  */
 public abstract class OaHainanFragmentBudgetInOutDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView row;
+
     @Bindable
     protected String mSort;
     @Bindable
@@ -28,8 +31,9 @@ public abstract class OaHainanFragmentBudgetInOutDetailBinding extends ViewDataB
     @Bindable
     protected String mRemark;
 
-    protected OaHainanFragmentBudgetInOutDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanFragmentBudgetInOutDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView row) {
         super(bindingComponent, root, localFieldCount);
+        this.row = row;
     }
 
     public abstract void setSort(@Nullable String sort);

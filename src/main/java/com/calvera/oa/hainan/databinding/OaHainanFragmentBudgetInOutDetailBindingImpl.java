@@ -12,15 +12,16 @@ public class OaHainanFragmentBudgetInOutDetailBindingImpl extends OaHainanFragme
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.row, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanFragmentBudgetInOutDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanFragmentBudgetInOutDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -132,7 +133,10 @@ public class OaHainanFragmentBudgetInOutDetailBindingImpl extends OaHainanFragme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -140,5 +144,6 @@ public class OaHainanFragmentBudgetInOutDetailBindingImpl extends OaHainanFragme
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        row.setText(mSort + ". " + mProjectName + "  " + mStandard + " × " + mCount + " = " + mMoney + (mRemark == null || mRemark.isEmpty() ? "" : "（" + mRemark + "）"));
     }
 }

@@ -12,16 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_fragment_budget_item_simple.
+ * Binding of oa_hainan_fragment_budget_item_simple: one label and value of the budget statement.
  */
 public abstract class OaHainanFragmentBudgetItemSimpleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView labelText;
+    @NonNull
+    public final android.widget.TextView valueText;
+
     @Bindable
     protected String mLabel;
     @Bindable
     protected String mValue;
 
-    protected OaHainanFragmentBudgetItemSimpleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanFragmentBudgetItemSimpleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView labelText, android.widget.TextView valueText) {
         super(bindingComponent, root, localFieldCount);
+        this.labelText = labelText;
+        this.valueText = valueText;
     }
 
     public abstract void setLabel(@Nullable String label);

@@ -12,15 +12,17 @@ public class OaHainanFragmentBudgetItemSimpleBindingImpl extends OaHainanFragmen
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.label_text, 1);
+        sViewsWithIds.put(R.id.value_text, 2);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanFragmentBudgetItemSimpleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private OaHainanFragmentBudgetItemSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +78,10 @@ public class OaHainanFragmentBudgetItemSimpleBindingImpl extends OaHainanFragmen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -84,5 +89,7 @@ public class OaHainanFragmentBudgetItemSimpleBindingImpl extends OaHainanFragmen
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        labelText.setText(mLabel);
+        valueText.setText(mValue);
     }
 }
