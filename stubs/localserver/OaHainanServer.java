@@ -111,6 +111,8 @@ final class OaHainanServer {
             }
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
+            case "oa/common/oldFixAssets":
+                return record(records, request.path("auditId").asText()).path("assets");
             case "oa/common/approvalDetails":
                 return record(records, request.path("id").asText()).path("budget");
             case "oa/newAudit/getRemark":

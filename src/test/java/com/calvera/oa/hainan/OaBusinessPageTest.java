@@ -14,6 +14,8 @@ import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
 import com.calvera.oa.hainan.data.model.FlowNodeDTO;
 import org.robolectric.RuntimeEnvironment;
 import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
+import com.calvera.oa.hainan.ui.asserts.detail.list.OAAssetsDetailsListFragment;
+import com.calvera.oa.hainan.ui.asserts.old.in.OAAssetsOldInFragment;
 import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailVM;
@@ -217,5 +219,29 @@ public class OaBusinessPageTest {
         assertTrue(texts.contains("支出"));
         assertTrue(texts.contains("2. 印刷费  60 × 200 = 12000"));
         assertTrue(texts.contains("1. 场地费  15000 × 2 = 30000（两天）"));
+    }
+
+    @Test
+    public void oldAssetsAreListedAndTheirStockInApproved() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r7&intent_Pending_type=oldAssetsIn"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OAAssetsOldInFragment && page.detailFragment.getView() != null
+                && button(page.binding.getRoot(), "oldAssetsDetail") != null);
+        button(page.binding.getRoot(), "oldAssetsDetail").performClick();
+        FragmentContainerActivity assets = support.launch(FragmentContainerActivity.class, shadowOf(activity).getNextStartedActivity());
+        OAAssetsDetailsListFragment list = (OAAssetsDetailsListFragment) assets.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(list.binding.getRoot()).contains("投影仪（电子设备）"));
+        assertTrue(HomeTestSupport.texts(list.binding.getRoot()).contains("A002"));
+
+        button(page.binding.getRoot(), "audit").performClick();
+        AppTestSupport.idleUntil(() -> "请填写审核意见".equals(ShadowToast.getTextOfLatestToast()));
+        page.onActivityResult(20481, Activity.RESULT_OK, new Intent().putExtra("KEY_OPINION", "同意报废"));
+        button(page.binding.getRoot(), "audit").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(dialog).contains("您是否确定当前操作？"));
+        HomeTestSupport.withText(dialog, "确定").performClick();
+        AppTestSupport.idleUntil(() -> "同意报废".equals(record("r7").path("auditRemark").asText()));
+        assertEquals("n2", record("r7").path("currentFlowId").asText());
     }
 }

@@ -12,15 +12,18 @@ public class OaHainanFragmentReserveAssetsDetailsListItemBindingImpl extends OaH
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.code, 2);
+        sViewsWithIds.put(R.id.status, 3);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanFragmentReserveAssetsDetailsListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private OaHainanFragmentReserveAssetsDetailsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,7 +65,10 @@ public class OaHainanFragmentReserveAssetsDetailsListItemBindingImpl extends OaH
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -70,5 +76,9 @@ public class OaHainanFragmentReserveAssetsDetailsListItemBindingImpl extends OaH
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final assets.detail.item.AssetsDetailItemVM item = mItem;
+        name.setText(item != null ? item.name.getValue() + "（" + item.type.getValue() + "）" : null);
+        code.setText(item != null ? item.uniqueCode.getValue() : null);
+        status.setText(item != null ? item.status.getValue() : null);
     }
 }
