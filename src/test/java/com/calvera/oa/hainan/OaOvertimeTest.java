@@ -10,7 +10,9 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentOvertimeDetailBinding;
+import com.calvera.oa.hainan.databinding.OaHainanFragmentAskLeaveDetailBinding;
 import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
+import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 import com.calvera.oa.hainan.ui.overtime.detail.OAOvertimeDetailFragment;
 import com.calvera.oa.hainan.ui.overtime.detail.OAOvertimeDetailVM;
@@ -113,6 +115,39 @@ public class OaOvertimeTest {
                 EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLeaveIsAppliedForFromTheHome() throws Exception {
+        OAEnterIOMainActivity home = support.launch(OAEnterIOMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OAEnterIOMainActivity.class).putExtra("organizationType", "association"));
+        AppTestSupport.idleUntil(() -> home.itemAdapter.getItemCount() == 4);
+        home.onItemClick(home.itemAdapter.items.get(0));
+        FragmentContainerActivity activity = support.launch(FragmentContainerActivity.class, shadowOf(home).getNextStartedActivity());
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OAAskLeaveDetailFragment && page.detailFragment.getView() != null
+                && OaBusinessPageTest.button(page.binding.getRoot(), "beginNode") != null);
+        assertEquals("请假申请", page.getToolbarVM().title.get());
+        OaHainanFragmentAskLeaveDetailBinding form = ((OAAskLeaveDetailFragment) page.detailFragment).binding;
+        form.leaveType.setText("事假");
+        form.beginDate.setText("2026-12-20");
+        form.endDate.setText("2026-12-21");
+        form.leaveDay.setText("2");
+        form.detailRemark.setText("家中有事");
+        OaBusinessPageTest.button(page.binding.getRoot(), "beginNode").performClick();
+        AppTestSupport.idleUntil(() -> leave() != null && activity.isFinishing());
+        assertEquals("事假", leave().path("leaveType").asText());
+        assertEquals("2026-12-21", leave().path("businessEndDate").asText());
+        assertEquals(2.0, leave().path("leaveDay").asDouble(), 0);
+        assertEquals("n2", leave().path("currentFlowNodeId").asText());
+        assertEquals("leave", leave().path("type").asText());
+    }
+
+    private JsonNode leave() {
+        for (JsonNode item : support.server.data.path("oaHainan").path("records")) {
+            if ("家中有事".equals(item.path("businessRemark").asText())) return item;
         }
         return null;
     }

@@ -10,27 +10,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
-import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailVM;
 
 /**
- * Binding of oa_hainan_fragment_ask_leave_detail: the record's remark.
+ * Binding of oa_hainan_fragment_ask_leave_detail: the leave form (type, begin and end dates, days, reason), written into the record.
  */
 public abstract class OaHainanFragmentAskLeaveDetailBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView detailRemark;
+    public final android.widget.EditText leaveType;
+    @NonNull
+    public final android.widget.EditText beginDate;
+    @NonNull
+    public final android.widget.EditText endDate;
+    @NonNull
+    public final android.widget.EditText leaveDay;
+    @NonNull
+    public final android.widget.EditText detailRemark;
 
     @Bindable
-    protected OAAskLeaveDetailVM mVm;
+    protected com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailVM mVm;
 
-    protected OaHainanFragmentAskLeaveDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView detailRemark) {
+    protected OaHainanFragmentAskLeaveDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.EditText leaveType, android.widget.EditText beginDate, android.widget.EditText endDate, android.widget.EditText leaveDay, android.widget.EditText detailRemark) {
         super(bindingComponent, root, localFieldCount);
+        this.leaveType = leaveType;
+        this.beginDate = beginDate;
+        this.endDate = endDate;
+        this.leaveDay = leaveDay;
         this.detailRemark = detailRemark;
     }
 
-    public abstract void setVm(@Nullable OAAskLeaveDetailVM vm);
+    public abstract void setVm(@Nullable com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailVM vm);
 
     @Nullable
-    public OAAskLeaveDetailVM getVm() {
+    public com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailVM getVm() {
         return mVm;
     }
 
