@@ -30,8 +30,16 @@ final class OaHainanServer {
         switch (path) {
             case "oa/common/getAppIndexEnter":
                 return oa.get("entrance");
-            case "oa/common/getOaTodoCount":
             case "common/simple/getOaTodoCount": {
+                int count = 0;
+                for (JsonNode item : oa.path("simpleDocuments")) {
+                    if (item.path("state").asText().equals("need_to_done")) count++;
+                }
+                ArrayNode counts = JSON.arrayNode();
+                counts.addObject().put("type", "total").put("count", count);
+                return counts;
+            }
+            case "oa/common/getOaTodoCount": {
                 ArrayNode counts = JSON.arrayNode();
                 for (String type : new String[]{"out", "in", "other"}) {
                     int count = 0;

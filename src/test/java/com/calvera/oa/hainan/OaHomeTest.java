@@ -9,7 +9,11 @@ import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.home.mvvm.ui.hainan.unit.HomeUnitFragment;
+import com.calvera.oa.hainan.databinding.OaHainanMainSimpleActivityBinding;
 import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
+import com.calvera.oa.hainan.ui.OAEnterOutMainActivity;
+import com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM;
+import org.robolectric.shadows.ShadowToast;
 import com.calvera.oa.hainan.ui.listcontainer.OAListContainerActivity;
 import com.calvera.oa.hainan.ui.main.OAOfficelBussinessItemVM;
 
@@ -73,5 +77,26 @@ public class OaHomeTest {
         assertEquals(OAListContainerActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("need_to_done", list.getStringExtra("intent_oa_querytype"));
         assertEquals("association", list.getStringExtra("organizationType"));
+    }
+
+    @Test
+    public void theOutsideOrganizationsHomeShowsSpecialtyBadgeAndRefusesItsListWithoutTheRight() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ObjectNode) support.server.data.get("oaHainan")).put("simpleAudit", false);
+        OAEnterOutMainActivity home = support.launch(OAEnterOutMainActivity.class,
+                Router2.build("calvera://biz/oa_hainan/main/out").putExtra("organizationType", "society").buildIntent(RuntimeEnvironment.getApplication()));
+        OASimpleMainVM vm = (OASimpleMainVM) home.viewModel;
+        AppTestSupport.idleUntil(() -> home.adapter.getItemCount() == 6 && "8".equals(vm.todoBadge.getValue()) && "2".equals(vm.specialtyBadge.getValue())
+                && vm.actionResult.getValue() != null && vm.actionResult.getValue().isFailed());
+        RecyclerView list = ((OaHainanMainSimpleActivityBinding) home.binding).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        View tail = list.getChildAt(5);
+        HomeTestSupport.withText(tail, "专科分会待办").performClick();
+        AppTestSupport.idleUntil(() -> "您没有专科分会的审核权限".equals(ShadowToast.getTextOfLatestToast()));
+        HomeTestSupport.withText(list.getChildAt(0), "已办").performClick();
+        Intent done = shadowOf(home).getNextStartedActivity();
+        assertEquals(OAListContainerActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("already_done", done.getStringExtra("intent_oa_querytype"));
+        assertEquals("society", done.getStringExtra("organizationType"));
     }
 }

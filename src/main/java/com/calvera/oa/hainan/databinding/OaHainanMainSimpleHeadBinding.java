@@ -12,16 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_main_simple_head.
+ * Binding of oa_hainan_main_simple_head: the started / done / to-do shortcuts with the to-do badge.
  */
 public abstract class OaHainanMainSimpleHeadBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView started;
+    @NonNull
+    public final android.widget.TextView done;
+    @NonNull
+    public final android.widget.TextView pending;
+    @NonNull
+    public final android.widget.TextView todoBadge;
+
     @Bindable
     protected com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM mViewModel;
     @Bindable
     protected com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM.Navigator mListener;
 
-    protected OaHainanMainSimpleHeadBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanMainSimpleHeadBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView started, android.widget.TextView done, android.widget.TextView pending, android.widget.TextView todoBadge) {
         super(bindingComponent, root, localFieldCount);
+        this.started = started;
+        this.done = done;
+        this.pending = pending;
+        this.todoBadge = todoBadge;
     }
 
     public abstract void setViewModel(@Nullable com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM viewModel);

@@ -12,15 +12,19 @@ public class OaHainanMainSimpleHeadBindingImpl extends OaHainanMainSimpleHeadBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.started, 1);
+        sViewsWithIds.put(R.id.done, 2);
+        sViewsWithIds.put(R.id.pending, 3);
+        sViewsWithIds.put(R.id.todo_badge, 4);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanMainSimpleHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private OaHainanMainSimpleHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +80,10 @@ public class OaHainanMainSimpleHeadBindingImpl extends OaHainanMainSimpleHeadBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -84,5 +91,28 @@ public class OaHainanMainSimpleHeadBindingImpl extends OaHainanMainSimpleHeadBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM vm = mViewModel;
+        final com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM.Navigator listener = mListener;
+        updateLiveDataRegistration(0, vm != null ? vm.todoBadge : null);
+        todoBadge.setText(vm != null ? vm.todoBadge.getValue() : null);
+        todoBadge.setVisibility(vm == null || vm.todoBadge.getValue() == null ? View.GONE : View.VISIBLE);
+        started.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.openStartedList();
+            }
+        });
+        done.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.openAlreadyDoneList();
+            }
+        });
+        pending.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.openPendingList();
+            }
+        });
     }
 }

@@ -12,16 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_main_simple_tail.
+ * Binding of oa_hainan_main_simple_tail: the specialty-branch to-do and done shortcuts with their badge.
  */
 public abstract class OaHainanMainSimpleTailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView pendingSimple;
+    @NonNull
+    public final android.widget.TextView doneSimple;
+    @NonNull
+    public final android.widget.TextView specialtyBadge;
+
     @Bindable
     protected com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM mViewModel;
     @Bindable
     protected com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM.Navigator mListener;
 
-    protected OaHainanMainSimpleTailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanMainSimpleTailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView pendingSimple, android.widget.TextView doneSimple, android.widget.TextView specialtyBadge) {
         super(bindingComponent, root, localFieldCount);
+        this.pendingSimple = pendingSimple;
+        this.doneSimple = doneSimple;
+        this.specialtyBadge = specialtyBadge;
     }
 
     public abstract void setViewModel(@Nullable com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM viewModel);

@@ -12,15 +12,18 @@ public class OaHainanMainSimpleTailBindingImpl extends OaHainanMainSimpleTailBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pending_simple, 1);
+        sViewsWithIds.put(R.id.done_simple, 2);
+        sViewsWithIds.put(R.id.specialty_badge, 3);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanMainSimpleTailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private OaHainanMainSimpleTailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +79,10 @@ public class OaHainanMainSimpleTailBindingImpl extends OaHainanMainSimpleTailBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -84,5 +90,22 @@ public class OaHainanMainSimpleTailBindingImpl extends OaHainanMainSimpleTailBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM vm = mViewModel;
+        final com.calvera.oa.hainan.ui.main.simple.OASimpleMainVM.Navigator listener = mListener;
+        updateLiveDataRegistration(0, vm != null ? vm.specialtyBadge : null);
+        specialtyBadge.setText(vm != null ? vm.specialtyBadge.getValue() : null);
+        specialtyBadge.setVisibility(vm == null || vm.specialtyBadge.getValue() == null ? View.GONE : View.VISIBLE);
+        pendingSimple.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.openPendingSimpleList();
+            }
+        });
+        doneSimple.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.openDoneSimpleList();
+            }
+        });
     }
 }
