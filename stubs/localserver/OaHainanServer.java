@@ -119,6 +119,8 @@ final class OaHainanServer {
             }
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
+            case "oa/common/assetDetail":
+                return record(records, request.path("id").asText());
             case "oa/common/oldFixAssets":
                 return record(records, request.path("auditId").asText()).path("assets");
             case "oa/common/approvalDetails":

@@ -15,6 +15,7 @@ import com.calvera.oa.hainan.data.model.FlowNodeDTO;
 import org.robolectric.RuntimeEnvironment;
 import com.calvera.oa.hainan.ui.askleavedetail.OAAskLeaveDetailFragment;
 import com.calvera.oa.hainan.ui.asserts.detail.list.OAAssetsDetailsListFragment;
+import com.calvera.oa.hainan.ui.asserts.old.detail.OAAssetsOldDetailFragment;
 import com.calvera.oa.hainan.ui.asserts.old.in.OAAssetsOldInFragment;
 import com.calvera.oa.hainan.ui.auditopinion.OAAuditOpinionListFragment;
 import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailFragment;
@@ -243,5 +244,19 @@ public class OaBusinessPageTest {
         HomeTestSupport.withText(dialog, "确定").performClick();
         AppTestSupport.idleUntil(() -> "同意报废".equals(record("r7").path("auditRemark").asText()));
         assertEquals("n2", record("r7").path("currentFlowId").asText());
+    }
+
+    @Test
+    public void anAssetPurchaseShowsItsReasonDetailsAndLeaderOpinions() throws Exception {
+        FragmentContainerActivity activity = support.open(OAAssetsOldDetailFragment.class.getCanonicalName() + "?intent_id=r8");
+        OAAssetsOldDetailFragment detail = (OAAssetsOldDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(detail.binding.getRoot()).contains("会议室投影仪损坏"));
+        java.util.List<String> texts = HomeTestSupport.texts(detail.binding.getRoot());
+        assertTrue(texts.contains("采购事由"));
+        assertTrue(texts.contains("投影仪一台，约八千元"));
+        HomeTestSupport.withText(detail.binding.getRoot(), "领导意见").performClick();
+        Intent opinions = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OAAuditOpinionListFragment.class.getName(), opinions.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
+        assertEquals("r8", opinions.getStringExtra("intent_audit_id"));
     }
 }
