@@ -161,7 +161,7 @@ final class OaHainanServer {
             }
             default:
                 if (path.startsWith("oa/common/") && path.endsWith("Info")) {
-                    return page(oa, records, request);
+                    return page(server, oa, records, request);
                 }
                 throw new LocalServer.ServerException("404", "no such request: " + path);
         }
@@ -171,9 +171,17 @@ final class OaHainanServer {
      * A business page: the record with its buttons, or a blank form of its type with the buttons
      * that start the flow and the default next step
      */
-    private static JsonNode page(ObjectNode oa, ArrayNode records, JsonNode request) throws LocalServer.ServerException {
+    private static JsonNode page(LocalServer server, ObjectNode oa, ArrayNode records, JsonNode request) throws LocalServer.ServerException {
         String id = request.path("id").asText("");
         ObjectNode page = id.isEmpty() ? JSON.objectNode() : record(records, id).deepCopy();
+        // attachments given with their content are served as files, downloaded from this server
+        for (JsonNode media : page.path("mediaList")) {
+            if (media.has("content")) {
+                server.files.put(media.path("id").asText(), new LocalServer.StoredFile(media.path("title").asText(), "application/pdf",
+                        media.path("content").asText().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                ((ObjectNode) media).put("url", System.getProperty("app.server.url", "http://127.0.0.1:8710/") + "common/file/download?id=" + media.path("id").asText());
+            }
+        }
         if (!page.has("pageButton")) {
             page.set("pageButton", oa.get(id.isEmpty() ? "newPageButton" : page.path("state").asText().equals("need_to_done") ? "auditPageButton" : "viewPageButton"));
         }

@@ -12,20 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_dialog_choose_file.
+ * Binding of oa_hainan_dialog_choose_file: the attachments to check, close, and download / open.
  */
 public abstract class OaHainanDialogChooseFileBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView close;
+    @NonNull
+    public final android.widget.TextView action;
 
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocDialogChooseFileVm mVm;
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocDialogChooseFileVm.ChooseFileListener mListener;
 
-    protected OaHainanDialogChooseFileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    protected OaHainanDialogChooseFileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView close, android.widget.TextView action) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
+        this.close = close;
+        this.action = action;
     }
 
     public abstract void setVm(@Nullable com.calvera.oa.hainan.vm.OAPostDocDialogChooseFileVm vm);

@@ -13,15 +13,17 @@ public class OaHainanDialogChooseFileBindingImpl extends OaHainanDialogChooseFil
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.close, 2);
+        sViewsWithIds.put(R.id.action, 3);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanDialogChooseFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private OaHainanDialogChooseFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        super(bindingComponent, root, 1, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,7 +79,10 @@ public class OaHainanDialogChooseFileBindingImpl extends OaHainanDialogChooseFil
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -85,5 +90,21 @@ public class OaHainanDialogChooseFileBindingImpl extends OaHainanDialogChooseFil
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.vm.OAPostDocDialogChooseFileVm vm = mVm;
+        final com.calvera.oa.hainan.vm.OAPostDocDialogChooseFileVm.ChooseFileListener listener = mListener;
+        updateRegistration(0, vm != null ? vm.actionText : null);
+        action.setText(vm != null ? vm.actionText.get() : null);
+        close.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClose();
+            }
+        });
+        action.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onConfirm(vm);
+            }
+        });
     }
 }

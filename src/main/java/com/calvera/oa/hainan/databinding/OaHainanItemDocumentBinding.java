@@ -12,16 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_item_document.
+ * Binding of oa_hainan_item_document: one attachment, checked to download or open.
  */
 public abstract class OaHainanItemDocumentBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox check;
+
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocVm mVm;
     @Bindable
     protected com.calvera.oa.hainan.vm.OAPostDocVm.PostDocListener mListener;
 
-    protected OaHainanItemDocumentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected OaHainanItemDocumentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.CheckBox check) {
         super(bindingComponent, root, localFieldCount);
+        this.check = check;
     }
 
     public abstract void setVm(@Nullable com.calvera.oa.hainan.vm.OAPostDocVm vm);

@@ -12,15 +12,16 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.check, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanItemDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanItemDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.CheckBox) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +77,10 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -84,5 +88,16 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.vm.OAPostDocVm vm = mVm;
+        updateRegistration(0, vm != null ? vm.checked : null);
+        check.setText(vm != null ? vm.name.get() : null);
+        check.setOnCheckedChangeListener(null);
+        check.setChecked(vm != null && vm.checked.get());
+        check.setOnCheckedChangeListener(vm == null ? null : new android.widget.CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
+                vm.checked.set(isChecked);
+            }
+        });
     }
 }
