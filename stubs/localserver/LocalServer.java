@@ -174,6 +174,7 @@ public class LocalServer {
         if (MedicineServer.PATHS.contains(path)) return new MedicineServer(this).answer(path, request);
         if (DoctorServer.answers(path, request)) return DoctorServer.answer(this, path, request);
         if (MemberServer.answers(path)) return MemberServer.answer(this, path, request);
+        if (OaHainanServer.handles(path)) return OaHainanServer.answer(this, path, request);
         switch (path) {
             case "common/config/query": {
                 ObjectNode config = MAPPER.createObjectNode();

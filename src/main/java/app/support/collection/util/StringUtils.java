@@ -91,4 +91,19 @@ public final class StringUtils {
     public static String trimmedText(TextView view) {
         return view.getText().toString().trim();
     }
+
+    /**
+     * 第一页加载完：结束下拉刷新，是最后一页时不再上拉加载
+     */
+    public static void handleFirstPage(Pagination<?> page, SmartRefreshLayout refreshLayout, int delayed, boolean success) {
+        refreshLayout.finishRefresh(success);
+        refreshLayout.finishLoadMore(delayed, success, page.isLastPage());
+    }
+
+    /**
+     * 输入框中去掉首尾空白的文字
+     */
+    public static String getText(TextView view) {
+        return view.getText().toString().trim();
+    }
 }

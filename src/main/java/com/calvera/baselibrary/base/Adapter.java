@@ -50,6 +50,12 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
 
     public void add(T item) {
         addItem(item);
+    public void replaceItems(List<T> data) {
+        setData(data);
+    }
+
+    public void resetItems(List<T> data) {
+        setData(data);
     }
 
     public void removeItem(T item) {
@@ -71,6 +77,8 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
 
     public int indexOf(T item) {
         return items.indexOf(item);
+    public int getViewType(Object item) {
+        return getItemType(item);
     }
 
     public T getItem(int position) {
@@ -86,7 +94,7 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
 
     @Override
     public int getItemViewType(int position) {
-        return getItemType(items.get(position));
+        return getViewType(items.get(position));
     }
 
     public void setList(List<T> data) {
@@ -112,8 +120,17 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
         }
     }
 
+    /**
+     * 绑定一行；实现 bind 或 onBind
+     */
     public interface Binder<T> {
         void bind(@Nullable ViewDataBinding binding, int position, T item);
+        default void bind(@Nullable ViewDataBinding binding, int position, T item) {
+            onBind(binding, position, item);
+        }
+
+        default void onBind(@Nullable ViewDataBinding binding, int position, Object item) {
+        }
     }
 
     public interface ItemBinder {
