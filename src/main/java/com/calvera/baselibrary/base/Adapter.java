@@ -50,6 +50,8 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
 
     public void add(T item) {
         addItem(item);
+    }
+
     public void replaceItems(List<T> data) {
         setData(data);
     }
@@ -77,6 +79,8 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
 
     public int indexOf(T item) {
         return items.indexOf(item);
+    }
+
     public int getViewType(Object item) {
         return getItemType(item);
     }
@@ -120,17 +124,8 @@ public abstract class Adapter<T> extends RecyclerView.Adapter<Adapter.VH<T>> {
         }
     }
 
-    /**
-     * 绑定一行；实现 bind 或 onBind
-     */
     public interface Binder<T> {
         void bind(@Nullable ViewDataBinding binding, int position, T item);
-        default void bind(@Nullable ViewDataBinding binding, int position, T item) {
-            onBind(binding, position, item);
-        }
-
-        default void onBind(@Nullable ViewDataBinding binding, int position, Object item) {
-        }
     }
 
     public interface ItemBinder {

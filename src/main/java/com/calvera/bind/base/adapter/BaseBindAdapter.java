@@ -39,7 +39,7 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindVi
         onBindItem(holder, item);
     }
 
-    public void onBindItem(BaseBindViewHolder holder, Object item) {
+    public void onBindItem(BaseBindViewHolder holder, T item) {
     }
 
     public void onBindItem(BaseBindViewHolder holder, int position, Object item) {

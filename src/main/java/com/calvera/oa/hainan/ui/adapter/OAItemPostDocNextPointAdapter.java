@@ -35,7 +35,7 @@ public class OAItemPostDocNextPointAdapter extends Adapter<OAPostDocItemNextPoin
         OaHainanItemDelNextPointBinding binding = OaHainanItemDelNextPointBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         VH<OAPostDocItemNextPointVm> holder = new VH<>(binding, new Adapter.Binder() {
             @Override
-            public void onBind(@Nullable ViewDataBinding binding, int pos, Object obj) {
+            public void bind(@Nullable ViewDataBinding binding, int pos, Object obj) {
                 OAPostDocItemNextPointVm vm = (OAPostDocItemNextPointVm) obj;
                 // If the binding is any other type, the vm is left untouched, including showTop.
                 if (binding instanceof OaHainanItemDelNextPointBinding) {

@@ -33,7 +33,7 @@ public class OAItemPostDocNextPointUserAdapter extends Adapter<OAPostDocItemNext
         VH<OAPostDocItemNextPointVm> holder = new VH<>(
                 OaHainanItemPostNextPointUserChooseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), new Binder() {
             @Override
-            public void onBind(@Nullable ViewDataBinding binding, int pos, Object obj) {
+            public void bind(@Nullable ViewDataBinding binding, int pos, Object obj) {
                 OAPostDocItemNextPointVm vm = (OAPostDocItemNextPointVm) obj;
                 // Every row except the first shows its top here. This is the reverse of the
                 // next-point adapter's pos == 0.

@@ -290,7 +290,7 @@ public class OASimpleMainActivity extends BaseOAActivity
                 // shows imageUrl and the badges.
                 return new VH<>(headBinding, new Binder<Object>() {
                     @Override
-                    public void onBind(@Nullable ViewDataBinding binding, int index, Object data) {
+                    public void bind(@Nullable ViewDataBinding binding, int index, Object data) {
                         OaHainanMainSimpleHeadBinding b = (OaHainanMainSimpleHeadBinding) binding;
                         b.setLifecycleOwner(OASimpleMainActivity.this);
                         b.setListener(OASimpleMainActivity.this);
@@ -304,7 +304,7 @@ public class OASimpleMainActivity extends BaseOAActivity
                 // The tail binds the same way as the head and ignores its row data.
                 return new VH<>(headBinding, new Binder<Object>() {
                     @Override
-                    public void onBind(@Nullable ViewDataBinding binding, int index, Object data) {
+                    public void bind(@Nullable ViewDataBinding binding, int index, Object data) {
                         OaHainanMainSimpleTailBinding b = (OaHainanMainSimpleTailBinding) binding;
                         b.setLifecycleOwner(OASimpleMainActivity.this);
                         b.setListener(OASimpleMainActivity.this);
@@ -316,7 +316,7 @@ public class OASimpleMainActivity extends BaseOAActivity
             OaHainanActivityOfficialBussinessItemBinding macbinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.oa_hainan_activity_official_bussiness_item, parent, false);
             return new VH<>(macbinding, new Binder<Object>() {
                 @Override
-                public void onBind(@Nullable ViewDataBinding binding, int index, Object data) {
+                public void bind(@Nullable ViewDataBinding binding, int index, Object data) {
                     OaHainanActivityOfficialBussinessItemBinding b = (OaHainanActivityOfficialBussinessItemBinding) binding;
                     b.setModel((OAOfficelBussinessItemVM) data);
                     b.setLifecycleOwner(OASimpleMainActivity.this);

@@ -60,7 +60,7 @@ public class PunchCardRecordListFragment extends BaseOAFragment implements Punch
             OaHainanPunchcardRecordItemBinding binding = OaHainanPunchcardRecordItemBinding.inflate(PunchCardRecordListFragment.this.getLayoutInflater(), parent, false);
             return new Adapter.VH<>(binding, new Binder() {
                 @Override
-                public void onBind(@Nullable ViewDataBinding binding, int position, Object item) {
+                public void bind(@Nullable ViewDataBinding binding, int position, Object item) {
                     PunchCardRecordVM vm = (PunchCardRecordVM) item;
                     ((OaHainanPunchcardRecordItemBinding) binding).setLifecycleOwner(PunchCardRecordListFragment.this);
                     ((OaHainanPunchcardRecordItemBinding) binding).setHandler(PunchCardRecordListFragment.this);

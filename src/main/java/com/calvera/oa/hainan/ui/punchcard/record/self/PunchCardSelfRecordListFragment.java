@@ -56,7 +56,7 @@ public class PunchCardSelfRecordListFragment extends BaseOAFragment implements P
             OaHainanPunchcardRecordSelfItemBinding binding = OaHainanPunchcardRecordSelfItemBinding.inflate(PunchCardSelfRecordListFragment.this.getLayoutInflater(), parent, false);
             return new Adapter.VH<>(binding, new Binder() {
                 @Override
-                public void onBind(@Nullable ViewDataBinding binding, int position, Object item) {
+                public void bind(@Nullable ViewDataBinding binding, int position, Object item) {
                     PunchCardSelfRecordVM vm = (PunchCardSelfRecordVM) item;
                     ((OaHainanPunchcardRecordSelfItemBinding) binding).setLifecycleOwner(PunchCardSelfRecordListFragment.this);
                     ((OaHainanPunchcardRecordSelfItemBinding) binding).setHandler(PunchCardSelfRecordListFragment.this);
