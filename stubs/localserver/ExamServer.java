@@ -10,7 +10,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * "practices", "learningEntrance", "learnings",
  * "learningApplyRecords", "learningResources", "learningExperts",
  * "offlineExamApplyRecords", "offlineExamAssignRecords", "learningSchedules",
- * "creditCertificates", "publicLessonUserInfo" and "publicLessons".
+ * "creditCertificates", "publicLessonUserInfo", "publicLessons", "examQuestions" and "examConfigs"
+ * (the online exam's answers and leave rules; "examExitRecords" and "examSubmissions" are written).
  */
 final class ExamServer {
     private ExamServer() {
@@ -18,7 +19,8 @@ final class ExamServer {
 
     static boolean answers(String path) {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
-                || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/");
+                || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/")
+                || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -146,6 +148,36 @@ final class ExamServer {
                     records.insert(0, copy);
                 }
                 return LocalServer.page(records, request);
+            }
+            case "exam/queryQuestionnaire": {
+                // the paper's questions, without their answers
+                ArrayNode questions = JsonNodeFactory.instance.arrayNode();
+                for (JsonNode question : server.data.path("examQuestions")) {
+                    if (question.path("kbQuestionnaire").path("id").asText().equals(request.path("id").asText())) questions.add(((ObjectNode) question.deepCopy()).without("answer"));
+                }
+                return questions;
+            }
+            case "onlineExamConfig/queryConfig": {
+                for (JsonNode config : server.data.path("examConfigs")) {
+                    if (config.path("onlineExamId").asText().equals(request.path("onlineExamId").asText())) return config;
+                }
+                return JsonNodeFactory.instance.objectNode();
+            }
+            case "exam/exit/record":
+                server.data.withArray("examExitRecords").add(request);
+                return null;
+            case "exam/assign": case "onlineCandidate/submitPapers": {
+                // keeps the answers with their score: the share of the paper's questions answered right, out of 100
+                int right = 0, all = 0;
+                String paper = request.path(path.equals("exam/assign") ? "kbQuestionnaireId" : "questionnaireId").asText();
+                for (JsonNode question : server.data.path("examQuestions")) {
+                    if (!question.path("kbQuestionnaire").path("id").asText().equals(paper)) continue;
+                    all++;
+                    if (question.path("answer").asText().equals(request.path("userAnswerMap").path(question.path("questionId").asText()).asText())) right++;
+                }
+                if (all == 0) throw new LocalServer.ServerException("404", "试卷不存在");
+                server.data.withArray("examSubmissions").add(((ObjectNode) request.deepCopy()).put("score", right * 100 / all));
+                return null;
             }
             case "practice/query_practice":
                 break;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.support.util.text.StringUtils;
+import app.support.collection.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 

@@ -83,10 +83,12 @@ public class CommonDialog extends Dialog {
         public CharSequence positiveText;
         public int positiveBackground = R.drawable.bg_corner_4dp_primary;
         public int positiveTextColor;
+        public int positiveTextSize;
         public DialogButtonListener positiveListener;
         public CharSequence negativeText;
         public int negativeBackground = R.drawable.bg_corner_4dp_grey_unable;
         public int negativeTextColor;
+        public int negativeTextSize;
         public DialogButtonListener negativeListener;
         public boolean outSideClickEnabled = true;
         public DialogDismissCallback dismissCallback;

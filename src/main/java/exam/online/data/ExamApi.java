@@ -13,7 +13,7 @@ import com.calvera.exam.xuzhou.data.model.entity.SignInCodeDTO;
 import com.calvera.exam.xuzhou.data.model.qo.OnlineCandidateQO;
 import com.calvera.exam.xuzhou.data.model.qo.QuestionQO;
 
-import app.engine.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
 import io.reactivex.Observable;
 

@@ -2,6 +2,7 @@ package mrouter.compiler.generator;
 
 import com.calvera.exam.offline.activity.ExamMainActivity;
 import com.calvera.exam.online.activity.OnlineExamMainActivity;
+import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
 
 import java.util.HashMap;
 
@@ -12,6 +13,7 @@ public class exam {
      */
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
+        map.put("calvera://biz/exam/question/online", OnlineExamQuestionActivity.class);
         map.put("calvera://biz/exam/online/main", OnlineExamMainActivity.class);
         map.put("calvera://biz/exam/main", ExamMainActivity.class);
         return map.get(target);

@@ -52,6 +52,10 @@ public final class StringUtils {
         return format.format(new java.util.Date(millis));
     }
 
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /**
      * 版权文字：前缀加年份
      */

@@ -19,8 +19,8 @@ import com.calvera.exam.model.entity.ExamConfigDTO;
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
 
 import app.data.AppContext;
-import app.engine.image.ImageLoader;
-import app.engine.model.ApiResponse;
+import app.common.image.ImageLoader;
+import app.core.base.net.model.ApiResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -105,7 +105,7 @@ public class LeaveAlertObserver implements Observer<ApiResponse<ExamConfigDTO>> 
 
                 ImageLoader.getInstance().displayImage(
                         "assets://exam_ic_alert_gif.gif",
-                        dialogBinding.alertGifView);
+                        dialogBinding.alertGifView, null);
                 // 创建弹框
                 AlertDialog dialog = new AlertDialog.Builder(activity)
                         .setView(dialogBinding.getRoot())

@@ -34,7 +34,6 @@ import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.exam.R;
 import com.calvera.exam.jiaozuo.data.model.command.QueryConferenceExamQuestionnaireCommand;
 import com.calvera.exam.jiaozuo.data.model.command.QueryMedicinenanjingExamQuestionnaireCommand;
-import com.calvera.exam.jiaozuo.ui.status.dialog.ExamDialogStatusResultActivity;
 import com.calvera.exam.model.command.ExamConfigCommand;
 import com.calvera.exam.model.entity.ExamConfigDTO;
 import com.calvera.exam.offline.adapter.ExamPagerAdapter;
@@ -42,7 +41,6 @@ import com.calvera.exam.online.model.command.CreateOfflineExamExitRecordCommand;
 import com.calvera.exam.online.model.command.admin.AssignOfflineExamCommand;
 import com.calvera.exam.xuzhou.data.model.command.ExamAnsersSubmitCommand;
 import com.calvera.exam.xuzhou.data.model.qo.QuestionQO;
-import com.calvera.exam.xuzhou.ui.result.ExamResultFragment;
 
 import exam.online.data.ExamApi;
 import app.common.exam.ui.online.AnswerSheetClickListener;
@@ -63,9 +61,9 @@ import app.data.AppContext;
 import app.common.util.ServerTime;
 import app.common.util.ToastUtils;
 
-import app.common.base.net.model.ApiResponse;
-import app.common.base.util.json.JsonUtils;
-import app.common.widget.view.dialog.basic.CommonDialog;
+import app.core.base.net.model.ApiResponse;
+import app.core.base.util.json.JsonUtils;
+import app.widget.dialog.CommonDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -188,7 +186,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
             return;
         }
 
-        ExamSessionPrefs.getPreferences(this, AppContext.getInstance().getUserId()).edit()
+        ExamSessionPrefs.getPrefs(this, AppContext.getInstance().getUserId()).edit()
                 .putString("answers", JsonUtils.toJson(data))
                 .putString("exam_id", examId)
                 .putString("questionnaire_id", questionnaireId)
@@ -261,7 +259,6 @@ public class OnlineExamQuestionActivity extends BaseActivity {
         showExitDialog();
     }
 
-    @Override
     public void onExitPressed() {
         showExitDialog();
     }
@@ -336,7 +333,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
                     builder.message = holeSpan;
                     builder.positiveText = "知道了";
                     builder.cancelable = false;
-                    builder.build().showAlert();
+                    builder.build().show();
                 }
             }
         }
@@ -413,7 +410,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
                                     OnlineExamQuestionActivity.this,
                                     AppContext.getInstance().getUserId(), examId);
 
-                            RouteRequest routeRequest = Router2.build(ExamResultFragment.class.getCanonicalName());
+                            RouteRequest routeRequest = Router2.build("com.calvera.exam.xuzhou.ui.result.ExamResultFragment");
                             routeRequest.extras.putString("submit_type", submitType);
                             // Request code 1 comes back to onActivityResult, which closes this
                             // page when the result carries isFinish.
@@ -453,7 +450,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
         @Override
         public void onError(Throwable t) {
             ToastUtils.showToast(OnlineExamQuestionActivity.this, "试卷加载失败！", 1);
-            dismissProgress();
+            dismissProgressDialog();
         }
 
         @Override
@@ -464,7 +461,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
         @Override
         public void onNext(ApiResponse<List<KBQuestionDTO>> listApiResponse) {
             if (!listApiResponse.isSuccessful()) {
-                dismissProgress();
+                dismissProgressDialog();
                 ToastUtils.showToast(OnlineExamQuestionActivity.this, listApiResponse.getMessage(), 1);
             } else {
                 questions = listApiResponse.getData();
@@ -475,7 +472,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
                         questionnaireId = questions.get(0).getKbQuestionnaire().getId();
                     }
                     // 读取本地保存的答案,仅当考试和试卷都一致时使用
-                    SharedPreferences preferences = ExamSessionPrefs.getPreferences(
+                    SharedPreferences preferences = ExamSessionPrefs.getPrefs(
                             OnlineExamQuestionActivity.this,
                             AppContext.getInstance().getUserId());
                     String savedAnswers = preferences.getString("answers", "");
@@ -492,7 +489,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
                 collectQuestionIds(OnlineExamQuestionActivity.this);
                 // Runs even when the list is empty. In that case questionIds is not refilled, and
                 // submitAnswers refuses to submit while it is null or empty.
-                dismissProgress();
+                dismissProgressDialog();
             }
         }
 
@@ -565,7 +562,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
 
         // 获取试题列表
         if (TextUtils.equals(questionnaireType, "type_xuzhou")) {
-            showProgress("加载中...");
+            showProgressDialog("加载中...");
             QuestionQO qo = new QuestionQO();
             qo.setQuestionnaireId(questionnaireId);
             qo.setExamId(examId);
@@ -576,13 +573,13 @@ public class OnlineExamQuestionActivity extends BaseActivity {
         } else if (TextUtils.equals(questionnaireType, "type_jiaozuo")) {
             QueryConferenceExamQuestionnaireCommand command = new QueryConferenceExamQuestionnaireCommand();
             command.setConferenceId(conferenceId);
-            showProgress("加载中...");
+            showProgressDialog("加载中...");
 
             PostEngine.requestObject("conferenceExam/queryQuestionnaire", command, new ConferenceQuestionnaireListener(this));
         } else if (TextUtils.equals(questionnaireType, "type_nanjing")) {
             QueryMedicinenanjingExamQuestionnaireCommand command = new QueryMedicinenanjingExamQuestionnaireCommand();
             command.setTrainingAssessmentId(medicinenanjingId);
-            showProgress("加载中...");
+            showProgressDialog("加载中...");
 
             PostEngine.requestObject("trainingAssessment/queryQuestionnaire",
                     command, new NanjingQuestionnaireListener(this));
@@ -590,7 +587,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
             KBQuestionnaireQO qo = new KBQuestionnaireQO();
             qo.setId(questionnaireId);
             qo.setResultType(BaseQO.RESULT_TYPE_LIST);
-            showProgress("加载中...");
+            showProgressDialog("加载中...");
 
             PostEngine.requestObject("/exam/queryQuestionnaire", qo, new QuestionnaireResponseListener(this));
         }
@@ -734,7 +731,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
             // ExamDialogStatusResultActivity with request code 1, so its isFinish result closes
             // this page.
             HashMap<String, String> answers = thisClz.pagerAdapter.getUserAnswerMap();
-            RouteRequest routeRequest = Router2.build(ExamDialogStatusResultActivity.class.getCanonicalName());
+            RouteRequest routeRequest = Router2.build("com.calvera.exam.jiaozuo.ui.status.dialog.ExamDialogStatusResultActivity");
             routeRequest.setRequestCode(1);
             routeRequest.extras.putSerializable("answers_map", answers);
             routeRequest.extras.putString("questionnaire_type",
@@ -755,7 +752,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
             command.setKbQuestionIds(thisClz.questionIds);
             // The time used on this page is sent as the consuming time.
             command.setConsumingTime(thisClz.getRemainingTime());
-            thisClz.showProgress("正在加载,请稍后");
+            thisClz.showProgressDialog("正在加载,请稍后");
             PostEngine.requestObject("/exam/assign", command, new AssignExamResponseListener(thisClz));
         }
     }
@@ -783,7 +780,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
         builder.negativeTextColor = negativeTextColor;
         builder.negativeTextSize = negativeTextSize;
         builder.negativeListener = cancelListener;
-        builder.build().showDialog();
+        builder.build().show();
     }
 
 
