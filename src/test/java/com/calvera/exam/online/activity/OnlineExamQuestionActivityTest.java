@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
+import app.common.util.ServerTime;
 import localserver.LocalServer;
+import router.RouteRequest;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
@@ -52,11 +54,13 @@ public class OnlineExamQuestionActivityTest {
         server.stop();
     }
 
-    /** opened as a practice of the offline list opens it */
+    /** opened as a practice of the offline list opens it, in a half-hour exam window */
     private static ActivityController<OnlineExamQuestionActivity> open(String examId) throws Exception {
-        Intent intent = Router2.build("calvera://biz/exam/question/online").putExtra("question_title", "心肺复苏基础练习")
-                .putExtra("kbQuestionnaireId", "q1").putExtra("offlineExamId", examId)
-                .buildIntent(RuntimeEnvironment.getApplication());
+        RouteRequest request = Router2.build("calvera://biz/exam/question/online").putExtra("question_title", "心肺复苏基础练习")
+                .putExtra("kbQuestionnaireId", "q1").putExtra("offlineExamId", examId);
+        request.extras.putLong("examBeginL", ServerTime.now() - 60_000);
+        request.extras.putLong("examEndL", ServerTime.now() + 30 * 60_000);
+        Intent intent = request.buildIntent(RuntimeEnvironment.getApplication());
         ActivityController<OnlineExamQuestionActivity> controller = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).setup();
         OnlineExamQuestionActivity activity = controller.get();
         AppTestSupport.idleUntil(() -> activity.questionIds != null && activity.questionPager.getChildCount() > 0);
@@ -74,6 +78,7 @@ public class OnlineExamQuestionActivityTest {
         OnlineExamQuestionActivity activity = open("pr1").get();
         assertEquals("心肺复苏基础练习", activity.titleView.getText().toString());
         assertEquals(2, activity.pagerAdapter.getCount());
+        assertTrue(activity.countdownView.getText().toString().startsWith("00:29:"));
         ((ViewGroup) page(activity, 0).getChildAt(1)).getChildAt(1).performClick();
         ViewGroup second = page(activity, 1);
         second.getChildAt(1).performClick();
