@@ -23,10 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
 import app.common.util.ServerTime;
+import app.common.util.ToastUtils;
 import localserver.LocalServer;
 import router.RouteRequest;
 import router.Router2;
@@ -42,6 +44,8 @@ public class OnlineExamQuestionActivityTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
+        ToastUtils.lastMessage = null;
+        ToastUtils.lastShownTime = 0;
         server = AppTestSupport.startServer();
         Doctor doctor = new Doctor();
         doctor.setId("u1");
@@ -93,6 +97,16 @@ public class OnlineExamQuestionActivityTest {
         assertEquals(100, submission.path("score").asInt());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isFinish", false));
         assertEquals("in", server.data.path("examExitRecords").get(0).path("status").asText());
+    }
+
+    @Test
+    public void withoutAPaperTheExamDoesNotOpen() {
+        Intent intent = Router2.build("calvera://biz/exam/question/online").putExtra("offlineExamId", "pr1")
+                .buildIntent(RuntimeEnvironment.getApplication());
+        OnlineExamQuestionActivity activity = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).create().get();
+        assertTrue(activity.isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertEquals("未获取到试卷ID", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
