@@ -88,6 +88,7 @@ public class CommonDialog extends Dialog {
         public CharSequence negativeText;
         public int negativeBackground = R.drawable.bg_corner_4dp_grey_unable;
         public int negativeTextColor;
+        public int negativeTextSize;
         public DialogButtonListener negativeListener;
         public boolean outSideClickEnabled = true;
         public DialogDismissCallback dismissCallback;
