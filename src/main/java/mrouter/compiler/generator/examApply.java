@@ -1,13 +1,5 @@
 package mrouter.compiler.generator;
 
-import com.calvera.examapply.ui.CountrySelectActivity;
-import com.calvera.examapply.ui.ExamApplyCheckActivity;
-import com.calvera.examapply.ui.ExamApplyCommandActivity;
-import com.calvera.examapply.ui.ExamApplyCommandNextActivity;
-import com.calvera.examapply.ui.ExamApplyInformActivity;
-import com.calvera.examapply.ui.ExamApplyInformDetailActivity;
-import com.calvera.examapply.ui.ExamApplyMainActivity;
-import com.calvera.examapply.ui.ExamApplyRecordActivity;
 import com.calvera.examapply.ui.ExamApplyRegistrationActivity;
 
 import java.util.HashMap;
@@ -21,14 +13,6 @@ public class examApply {
     public static Class findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
         map.put("calvera://biz/examApply/registration", ExamApplyRegistrationActivity.class);
-        map.put("calvera://biz/examApply/main", ExamApplyMainActivity.class);
-        map.put("calvera://biz/examApply/check", ExamApplyCheckActivity.class);
-        map.put("calvera://biz/examApply/inform", ExamApplyInformActivity.class);
-        map.put("calvera://biz/examApply/command", ExamApplyCommandActivity.class);
-        map.put("calvera://biz/examApply/record", ExamApplyRecordActivity.class);
-        map.put("calvera://biz/examApply/inform/detail", ExamApplyInformDetailActivity.class);
-        map.put("calvera://biz/examApply/country/select", CountrySelectActivity.class);
-        map.put("calvera://biz/examApply/command/next", ExamApplyCommandNextActivity.class);
         return map.get(target);
     }
 }

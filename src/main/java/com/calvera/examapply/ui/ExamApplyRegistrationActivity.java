@@ -26,14 +26,15 @@ import com.calvera.examapply.vm.ActivityExamApplyRegistrationVM;
 import com.calvera.examapply.vm.ItemExamApplyRegistrationImgVM;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.module.base.util.ToastUtil;
+import app.common.util.ToastUtils;
+import app.data.AppContext;
 import app.module.exam.listener.ToggleListener;
 import app.module.exam.service.CancelResultMapper;
 import app.module.exam.service.DetailModelMapper;
 import app.module.exam.service.DetailResponseMapper;
 import app.module.exam.service.ExamApplyService;
 import app.module.exam.type.ExamType;
-import app.module.toolbar.view.action.handler.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
@@ -85,7 +86,7 @@ public class ExamApplyRegistrationActivity extends BaseBindToolbarActivity {
             viewModel = new ActivityExamApplyRegistrationVM();
         }
         actionHandler = new ActionHandler();
-        binding = (ActivityExamApplyRegistrationBinding) bindLayout(R.layout.activity_exam_apply_registration);
+        binding = (ActivityExamApplyRegistrationBinding) bindContentView(R.layout.activity_exam_apply_registration);
         binding.setModel(viewModel);
         binding.setListener(actionHandler);
 
@@ -99,7 +100,7 @@ public class ExamApplyRegistrationActivity extends BaseBindToolbarActivity {
         ExamApplyService service = examModel;
         LoadDetailObserver observer = new LoadDetailObserver();
         ActivityExamApplyRegistrationVM vm = viewModel;
-        String userId = getUser().getId();
+        String userId = AppContext.getInstance().getUserId();
         String examId = viewModel.examId.get();
         QualificationExaminationQO qo = new QualificationExaminationQO();
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -109,13 +110,12 @@ public class ExamApplyRegistrationActivity extends BaseBindToolbarActivity {
                 .map(new DetailModelMapper(service, vm)).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    @Override
     public void initEvent() {
 
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void parseIntent(Intent intent) {
         // Same lazy creation as in initView, so neither order of the two calls drops state.
         if (viewModel == null) {
             viewModel = new ActivityExamApplyRegistrationVM();
@@ -178,7 +178,7 @@ public class ExamApplyRegistrationActivity extends BaseBindToolbarActivity {
         if (isPendingReview) {
             // Only an exact match of the status text gets the cancel text. A missing APPLY_STATUS
             // extra never equals it, so the text is not set.
-            getToolbarVm().titleRight.set(getResources().getString(R.string.exam_apply_registration_cancel));
+            getToolbarVm().rightText.set(getResources().getString(R.string.exam_apply_registration_cancel));
         }
     }
 
@@ -239,7 +239,7 @@ public class ExamApplyRegistrationActivity extends BaseBindToolbarActivity {
     public class LoadDetailObserver extends BaseDataObserver<List<List<ItemExamApplyRegistrationImgVM>>> {
         @Override
         public void onDataError(DataException e) {
-            ToastUtil.show(ExamApplyRegistrationActivity.this, e.getMsg(), 1);
+            ToastUtils.showToast(ExamApplyRegistrationActivity.this, e.getMsg(), 1);
         }
 
         @Override
@@ -279,7 +279,7 @@ public class ExamApplyRegistrationActivity extends BaseBindToolbarActivity {
     public class CancelRegistrationObserver extends BaseDataObserver<Boolean> {
         @Override
         public void onDataError(DataException e) {
-            ToastUtil.show(ExamApplyRegistrationActivity.this, e.getMsg(), 1);
+            ToastUtils.showToast(ExamApplyRegistrationActivity.this, e.getMsg(), 1);
         }
 
         @Override

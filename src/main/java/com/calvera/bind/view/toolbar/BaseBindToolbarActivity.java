@@ -43,10 +43,10 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        toolbarBinding.setOptionAction(getToolbarClickListener());
         getToolbarVm().bind(toolbarBinding);
         initBinding();
         initView();
+        if (getToolbarClickListener() != null) getToolbarVm().optionAction.set(getToolbarClickListener());
         parseIntent(getIntent());
         loadData();
     }
