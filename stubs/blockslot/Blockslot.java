@@ -22,6 +22,8 @@ public final class Blockslot {
         TARGETS.put("setting#gzhTaskDialogShow", "com.calvera.setting.ui.GzhTaskPopup#show");
         // exam
         TARGETS.put("exam#getOfflineExamFragment", "com.calvera.exam.offline.activity.ExamMainActivity#getOfflineExamFragment");
+        // learning result
+        TARGETS.put("user#loadMedicalWorkerData", "app.user.session.UserSession#loadMedicalWorkerData");
     }
 
     private Blockslot() {

@@ -5,18 +5,30 @@ import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * area exam-learning, exam applications: the local server's answers for the user's
- * qualification-exam registrations, from data.json's "qualificationExaminations".
+ * area exam-learning, exam applications and learning credits: the local server's answers for
+ * the user's qualification-exam registrations, from data.json's "qualificationExaminations",
+ * and for applying for a learning's credits (its "learningSchedules" entry).
  */
 final class ExamApplyServer {
     private ExamApplyServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("qualificationExamination/");
+        return path.startsWith("qualificationExamination/") || path.equals("learning/applyPoint");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        if (path.equals("learning/applyPoint")) {
+            // only a finished learning's credits can be applied for (the command names the learning alone)
+            for (JsonNode schedule : server.data.path("learningSchedules")) {
+                if (schedule.path("learningId").asText().equals(request.path("learningId").asText())) {
+                    if (!schedule.path("finish").asBoolean()) throw new LocalServer.ServerException("400", "尚未学完，不能申请学分");
+                    ((ObjectNode) schedule).put("applyPoint", true);
+                    return BooleanNode.TRUE;
+                }
+            }
+            throw new LocalServer.ServerException("404", "没有学习记录");
+        }
         ObjectNode registration = null;
         for (JsonNode item : server.data.path("qualificationExaminations")) {
             if (item.path("id").asText().equals(request.path("id").asText())) registration = (ObjectNode) item;

@@ -362,8 +362,8 @@ public class LocalServer {
             }
             case "pay/account/query": case "pay/order/prepay": case "pay/order/pay": return PayServer.answer(data, path, request);
             default:
-                if (ExamServer.answers(path)) return ExamServer.answer(this, path, request);
                 if (ExamApplyServer.answers(path)) return ExamApplyServer.answer(this, path, request);
+                if (ExamServer.answers(path)) return ExamServer.answer(this, path, request);
                 throw new ServerException("404", "no such request: " + path);
         }
     }

@@ -33,4 +33,13 @@ public final class UserSession {
         qo.id = user == null ? null : user.getId();
         PostEngine.requestObject(ApiPaths.userQuery, qo, new DoctorLoginListener(context, listener));
     }
+
+    /**
+     * 取得某医务人员的资料，结果交给 listener
+     */
+    public static void loadMedicalWorkerData(String userId, NetResponseListener listener) {
+        UserQO qo = new UserQO();
+        qo.id = userId;
+        PostEngine.requestObject(ApiPaths.userQuery, qo, listener);
+    }
 }

@@ -4,6 +4,7 @@ import com.calvera.learning.mvvm.expert.list.LearningExpertListFragment;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 import com.calvera.learning.mvvm.learning.list.LearningListFragment;
 import com.calvera.learning.mvvm.main.LearningMainActivity;
+import com.calvera.learning.ui.CommonResultActivity;
 
 import java.util.HashMap;
 
@@ -17,6 +18,7 @@ public class learning {
         HashMap<String, Class<?>> map = new HashMap<>();
         map.put("calvera://biz/learning/detail", LearningDetailFragment.class);
         map.put("calvera://biz/learning/main", LearningListFragment.class);
+        map.put("calvera://biz/learning/result", CommonResultActivity.class);
         map.put("calvera://biz/learning/expert/list", LearningExpertListFragment.class);
         map.put("calvera://biz/learning/main/jilin", LearningMainActivity.class);
         return map.get(target);

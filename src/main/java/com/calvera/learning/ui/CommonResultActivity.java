@@ -31,7 +31,7 @@ import com.calvera.learning.model.qo.UserLearningScheduleQO;
 
 import app.data.AppContext;
 import app.common.util.ToastUtils;
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.learning.path.LearningPaths;
 import app.module.learning.listener.ApplyPointListener;
 import app.module.learning.listener.ApplyRecordListener;
@@ -41,14 +41,13 @@ import app.module.learning.listener.PaymentDialogClickListener;
 import app.module.learning.listener.ProveObserver;
 import app.learning.repository.LearningApi;
 import app.module.resource.payment.callback.PaymentCallback;
-import app.module.resource.payment.callback.helper.PaymentHelper;
-import app.module.resource.widget.popup.ContentPopup;
+import app.conference.resource.common.pay.helper.PaymentHelper;
+import app.base.widget.popup.ContentPopup;
 import app.module.web.WebUrlHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import router.Router;
 import router.Router2;
 
 import java.text.SimpleDateFormat;
@@ -399,7 +398,7 @@ public class CommonResultActivity extends BaseMedicalWorkerActivity implements V
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.tv_learning_modify) {
-            Router.Holder.INSTANCE.navigate("calvera://biz/doctor/apply", null);
+            Router2.build("calvera://biz/doctor/apply").navigate(this);
         } else if (id == R.id.tv_learning_apply) {
             LearningQO learningQO = new LearningQO();
             learningQO.setId(learningId);
@@ -430,7 +429,7 @@ public class CommonResultActivity extends BaseMedicalWorkerActivity implements V
                 LearningProveQO qo = new LearningProveQO();
                 qo.setProjectId(learningId);
                 qo.setType("learning");
-                AppContext.getInstance().getRepositoryManager()
+                AppContext.getInstance().getApiClient()
                         .create(LearningApi.class)
                         .queryProveLearning(qo)
                         .subscribeOn(Schedulers.io())

@@ -58,6 +58,10 @@ public class Learning {
         this.learningStatus = learningStatus;
     }
 
+    public String getLearningOrderStatus() {
+        return learningOrderStatus;
+    }
+
     public void setLearningOrderStatus(String learningOrderStatus) {
         this.learningOrderStatus = learningOrderStatus;
     }

@@ -11,7 +11,17 @@ public class LearningStatus {
         return finish;
     }
 
-    public boolean getApplyPoint() {
+    public int resourceMaxSort;
+
+    public Boolean getApplyPoint() {
         return applyPoint;
+    }
+
+    public int getResourceMaxSort() {
+        return resourceMaxSort;
+    }
+
+    public void setResourceMaxSort(int resourceMaxSort) {
+        this.resourceMaxSort = resourceMaxSort;
     }
 }

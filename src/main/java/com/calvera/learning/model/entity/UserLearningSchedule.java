@@ -11,7 +11,23 @@ public class UserLearningSchedule {
         return canApplyCertificate;
     }
 
-    public boolean getApplyPoint() {
+    public Boolean finish;
+    public int currentFinishSort;
+    public Learning learning;
+
+    public Boolean getApplyPoint() {
         return applyPoint;
+    }
+
+    public Boolean getFinish() {
+        return finish;
+    }
+
+    public int getCurrentFinishSort() {
+        return currentFinishSort;
+    }
+
+    public Learning getLearning() {
+        return learning;
     }
 }

@@ -9,4 +9,12 @@ public class LearningProveQO extends BaseQO<String> {
     public String projectId;
     public String type;
     public String userId;
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }
