@@ -44,11 +44,11 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        toolbarBinding.setOptionAction(getToolbarClickListener());
         toolbarBinding.setMenuAction(getMenuAction());
         getToolbarVm().bind(toolbarBinding);
         initBinding();
         initView();
+        if (getToolbarClickListener() != null) getToolbarVm().optionAction.set(getToolbarClickListener());
         initListener();
         initObserver();
         parseIntent(getIntent());
