@@ -3,7 +3,16 @@ package com.calvera;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.calvera.baselibrary.model.entry.MainEntry;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.home.HomeTestSupport;
+import com.calvera.user.ui.common.LoginActivity;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.ningxia.R;
@@ -14,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,10 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppTestSupport;
+import app.common.account.LoginChecker;
+import app.core.base.util.json.JsonUtils;
 import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,5 +112,33 @@ public class StartActivityTest {
         server = AppTestSupport.startServer();
         prompt.findViewById(R.id.dialog_positive).performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void everyEntryOfTheServersConfigurationOpensItsScreen() throws Exception {
+        server = AppTestSupport.startServer();
+        Doctor doctor = new Doctor();
+        doctor.setId("u1");
+        doctor.setAuthCode("auth-u1");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+        StartActivity activity = launch(StartActivity.class, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        HomeActivity home = launch(HomeActivity.class, nextStarted(activity));
+        for (JsonNode node : server.data.get("entries")) {
+            MainEntry entry = JsonUtils.fromJson(node.toString(), MainEntry.class);
+            if ("navi_bar".equals(entry.getDefaultPositionKey())) {
+                assertNotSame(entry.getKey(), Fragment.class, HomeActivity.tabPage(entry));
+                continue;
+            }
+            String tab = "top".equals(entry.getDefaultPositionKey()) ? "home" : "personal";
+            home.tabHost.setCurrentTabByTag(tab);
+            AppTestSupport.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(tab) != null
+                    && HomeTestSupport.withText(home.getSupportFragmentManager().findFragmentByTag(tab).getView(), entry.getName()) != null);
+            View view = HomeTestSupport.withText(home.getSupportFragmentManager().findFragmentByTag(tab).getView(), entry.getName());
+            (view.hasOnClickListeners() ? view : (View) view.getParent()).performClick();
+            Intent[] next = new Intent[1];
+            AppTestSupport.idleUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+            assertNotEquals(entry.getKey(), LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        }
     }
 }
