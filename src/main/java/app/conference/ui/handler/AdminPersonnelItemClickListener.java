@@ -8,22 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvera.conference.mvvm.ui.admin.sign.SignListFragment;
 import com.calvera.conference.mvvm.ui.admin.sign.record.ConferenceSignRecordActivity;
 import com.calvera.conference.mvvm.ui.admin.sign.statistic.SignStatisticFragment;
-import com.calvera.conference.mvvm.ui.qrcode.manager.ConfQRCodeManagerFragment;
 import com.calvera.conference.ui.AdminPersonnelActivity;
-import com.calvera.conference.ui.ConfManageApplyActivity;
 import com.calvera.conference.ui.ConferenceCheckApprovedActivity;
 import com.calvera.conference.ui.ConferenceCheckRejectedActivity;
-import com.calvera.conference.ui.ConferenceCheckWaitActivity;
-import com.calvera.conference.ui.ConferenceManagerRegistrationRecordActivity;
 import com.calvera.conference.ui.LiveControlActivity;
 import com.calvera.conference.ui.ManagerSignTimeActivity;
-import com.calvera.conference.ui.ScanQRCodeActivity;
 
 import app.module.conference.ui.item.AdminPersonnelItem;
 
-import app.module.core.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
-import app.module.common.view.list.listener.ItemClickListener;
+import ui.recycler.OnItemClickListener;
 
 import router.RouteRequest;
 import router.Router2;
@@ -31,7 +26,7 @@ import router.Router2;
 /**
  * 管理人员item点击监听类
  */
-public class AdminPersonnelItemClickListener implements ItemClickListener {
+public class AdminPersonnelItemClickListener implements OnItemClickListener {
 
     public Class targetClass;
     public final AdminPersonnelActivity activity;
@@ -64,10 +59,7 @@ public class AdminPersonnelItemClickListener implements ItemClickListener {
         intent.setClass(activity, targetClass);
         // Targets are matched with equals, in this order, and the first match wins. Anything
         // unmatched falls through to a plain start with conference_id.
-        if (ConferenceCheckWaitActivity.class.equals(targetClass)) {
-            intent.putExtra("conference_id", activity.conferenceId);
-            activity.startActivityForResult(intent, 10);
-        } else if (ConferenceCheckApprovedActivity.class.equals(targetClass)) {
+        if (ConferenceCheckApprovedActivity.class.equals(targetClass)) {
             intent.putExtra("conference_id", activity.conferenceId);
             activity.startActivity(intent);
         } else if (ConferenceCheckRejectedActivity.class.equals(targetClass)) {
@@ -80,9 +72,6 @@ public class AdminPersonnelItemClickListener implements ItemClickListener {
             // null, or the cast throws.
             signRecordIntent.putExtra("KEY_SIGN_TYPE", (String) entry.extra);
             activity.startActivity(signRecordIntent);
-        } else if (ConfManageApplyActivity.class.equals(targetClass)) {
-            intent.putExtra("conference_id", activity.conferenceId);
-            activity.startActivityForResult(intent, 10);
         } else if (ManagerSignTimeActivity.class.equals(targetClass)) {
             // 签到签退时间管理
             intent.putExtra("conference_data", JsonUtils.toJson(activity.conference));
@@ -98,36 +87,16 @@ public class AdminPersonnelItemClickListener implements ItemClickListener {
             // must be loaded.
             request.extras.putString("conference_id", activity.conference.getId());
             request.navigate(activity);
-        } else if (ScanQRCodeActivity.class.equals(targetClass)) {
-            intent.putExtra("conference_id", activity.conferenceId);
-            // activity.conference and its base info must be non-null here.
-            intent.putExtra("conference_title", activity.conference.getBaseInfo().getTitle());
-            activity.startActivityForResult(intent, 10);
-        } else if (ConfQRCodeManagerFragment.class.equals(targetClass)) {
-            // A String extra is treated as a route path and opened directly with no extras.
-            // Otherwise the manager screen opens for result with code 10 and the entry title.
-            if (entry.extra != null && entry.extra instanceof String) {
-                Router2.build((String) entry.extra).navigate(activity);
-            } else {
-                RouteRequest request = Router2.build(ConfQRCodeManagerFragment.class.getCanonicalName());
-                request.extras.putString("conference_id", activity.conferenceId);
-                request.extras.putString("conference_title", entry.title);
-                request.setRequestCode(10);
-                request.navigateForResult(activity);
-            }
         } else if (LiveControlActivity.class.equals(targetClass)) {
             intent.putExtra("DATA_ID", activity.conferenceId);
             intent.putExtra("DATA_SCOPE", "scope_live_status");
             // This screen takes DATA_ID and DATA_SCOPE keys instead of conference_id.
             activity.startActivityForResult(intent, 37121);
-        } else if (ConferenceManagerRegistrationRecordActivity.class.equals(targetClass)) {
-            intent.putExtra("conference_id", activity.conferenceId);
-            activity.startActivityForResult(intent, 10);
         } else if (SignStatisticFragment.class.equals(targetClass)) {
             RouteRequest request = Router2.build(SignStatisticFragment.class.getCanonicalName());
             request.extras.putString("conference_id", activity.conferenceId);
             request.navigate(activity);
-        } else if (Router2.build("calvera://biz/face/detection?face_type=one2N").route.destination.equals(targetClass)) {
+        } else if (targetClass.equals(Router2.build("calvera://biz/face/detection?face_type=one2N").route.destination)) {
             RouteRequest request = Router2.build("calvera://biz/face/detection?face_type=one2N");
             request.extras.putString("conference_id", activity.conferenceId);
             request.navigate(activity);

@@ -82,6 +82,12 @@ public class ConferenceDetailActivity extends BaseActivity {
                 signUp();
             }
         });
+        findViewById(R.id.conf_detail_manage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ConferenceDetailActivity.this, AdminPersonnelActivity.class).putExtra("conference_id", conferenceId));
+            }
+        });
         loadConference();
         Map<String, Object> query = new HashMap<>();
         query.put("conferenceId", conferenceId);
@@ -102,6 +108,9 @@ public class ConferenceDetailActivity extends BaseActivity {
                 conference = resultO.getObject(Conference.class);
                 ((TextView) findViewById(R.id.conf_detail_title)).setText(conference.getBaseInfo().getTitle());
                 ((TextView) findViewById(R.id.conf_detail_remark)).setText(conference.getApplyRemark());
+                MedicalWorker user = getCurrentUser();
+                boolean manager = user != null && conference.managers != null && conference.managers.contains(user.getMobile());
+                findViewById(R.id.conf_detail_manage).setVisibility(manager ? View.VISIBLE : View.GONE);
                 if ("cancel".equals(conference.getBaseInfo().status)) {
                     CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(ConferenceDetailActivity.this);
                     builder.title = "提示";

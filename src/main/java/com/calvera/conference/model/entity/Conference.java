@@ -13,6 +13,7 @@ public class Conference {
     public Status status = new Status();
     public PayInfo payInfo = new PayInfo();
     public ApplyInfo applyInfo = new ApplyInfo();
+    public List<String> managers;
 
     public String getId() {
         return id;
