@@ -59,9 +59,9 @@ public class ConferenceProveSubscriber implements Observer {
             if (prove.getInformationList() != null && prove.getInformationList().size() > 0) {
                 List<List<String>> data = prove.getInformationList();
                 (activity.proveDialog = new ProveInfoDialog(activity, activity, data)).setSizeRatio(0.8F, 0.0F);
-                activity.proveDialog.setGravity(17).setDimAmount(0.5F);
+                activity.proveDialog.setGravity(17).setDimAmount(0.5F).show();
             } else {
-                ToastUtils.show(activity, "没有人员信息", 1);
+                ToastUtils.showToast(activity, "没有人员信息", 1);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.conference.ui.handler;
 
-import app.conference.common.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.conference.ui.bean.ProveNew;
 import io.reactivex.functions.Function;

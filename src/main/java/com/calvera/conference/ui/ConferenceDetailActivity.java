@@ -18,6 +18,7 @@ import com.calvera.conference.model.command.FloatingButtonCommand;
 import com.calvera.conference.model.dto.FloatingButtonDetailDTO;
 import com.calvera.conference.model.entity.Conference;
 import com.calvera.conference.model.entity.ConferenceStudyFile;
+import com.calvera.conference.model.qo.ConferenceProveQO;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +31,11 @@ import app.conference.ui.handler.ConferenceStudyFileListener;
 import app.conference.ui.handler.DismissOnClickListener;
 import app.conference.ui.handler.DoctorApplyClickListener;
 import app.conference.ui.handler.FloatingButtonObserver;
+import app.conference.ui.handler.ConferenceProveSubscriber;
+import app.conference.ui.handler.ProveExtractFunction;
+import app.conference.ui.handler.ProveInfoDialog;
 import app.conference.ui.handler.dialog.StudyFileListPopup;
+import app.common.util.ToastUtils;
 import app.data.AppContext;
 import app.widget.dialog.CommonDialog;
 import conference.data.ConferenceApi;
@@ -51,6 +56,7 @@ public class ConferenceDetailActivity extends BaseActivity {
     public StudyFileListPopup studyFilePopup;
     public TextView studyFileView;
     public TextView floatingButton;
+    public ProveInfoDialog proveDialog;
     public final StudyFileCountListener studyFileCountListener = new StudyFileCountListener() {
         @Override
         public void onStudyFileCountChanged(int count) {
@@ -86,6 +92,19 @@ public class ConferenceDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(ConferenceDetailActivity.this, AdminPersonnelActivity.class).putExtra("conference_id", conferenceId));
+            }
+        });
+        findViewById(R.id.conf_detail_prove).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ConferenceProveQO qo = new ConferenceProveQO();
+                qo.setProjectId(conferenceId);
+                qo.setType("conference");
+                qo.userId = AppContext.getInstance().getUserId();
+                AppContext.getInstance().getApiClient().create(ConferenceApi.class).queryProveInformationList(qo)
+                        .map(new ProveExtractFunction(ConferenceDetailActivity.this))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ConferenceProveSubscriber(ConferenceDetailActivity.this));
             }
         });
         loadConference();
@@ -156,6 +175,35 @@ public class ConferenceDetailActivity extends BaseActivity {
     public void retry(int position) {
         if (position == 0) {
             loadConference();
+        }
+    }
+
+    /**
+     * 学分证明已生成：显示该会议
+     */
+    public void showConference(String id) {
+        conferenceId = id;
+        loadConference();
+    }
+
+    /**
+     * 无会议 id 时取到的会议信息
+     */
+    public class InfoCallback extends NetResponseListener {
+        public final Conference conference;
+
+        public InfoCallback(Conference conference) {
+            this.conference = conference;
+        }
+
+        @Override
+        public void onSuccess(JSONResultO resultO) {
+            showConference(resultO.getObject(Conference.class).getId());
+        }
+
+        @Override
+        public void onFailed(JSONResultO resultO) {
+            ToastUtils.showToast(ConferenceDetailActivity.this, resultO.getMessage(), 1);
         }
     }
 

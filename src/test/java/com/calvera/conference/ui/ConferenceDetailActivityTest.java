@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
+import app.conference.ui.handler.ProveInfoDialog;
 import app.widget.dialog.CommonDialog;
 import localserver.LocalServer;
 import router.Router2;
@@ -104,5 +105,24 @@ public class ConferenceDetailActivityTest {
         android.app.AlertDialog retry = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         retry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != retry && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+    }
+
+    @Test
+    public void creditProofListsPersonsOrShowsTheConference() throws Exception {
+        ConferenceDetailActivity activity = open("c1");
+        AppTestSupport.idleUntil(() -> activity.conference != null);
+        activity.findViewById(R.id.conf_detail_prove).performClick();
+        AppTestSupport.idleUntil(() -> activity.proveDialog != null && activity.proveDialog.isShowing());
+        android.view.ViewGroup rows = (android.view.ViewGroup) activity.proveDialog.findViewById(android.R.id.content);
+        rows = (android.view.ViewGroup) rows.getChildAt(0);
+        assertEquals("手机号  13800000001", ((TextView) rows.getChildAt(2)).getText().toString());
+        rows.getChildAt(3).performClick();
+        assertTrue(!activity.proveDialog.isShowing());
+
+        // the proof created: the conference is shown again
+        server.data.withArray("creditCertificates").addObject().put("projectId", "c1").put("userId", "u1");
+        activity.conference = null;
+        activity.findViewById(R.id.conf_detail_prove).performClick();
+        AppTestSupport.idleUntil(() -> activity.conference != null);
     }
 }

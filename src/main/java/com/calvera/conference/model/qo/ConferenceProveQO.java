@@ -9,6 +9,7 @@ public class ConferenceProveQO extends BaseQO {
         this.projectId = projectId;
     }
     public String type;
+    public String userId;
 
     public void setType(String type) {
         this.type = type;
