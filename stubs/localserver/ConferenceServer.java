@@ -172,6 +172,17 @@ final class ConferenceServer {
                 }
                 throw new LocalServer.ServerException("404", "参会记录不存在");
             }
+            case "conference/sign_in/mScan": {
+                // a manager scans an attendee's code (the user id): signs the attendee in
+                for (JsonNode found : matching(server.data.path("conferenceJoinRecords"), request, "conferenceId", "userId")) {
+                    ObjectNode record = (ObjectNode) found;
+                    record.put("signIn", true).put("signInTime", System.currentTimeMillis()).put("signInCount", record.path("signInCount").asInt() + 1);
+                    return MAPPER.createObjectNode().put("userName", record.path("name").asText()).put("unitName", record.path("unitName").asText())
+                            .put("officeName", record.path("professionName").asText()).put("mobile", record.path("mobile").asText())
+                            .put("signInCount", record.path("signInCount").asInt());
+                }
+                throw new LocalServer.ServerException("not_joined", "该用户未参加此会议");
+            }
             case "conference/manager/add": {
                 // a staff member is an account found by mobile, once per conference
                 String mobile = request.path("mobile").asText();

@@ -13,6 +13,7 @@ import com.calvera.conference.ui.ConferenceCheckApprovedActivity;
 import com.calvera.conference.ui.ConferenceCheckRejectedActivity;
 import com.calvera.conference.ui.LiveControlActivity;
 import com.calvera.conference.ui.ManagerSignTimeActivity;
+import com.calvera.conference.ui.ScanQRCodeActivity;
 
 import app.module.conference.ui.item.AdminPersonnelItem;
 
@@ -87,6 +88,11 @@ public class AdminPersonnelItemClickListener implements OnItemClickListener {
             // must be loaded.
             request.extras.putString("conference_id", activity.conference.getId());
             request.navigate(activity);
+        } else if (ScanQRCodeActivity.class.equals(targetClass)) {
+            intent.putExtra("conference_id", activity.conferenceId);
+            // activity.conference and its base info must be non-null here.
+            intent.putExtra("conference_title", activity.conference.getBaseInfo().getTitle());
+            activity.startActivityForResult(intent, 10);
         } else if (LiveControlActivity.class.equals(targetClass)) {
             intent.putExtra("DATA_ID", activity.conferenceId);
             intent.putExtra("DATA_SCOPE", "scope_live_status");

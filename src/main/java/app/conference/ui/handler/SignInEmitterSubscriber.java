@@ -3,10 +3,10 @@ package app.conference.ui.handler;
 import com.calvera.conference.model.entity.ConferenceSignInResultDTO;
 import com.calvera.conference.ui.ScanQRCodeActivity;
 
-import e.a.n;
-import e.a.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class SignInEmitterSubscriber implements o<ConferenceSignInResultDTO> {
+public class SignInEmitterSubscriber implements ObservableOnSubscribe<ConferenceSignInResultDTO> {
     private final ScanQRCodeActivity activity;
 
     public SignInEmitterSubscriber(ScanQRCodeActivity activity) {
@@ -17,7 +17,7 @@ public class SignInEmitterSubscriber implements o<ConferenceSignInResultDTO> {
      * Keeps the given n on the activity as signInEmitter; a later call replaces the stored one.
      */
     @Override
-    public void a(n<ConferenceSignInResultDTO> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ConferenceSignInResultDTO> emitter) throws Exception {
         activity.signInEmitter = emitter;
     }
 }

@@ -8,7 +8,7 @@ import com.calvera.conference.model.entity.ConferenceSignInResultDTO;
 import com.calvera.conference.ui.ScanQRCodeActivity;
 import app.common.image.ImageLoader;
 import app.conference.ui.handler.dialog.SignInResultDialog;
-import app.support.StringUtils;
+import app.support.collection.util.StringUtils;
 import io.reactivex.functions.Function;
 
 /**
@@ -36,7 +36,7 @@ public class SignInResultConsumer implements Function<ConferenceSignInResultDTO,
         // Both the dialog and its AlertDialog are built once, on first result, then reused for
         // every later scan.
         if (activity.signInResultDialog == null) {
-            activity.signInResultDialog = new SignInResultDialog(activity, new SignInResultDialogListener(activity));
+            activity.signInResultDialog = new SignInResultDialog(activity, new ScanQRCodeDialogListener(activity));
         }
         SignInResultDialog dialog = activity.signInResultDialog;
         if (dialog.alertDialog == null) {

@@ -91,4 +91,16 @@ public final class StringUtils {
     public static String trimmedText(TextView view) {
         return view.getText().toString().trim();
     }
+
+    /**
+     * label 后接 value，其中 highlight 一段以 color 显示
+     */
+    public static CharSequence buildLabel(String label, String value, Object owner, String highlight, int color) {
+        android.text.SpannableString text = new android.text.SpannableString(label + (value == null ? "" : value));
+        if (highlight != null && !highlight.isEmpty()) {
+            int start = text.toString().indexOf(highlight, label.length());
+            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + highlight.length(), 0);
+        }
+        return text;
+    }
 }

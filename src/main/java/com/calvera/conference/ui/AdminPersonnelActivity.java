@@ -56,6 +56,7 @@ public class AdminPersonnelActivity extends BaseActivity {
                 new AdminPersonnelItem("签退时间", SignListFragment.class, "sign_out"),
                 new AdminPersonnelItem("签到统计", SignStatisticFragment.class, null),
                 new AdminPersonnelItem("直播控制", LiveControlActivity.class, null),
+                new AdminPersonnelItem("扫码签到", ScanQRCodeActivity.class, null),
                 new AdminPersonnelItem("添加工作人员", AddPersonActivity.class, null)));
         adapter.listener = new AdminPersonnelItemClickListener(this);
         list.setAdapter(adapter);

@@ -1,5 +1,11 @@
 package com.calvera.conference.ui;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.hardware.Camera;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,10 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
+import app.common.util.CommonUtils;
 import localserver.LocalServer;
+import me.dm7.barcodescanner.core.CameraWrapper;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import router.FragmentContainerActivity;
 import router.Router2;
 
@@ -30,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminPersonnelActivityTest {
+    private static final int SIZE = 480;
     private LocalServer server;
 
     @Before
@@ -86,11 +98,11 @@ public class AdminPersonnelActivityTest {
         Intent statistic = tap(activity, 8);
         assertEquals(SignStatisticFragment.class.getName(), statistic.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
         // a tool without a branch of its own: a plain start with the conference id
-        Intent addPerson = tap(activity, 10);
+        Intent addPerson = tap(activity, 11);
         assertEquals(AddPersonActivity.class.getName(), addPerson.getComponent().getClassName());
         assertEquals("c1", addPerson.getStringExtra("conference_id"));
         // a stale position opens nothing
-        activity.adapter.listener.onItemClick(activity.adapter, null, 11);
+        activity.adapter.listener.onItemClick(activity.adapter, null, 12);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -98,5 +110,58 @@ public class AdminPersonnelActivityTest {
     public void noManageButtonForOthers() throws Exception {
         ConferenceDetailActivity detail = open("c1");
         assertEquals(View.GONE, detail.findViewById(R.id.conf_detail_manage).getVisibility());
+    }
+
+    /**
+     * The camera sees the given code inside the viewfinder.
+     */
+    private static void show(ZXingScannerView scanner, Camera camera, String code) throws Exception {
+        scanner.setupLayout(CameraWrapper.getWrapper(camera, 0));
+        scanner.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
+        scanner.layout(0, 0, SIZE, SIZE);
+        byte[] frame = new byte[SIZE * SIZE];
+        java.util.Arrays.fill(frame, (byte) 255);
+        Rect finder = scanner.getFramingRectInPreview(SIZE, SIZE);
+        Bitmap qr = CommonUtils.createQrCode(code, Math.min(finder.width(), finder.height()));
+        for (int y = 0; y < qr.getHeight(); y++) {
+            for (int x = 0; x < qr.getWidth(); x++) {
+                boolean dark = Color.alpha(qr.getPixel(x, y)) != 0 && Color.red(qr.getPixel(x, y)) < 128;
+                frame[(finder.top + y) * SIZE + finder.left + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        scanner.onPreviewFrame(frame, camera);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void managerScansAnAttendeesCode() throws Exception {
+        AdminPersonnelActivity tools = Robolectric.buildActivity(AdminPersonnelActivity.class,
+                new Intent().putExtra("conference_id", "c1")).setup().get();
+        AppTestSupport.idleUntil(() -> tools.conference != null);
+        Intent started = tap(tools, 10);
+        assertEquals(ScanQRCodeActivity.class.getName(), started.getComponent().getClassName());
+
+        ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class, started).setup().get();
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(SIZE, SIZE);
+        camera.setParameters(parameters);
+        ZXingScannerView scanner = activity.scannerView;
+        show(scanner, camera, "u2");
+        AppTestSupport.idleUntil(() -> activity.signInResultDialog != null && activity.signInResultDialog.alertDialog.isShowing());
+        assertEquals("李医生", activity.signInResultDialog.tvName.getText().toString());
+        assertEquals("签到次数:1次", activity.signInResultDialog.tvSignInCount.getText().toString());
+        assertEquals(1, server.data.path("conferenceJoinRecords").get(1).path("signInCount").asInt());
+        activity.signInResultDialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> !activity.scanPaused);
+
+        // someone not at the conference: a message, and its OK scans again
+        show(scanner, camera, "u9");
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog() != activity.signInResultDialog.alertDialog);
+        AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
+        message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> !activity.scanPaused);
     }
 }
