@@ -88,6 +88,16 @@ public class ConferenceDetailActivity extends BaseActivity {
                 signUp();
             }
         });
+        findViewById(R.id.conf_detail_qrcode).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getCurrentUser() == null) {
+                    toLogin();
+                    return;
+                }
+                startActivity(new Intent(ConferenceDetailActivity.this, QRCodeActivity.class).putExtra("conference_id", conferenceId));
+            }
+        });
         findViewById(R.id.conf_detail_manage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,5 +125,27 @@ public class ConferenceDetailActivityTest {
         activity.conference = null;
         activity.findViewById(R.id.conf_detail_prove).performClick();
         AppTestSupport.idleUntil(() -> activity.conference != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void attendeeShowsTheSignInCode() throws Exception {
+        ConferenceDetailActivity detail = open("c1");
+        detail.findViewById(R.id.conf_detail_qrcode).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, started).setup().get();
+        activity.tipDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> !activity.tipDialog.isShowing());
+        // the code holds the user id that the manager's scan signs in
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) activity.codeView.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            boolean dark = android.graphics.Color.alpha(pixels[i]) != 0 && android.graphics.Color.red(pixels[i]) < 128;
+            pixels[i] = dark ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals("u1", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
     }
 }
