@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTestSupport;
@@ -134,7 +133,6 @@ public class AdminPersonnelActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void managerScansAnAttendeesCode() throws Exception {
         AdminPersonnelActivity tools = Robolectric.buildActivity(AdminPersonnelActivity.class,
                 new Intent().putExtra("conference_id", "c1")).setup().get();
