@@ -18,6 +18,7 @@ import com.calvera.conference.model.command.FloatingButtonCommand;
 import com.calvera.conference.model.dto.FloatingButtonDetailDTO;
 import com.calvera.conference.model.entity.Conference;
 import com.calvera.conference.model.entity.ConferenceStudyFile;
+import com.calvera.conference.model.qo.ConferenceProveQO;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +31,11 @@ import app.conference.ui.handler.ConferenceStudyFileListener;
 import app.conference.ui.handler.DismissOnClickListener;
 import app.conference.ui.handler.DoctorApplyClickListener;
 import app.conference.ui.handler.FloatingButtonObserver;
+import app.conference.ui.handler.ConferenceProveSubscriber;
+import app.conference.ui.handler.ProveExtractFunction;
+import app.conference.ui.handler.ProveInfoDialog;
 import app.conference.ui.handler.dialog.StudyFileListPopup;
+import app.common.util.ToastUtils;
 import app.data.AppContext;
 import app.widget.dialog.CommonDialog;
 import conference.data.ConferenceApi;
@@ -51,6 +56,7 @@ public class ConferenceDetailActivity extends BaseActivity {
     public StudyFileListPopup studyFilePopup;
     public TextView studyFileView;
     public TextView floatingButton;
+    public ProveInfoDialog proveDialog;
     public final StudyFileCountListener studyFileCountListener = new StudyFileCountListener() {
         @Override
         public void onStudyFileCountChanged(int count) {
@@ -82,6 +88,35 @@ public class ConferenceDetailActivity extends BaseActivity {
                 signUp();
             }
         });
+        findViewById(R.id.conf_detail_qrcode).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getCurrentUser() == null) {
+                    toLogin();
+                    return;
+                }
+                startActivity(new Intent(ConferenceDetailActivity.this, QRCodeActivity.class).putExtra("conference_id", conferenceId));
+            }
+        });
+        findViewById(R.id.conf_detail_manage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ConferenceDetailActivity.this, AdminPersonnelActivity.class).putExtra("conference_id", conferenceId));
+            }
+        });
+        findViewById(R.id.conf_detail_prove).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ConferenceProveQO qo = new ConferenceProveQO();
+                qo.setProjectId(conferenceId);
+                qo.setType("conference");
+                qo.userId = AppContext.getInstance().getUserId();
+                AppContext.getInstance().getApiClient().create(ConferenceApi.class).queryProveInformationList(qo)
+                        .map(new ProveExtractFunction(ConferenceDetailActivity.this))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ConferenceProveSubscriber(ConferenceDetailActivity.this));
+            }
+        });
         loadConference();
         Map<String, Object> query = new HashMap<>();
         query.put("conferenceId", conferenceId);
@@ -102,6 +137,9 @@ public class ConferenceDetailActivity extends BaseActivity {
                 conference = resultO.getObject(Conference.class);
                 ((TextView) findViewById(R.id.conf_detail_title)).setText(conference.getBaseInfo().getTitle());
                 ((TextView) findViewById(R.id.conf_detail_remark)).setText(conference.getApplyRemark());
+                MedicalWorker user = getCurrentUser();
+                boolean manager = user != null && conference.managers != null && conference.managers.contains(user.getMobile());
+                findViewById(R.id.conf_detail_manage).setVisibility(manager ? View.VISIBLE : View.GONE);
                 if ("cancel".equals(conference.getBaseInfo().status)) {
                     CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(ConferenceDetailActivity.this);
                     builder.title = "提示";
@@ -147,6 +185,35 @@ public class ConferenceDetailActivity extends BaseActivity {
     public void retry(int position) {
         if (position == 0) {
             loadConference();
+        }
+    }
+
+    /**
+     * 学分证明已生成：显示该会议
+     */
+    public void showConference(String id) {
+        conferenceId = id;
+        loadConference();
+    }
+
+    /**
+     * 无会议 id 时取到的会议信息
+     */
+    public class InfoCallback extends NetResponseListener {
+        public final Conference conference;
+
+        public InfoCallback(Conference conference) {
+            this.conference = conference;
+        }
+
+        @Override
+        public void onSuccess(JSONResultO resultO) {
+            showConference(resultO.getObject(Conference.class).getId());
+        }
+
+        @Override
+        public void onFailed(JSONResultO resultO) {
+            ToastUtils.showToast(ConferenceDetailActivity.this, resultO.getMessage(), 1);
         }
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
+import app.conference.ui.handler.ProveInfoDialog;
 import app.widget.dialog.CommonDialog;
 import localserver.LocalServer;
 import router.Router2;
@@ -104,5 +105,45 @@ public class ConferenceDetailActivityTest {
         android.app.AlertDialog retry = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         retry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != retry && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+    }
+
+    @Test
+    public void creditProofListsPersonsOrShowsTheConference() throws Exception {
+        ConferenceDetailActivity activity = open("c1");
+        AppTestSupport.idleUntil(() -> activity.conference != null);
+        activity.findViewById(R.id.conf_detail_prove).performClick();
+        AppTestSupport.idleUntil(() -> activity.proveDialog != null && activity.proveDialog.isShowing());
+        android.view.ViewGroup rows = (android.view.ViewGroup) activity.proveDialog.findViewById(android.R.id.content);
+        rows = (android.view.ViewGroup) rows.getChildAt(0);
+        assertEquals("手机号  13800000001", ((TextView) rows.getChildAt(2)).getText().toString());
+        rows.getChildAt(3).performClick();
+        assertTrue(!activity.proveDialog.isShowing());
+
+        // the proof created: the conference is shown again
+        server.data.withArray("creditCertificates").addObject().put("projectId", "c1").put("userId", "u1");
+        activity.conference = null;
+        activity.findViewById(R.id.conf_detail_prove).performClick();
+        AppTestSupport.idleUntil(() -> activity.conference != null);
+    }
+
+    @Test
+    public void attendeeShowsTheSignInCode() throws Exception {
+        ConferenceDetailActivity detail = open("c1");
+        detail.findViewById(R.id.conf_detail_qrcode).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, started).setup().get();
+        activity.tipDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> !activity.tipDialog.isShowing());
+        // the code holds the user id that the manager's scan signs in
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) activity.codeView.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            boolean dark = android.graphics.Color.alpha(pixels[i]) != 0 && android.graphics.Color.red(pixels[i]) < 128;
+            pixels[i] = dark ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals("u1", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
     }
 }
