@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * under this area's keys in data.json.
  */
 final class ConferenceServer {
-    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace)/|common/medical_worker_profession/|common/doctor_major_type/");
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace|workConference)/|common/medical_worker_profession/|common/doctor_major_type/");
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private ConferenceServer() {
@@ -20,6 +20,11 @@ final class ConferenceServer {
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
         switch (path) {
+            case "workConference/detail":
+                for (JsonNode item : server.data.path("workConferences")) {
+                    if (item.path("id").asText().equals(request.path("id").asText())) return item;
+                }
+                throw new LocalServer.ServerException("404", "会议不存在");
             case "credit/personalCreditCheck":
                 return LocalServer.page(matching(server.data.path("creditRecords"), request, "status"), request);
             case "conference/query":

@@ -13,7 +13,7 @@ import com.calvera.conferencework.model.entity.WorkConfDetailSignInTimeDTO;
 import com.calvera.conferencework.model.entity.WorkConfSignInRecord;
 
 import app.data.AppContext;
-import base.core.common.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import base.core.workconf.data.api.ConfWorkApi;
 
 import java.util.ArrayList;

@@ -1,0 +1,4 @@
+package com.calvera.conferencework.model.entity;
+
+public class WorkConfDetailSignInTimeDTO {
+}
