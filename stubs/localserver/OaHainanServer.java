@@ -21,7 +21,7 @@ final class OaHainanServer {
 
     static boolean handles(String path) {
         return path.startsWith("oa/") || path.startsWith("punchCardDetails/") || path.startsWith("simple/audit/")
-                || path.equals("common/simple/getOaTodoCount");
+                || path.equals("common/simple/getOaTodoCount") || path.equals("common/simple/query");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -61,6 +61,22 @@ final class OaHainanServer {
                             && item.path("state").asText().equals(request.path("queryType").asText())) count++;
                 }
                 return JSON.numberNode(count);
+            }
+            case "common/simple/query": {
+                // documents of the business type and state, created within the dates (sent as time stamps)
+                ArrayNode matched = JSON.arrayNode();
+                SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                String from = request.hasNonNull("gtCreateDate") ? day.format(new Date(request.path("gtCreateDate").asLong())) : "";
+                String to = request.hasNonNull("ltCreateDate") ? day.format(new Date(request.path("ltCreateDate").asLong())) : "";
+                for (JsonNode item : oa.path("simpleDocuments")) {
+                    String date = item.path("createDate").asText();
+                    if (item.path("businessType").asText().equals(request.path("businessType").asText())
+                            && item.path("state").asText().equals(request.path("queryType").asText())
+                            && (from.isEmpty() || date.compareTo(from) >= 0) && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                        matched.add(item);
+                    }
+                }
+                return LocalServer.page(matched, request);
             }
             case "oa/common/query": {
                 ArrayNode matched = JSON.arrayNode();

@@ -1,5 +1,6 @@
 package mrouter.compiler.generator;
 
+import com.calvera.oa.hainan.simple.ui.document.tab.DocumentTabActivity;
 import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
 import com.calvera.oa.hainan.ui.OAEnterInMainActivity;
 import com.calvera.oa.hainan.ui.OAEnterOutMainActivity;
@@ -25,6 +26,7 @@ public class oa_hainan {
         data.put("calvera://biz/oa_hainan/main/out", OAEnterOutMainActivity.class);
         data.put("calvera://biz/oa_hainan/main/in", OAEnterInMainActivity.class);
         data.put("calvera://biz/oa_hainan/other/detail", OACommonInfoContainerFragment.class);
+        data.put("calvera://biz/oa_hainan/simple/list", DocumentTabActivity.class);
         return data.get(url);
     }
 }

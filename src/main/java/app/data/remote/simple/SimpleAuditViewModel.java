@@ -1,6 +1,6 @@
 package app.data.remote.simple;
 
-import app.base.BaseViewModel;
+import app.core.base.mvvm.viewmodel.BaseViewModel;
 import app.data.AppContext;
 
 public class SimpleAuditViewModel extends BaseViewModel {
@@ -12,7 +12,7 @@ public class SimpleAuditViewModel extends BaseViewModel {
     /**
      * api
      */
-    public  SimpleAuditApi  api  = ApiClient.getInstance().create(SimpleAuditApi.class);
+    public  SimpleAuditApi  api  = apiClient.create(SimpleAuditApi.class);
 
 
 
@@ -21,6 +21,6 @@ public class SimpleAuditViewModel extends BaseViewModel {
     }
 
     @Override
-    public void clear() {
+    public void release() {
     }
 }

@@ -59,4 +59,5 @@ public class BR {
     public static final int isLast = 50;
     public static final int label = 51;
     public static final int projectName = 52;
+    public static final int callback = 53;
 }

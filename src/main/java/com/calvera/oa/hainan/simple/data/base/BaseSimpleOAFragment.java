@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
 
-import app.core.bind.mvvm.factory.ViewModelFactories;
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import app.data.AppContext;
 import app.data.remote.simple.SimpleAuditViewModel;
 
@@ -15,7 +15,6 @@ import app.data.remote.simple.SimpleAuditViewModel;
  */
 public abstract class BaseSimpleOAFragment<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseMvvmFragment<VDB, VM> {
 
-    @Override
     public String getModuleKey() {
         // Must stay equal to the key used in createViewModelFactory below.
         return "hainanSimpleOA";
@@ -24,6 +23,19 @@ public abstract class BaseSimpleOAFragment<VDB extends ViewDataBinding, VM exten
     public ViewModelProvider.Factory createViewModelFactory() {
         // Passes SimpleAuditViewModel.class rather than the VM type parameter, keyed by the same
         // module string as getModuleKey.
-        return ViewModelFactories.getInstance(AppContext.getApplication()).createFactory("hainanSimpleOA", SimpleAuditViewModel.class);
+        return ViewModelFactories.of(AppContext.getInstance()).create("hainanSimpleOA", SimpleAuditViewModel.class);
+    }
+
+    @Override
+    public String getModuleName() {
+        return getModuleKey();
+    }
+
+    public void showLoading(String message) {
+        showProgressDialog(message);
+    }
+
+    public void hideLoading() {
+        dismissProgressDialog();
     }
 }

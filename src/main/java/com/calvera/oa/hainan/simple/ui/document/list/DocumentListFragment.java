@@ -23,22 +23,20 @@ import com.calvera.oa.hainan.R;
 import com.calvera.oa.hainan.databinding.OaHainanSimpleDocumentItemBinding;
 import com.calvera.oa.hainan.databinding.OaHainanSimpleDocumentListFragmentBinding;
 import com.calvera.oa.hainan.simple.data.base.BaseSimpleOAFragment;
-import com.calvera.oa.hainan.simple.ui.budget.detail.BudgetDetailFragment;
-import com.calvera.oa.hainan.simple.ui.document.detail.DocumentDetailFragment;
 import com.calvera.oa.hainan.simple.ui.document.tab.DocumentTabActivity;
 
 import app.data.AppContext;
 import app.common.util.ToastUtils;
 import app.ui.document.list.item.DocumentItemViewModel;
 
-import lib.app.core.data.image.ImageLoader;
-import lib.app.core.data.resource.Resource;
-import lib.tools.common.helper.StringUtils;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.d_2;
+import app.common.image.ImageLoader;
+import app.modules.base.data.model.Resource;
+import app.common.util.text.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import router.RouteRequest;
-import router.Router;
+import router.Router2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -177,14 +175,14 @@ public class DocumentListFragment extends BaseSimpleOAFragment<OaHainanSimpleDoc
         // The first callback reloads from page 1. The second asks for nextPageNo only when a page
         // has already arrived, no request is loading, and pageNo <= nextPageNo. Both page numbers
         // are recorded by DocumentListVM on each successful page.
-        binding.refreshLayout.w(new d_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r2(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadPage(1);
             }
 
             @Override
-            public void v1(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (viewModel.pageLiveData.getValue() != null &&
                         !viewModel.pageLiveData.getValue().isLoading() &&
                         viewModel.pageNo <= viewModel.nextPageNo) {
@@ -205,8 +203,8 @@ public class DocumentListFragment extends BaseSimpleOAFragment<OaHainanSimpleDoc
                 }
                 if (res.isFailed()) {
                     DocumentListFragment.this.hideLoading();
-                    binding.refreshLayout.l();
-                    binding.refreshLayout.k(true);
+                    binding.refreshLayout.finishRefresh(false);
+                    binding.refreshLayout.finishLoadMore(true);
                 } else if (res.isLoading()) {
                     DocumentListFragment.this.showLoading("正在加载,请稍后");
                 } else {
@@ -221,7 +219,7 @@ public class DocumentListFragment extends BaseSimpleOAFragment<OaHainanSimpleDoc
                             StringUtils.finishRefresh(newPage, binding.refreshLayout, 0, true);
                         } else {
                             adapter.addData(newPage.getList());
-                            binding.refreshLayout.j(0, true, newPage.isLastPage());
+                            binding.refreshLayout.finishLoadMore(0, true, newPage.isLastPage());
                         }
 
                         // Only the "need_to_done" query hosted in DocumentTabActivity updates the
@@ -234,16 +232,16 @@ public class DocumentListFragment extends BaseSimpleOAFragment<OaHainanSimpleDoc
                             // "in" 对应第一个标签,其余对应第二个标签
                             int tabIndex = TextUtils.equals(viewModel.businessType, "in") ? 0 : 1;
                             if (totalCount > 0) {
-                                activity.tabLayout.showMsg(tabIndex, totalCount);
+                                activity.tabLayout.showBadge(tabIndex, totalCount);
                             } else {
-                                activity.tabLayout.hideMsg(tabIndex);
+                                activity.tabLayout.hideBadge(tabIndex);
                             }
                         }
                     } else {
                         // A successful result with no data is handled the same way as a failure.
                         DocumentListFragment.this.hideLoading();
-                        binding.refreshLayout.l();
-                        binding.refreshLayout.k(true);
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(true);
                     }
                 }
             }
@@ -304,19 +302,19 @@ public class DocumentListFragment extends BaseSimpleOAFragment<OaHainanSimpleDoc
         // under any other business type does nothing. Both routes pass the item id, the item type
         // and this list's queryType.
         if (TextUtils.equals("other", viewModel.businessType)) {
-            RouteRequest request = Router.build(BudgetDetailFragment.class.getCanonicalName());
+            RouteRequest request = Router2.build("com.calvera.oa.hainan.simple.ui.budget.detail.BudgetDetailFragment");
             request.extras.putString("intent_id", item.id);
             request.extras.putString("intent_oa_action", item.type);
             request.extras.putString("intent_oa_querytype", viewModel.queryType);
-            request.go(getContext());
+            request.navigate(getContext());
         }
 
         if (TextUtils.equals("in", viewModel.businessType)) {
-            RouteRequest request = Router.build(DocumentDetailFragment.class.getCanonicalName());
+            RouteRequest request = Router2.build("com.calvera.oa.hainan.simple.ui.document.detail.DocumentDetailFragment");
             request.extras.putString("intent_id", item.id);
             request.extras.putString("intent_oa_action", item.type);
             request.extras.putString("intent_oa_querytype", viewModel.queryType);
-            request.go(getContext());
+            request.navigate(getContext());
         }
     }
 

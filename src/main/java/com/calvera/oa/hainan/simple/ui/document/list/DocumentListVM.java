@@ -17,7 +17,7 @@ import app.data.remote.simple.SimpleAuditViewModel;
 import app.ui.document.list.item.DocumentItemConverter;
 import app.ui.document.list.item.DocumentItemViewModel;
 
-import lib.app.core.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 
 import java.util.Date;
 
@@ -85,7 +85,7 @@ public class DocumentListVM extends BaseVM<SimpleAuditViewModel> {
        qo.setPageNo(pageNo);
        qo.setPageSize(20);
        // The response is posted to pageResult, which pageLiveData maps into list items.
-       repository.request(pageResult, repository.apiService.queryDocuments(qo));
+       repository.bindResult(pageResult, repository.api.queryDocuments(qo));
     }
 
 
