@@ -21,7 +21,8 @@ final class OaHainanServer {
 
     static boolean handles(String path) {
         return path.startsWith("oa/") || path.startsWith("punchCardDetails/") || path.startsWith("simple/audit/")
-                || path.equals("common/simple/getOaTodoCount") || path.equals("common/simple/query");
+                || path.equals("common/simple/getOaTodoCount") || path.equals("common/simple/query")
+                || path.startsWith("simple/flowNode/") || path.startsWith("common/simple/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -77,6 +78,63 @@ final class OaHainanServer {
                     }
                 }
                 return LocalServer.page(matched, request);
+            }
+            // the simple OA's document and budget pages: the item with the buttons of its type and state
+            case "simple/audit/pageInfo":
+            case "common/simple/pageInfo": {
+                ObjectNode page = record(oa.withArray("simpleDocuments"), request.path("id").asText()).deepCopy();
+                page.set("pageButton", oa.path("simplePageButtons").path(page.path("businessType").asText())
+                        .path(page.path("state").asText().equals("need_to_done") ? "audit" : "view"));
+                return page;
+            }
+            // an audit button: the opinion the button needs, the next node's handlers within its count
+            case "simple/audit/buttonFunc":
+            case "common/simple/buttonFunc": {
+                ObjectNode document = record(oa.withArray("simpleDocuments"), request.path("id").asText());
+                String key = request.path("buttonKey").asText();
+                String opinion = request.path("opinion").asText("");
+                if (!document.path("state").asText().equals("need_to_done")) throw new LocalServer.ServerException("409", "该事项已办理");
+                if (opinion.isEmpty() && !key.equals("pass") && !key.equals("rollback")) throw new LocalServer.ServerException("400", "请填写意见");
+                String handlers = document.path("currentExecuteBasicPersonNames").asText();
+                if (request.hasNonNull("flowNodeId")) {
+                    JsonNode node = record(oa.withArray("simpleFlowNodes"), request.path("flowNodeId").asText());
+                    java.util.List<String> ids = java.util.Arrays.asList(request.path("executePersonIds").asText("").split(","));
+                    if (ids.size() > node.path("personCount").asInt()) {
+                        throw new LocalServer.ServerException("400", "该环节最多" + node.path("personCount").asInt() + "位办理人");
+                    }
+                    StringBuilder names = new StringBuilder();
+                    for (JsonNode person : node.path("persons")) {
+                        if (ids.contains(person.path("id").asText())) names.append(names.length() == 0 ? "" : ",").append(person.path("name").asText());
+                    }
+                    document.put("currentFlowNodeId", node.path("id").asText()).put("currentExecuteBasicPersonNames", names.toString());
+                }
+                document.withArray("remarks").addObject().put("personName", handlers)
+                        .put("createDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).put("opinion", opinion);
+                document.put("state", "already_done").put("lastButton", key);
+                return JSON.objectNode();
+            }
+            case "simple/flowNode/next": {
+                ArrayNode nodes = JSON.arrayNode();
+                for (JsonNode node : oa.path("simpleFlowNodes")) {
+                    if (node.path("from").asText().equals(request.path("currentFlowNodeId").asText())) nodes.add(node);
+                }
+                return nodes;
+            }
+            case "simple/flowNode/person":
+                return record(oa.withArray("simpleFlowNodes"), request.path("currentFlowNodeId").asText()).path("persons");
+            case "simple/audit/templateOpinion": {
+                ArrayNode templates = JSON.arrayNode();
+                for (JsonNode template : oa.path("simpleOpinionTemplates")) {
+                    if (template.path("type").asText().equals(request.path("type").asText())) templates.add(template);
+                }
+                return templates;
+            }
+            case "simple/audit/auditRemark":
+                return record(oa.withArray("simpleDocuments"), request.path("id").asText()).withArray("remarks");
+            case "common/simple/approvalDetails": {
+                JsonNode details = record(oa.withArray("simpleDocuments"), request.path("id").asText()).get("approvalDetails");
+                if (details == null) throw new LocalServer.ServerException("404", "没有呈批单");
+                return details;
             }
             case "oa/common/query": {
                 ArrayNode matched = JSON.arrayNode();

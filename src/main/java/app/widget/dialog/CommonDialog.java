@@ -25,6 +25,9 @@ public class CommonDialog extends Dialog {
         message.setText(builder.message);
         message.setMovementMethod(LinkMovementMethod.getInstance());
         setCanceledOnTouchOutside(builder.outSideClickEnabled);
+        if (builder.width > 0) {
+            getWindow().setLayout(builder.width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         if (builder.singleButtonText != null) {
             // 单按钮样式，可另加第二个按钮
             bindButton((TextView) findViewById(R.id.dialog_positive), builder.singleButtonText, builder.singleButtonBackground,
@@ -133,6 +136,11 @@ public class CommonDialog extends Dialog {
          * 单按钮时按钮的文字
          */
         public CharSequence confirmText;
+        /**
+         * 对话框宽度（像素，0 为默认）与样式
+         */
+        public int width;
+        public int style;
 
         public CommonDialogBuilder setTitle(CharSequence title) {
             this.title = title;

@@ -1,13 +1,12 @@
 package app.oa.remark.vm;
 
 import com.calvera.oa.hainan.simple.data.model.dto.RemarkDTO;
-import com.calvera.oa.hainan.simple.ui.remark.list.RemarkListVM;
 
 import app.data.Converter;
 
 public class RemarkItemConverter implements Converter {
 
-    public RemarkItemConverter(RemarkListVM.RemarkLoader owner){
+    public RemarkItemConverter(Object owner){
     }
 
     /**

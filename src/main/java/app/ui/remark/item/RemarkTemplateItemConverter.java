@@ -1,7 +1,6 @@
 package app.ui.remark.item;
 
 import com.calvera.oa.hainan.simple.data.model.dto.RemarkTemplateDTO;
-import com.calvera.oa.hainan.simple.ui.remark.edit.RemarkEditVM;
 
 import app.data.Converter;
 
@@ -14,7 +13,7 @@ public class RemarkTemplateItemConverter implements Converter {
      * The callback is not stored, so converted items start unselected with no link back to the
      * editor.
      */
-    public RemarkTemplateItemConverter(RemarkEditVM.DataCallback listener) {
+    public RemarkTemplateItemConverter(Object listener) {
     }
 
     @Override

@@ -12,9 +12,9 @@ import app.data.Converter;
  */
 public class FlowNodeItemConverter implements Converter {
 
-    public final FlowNodeListVM.DataCallback listener;
+    public final FlowNodeListVM listener;
 
-    public FlowNodeItemConverter(FlowNodeListVM.DataCallback listener) {
+    public FlowNodeItemConverter(FlowNodeListVM listener) {
         this.listener = listener;
     }
 
@@ -26,7 +26,7 @@ public class FlowNodeItemConverter implements Converter {
         FlowNodeItemViewModel viewModel = new FlowNodeItemViewModel(dto);
 
         // 是否被选中
-        viewModel.selected.setValue(TextUtils.equals(listener.viewModel.selectedNodeId,dto.getId()));
+        viewModel.selected.setValue(TextUtils.equals(listener.nextNodeId,dto.getId()));
 
 
         return viewModel;

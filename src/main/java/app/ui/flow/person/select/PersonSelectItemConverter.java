@@ -10,9 +10,9 @@ import app.data.Converter;
  */
 public class PersonSelectItemConverter implements Converter {
 
-    public final FlowPersonListVM.DataCallback listener;
+    public final FlowPersonListVM listener;
 
-    public PersonSelectItemConverter(FlowPersonListVM.DataCallback listener) {
+    public PersonSelectItemConverter(FlowPersonListVM listener) {
         this.listener = listener;
     }
 
@@ -24,7 +24,7 @@ public class PersonSelectItemConverter implements Converter {
         PersonSelectItemViewModel viewModel = new PersonSelectItemViewModel(dto);
 
         // 是否被选中
-        viewModel.selected.setValue(listener.viewModel.selectedPersonIds.contains(dto.getId()));
+        viewModel.selected.setValue(listener.selectedIds.contains(dto.getId()));
 
         return viewModel;
     }

@@ -12,15 +12,19 @@ public class OaHainanSimpleDocumentDetailFragmentBindingImpl extends OaHainanSim
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.attachments, 2);
+        sViewsWithIds.put(R.id.action_button_layout, 3);
+        sViewsWithIds.put(R.id.audit_button_layout, 4);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanSimpleDocumentDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private OaHainanSimpleDocumentDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,12 +47,38 @@ public class OaHainanSimpleDocumentDetailFragmentBindingImpl extends OaHainanSim
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (59 == variableId) {
+            setViewModel((com.calvera.oa.hainan.simple.ui.document.detail.DocumentDetailVM) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setViewModel(@Nullable com.calvera.oa.hainan.simple.ui.document.detail.DocumentDetailVM viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFragment(@Nullable com.calvera.oa.hainan.simple.ui.document.detail.DocumentDetailFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -56,5 +86,15 @@ public class OaHainanSimpleDocumentDetailFragmentBindingImpl extends OaHainanSim
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.simple.ui.document.detail.DocumentDetailVM viewModel = mViewModel;
+        final com.calvera.oa.hainan.simple.ui.document.detail.DocumentDetailFragment fragment = mFragment;
+        updateLiveDataRegistration(0, viewModel != null ? viewModel.title : null);
+        title.setText(viewModel != null ? viewModel.title.getValue() : null);
+        attachments.setOnClickListener(fragment == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fragment.showAttachments();
+            }
+        });
     }
 }

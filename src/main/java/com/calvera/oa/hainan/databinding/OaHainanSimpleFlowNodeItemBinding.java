@@ -5,17 +5,44 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_simple_flow_node_item: not inflated by this version's code; the layout holds just its root.
+ * Binding of oa_hainan_simple_flow_node_item: a node row with its check; a tap selects it.
  */
 public abstract class OaHainanSimpleFlowNodeItemBinding extends ViewDataBinding {
-    protected OaHainanSimpleFlowNodeItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final android.widget.TextView name;
+    @NonNull
+    public final android.widget.CheckBox check;
+
+    @Bindable
+    protected app.ui.flow.node.item.FlowNodeItemViewModel mItem;
+    @Bindable
+    protected app.ui.flow.node.item.FlowNodeItemViewModel.FlowNodeItemCallback mCallback;
+
+    protected OaHainanSimpleFlowNodeItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView name, android.widget.CheckBox check) {
         super(bindingComponent, root, localFieldCount);
+        this.name = name;
+        this.check = check;
+    }
+
+    public abstract void setItem(@Nullable app.ui.flow.node.item.FlowNodeItemViewModel item);
+
+    @Nullable
+    public app.ui.flow.node.item.FlowNodeItemViewModel getItem() {
+        return mItem;
+    }
+
+    public abstract void setCallback(@Nullable app.ui.flow.node.item.FlowNodeItemViewModel.FlowNodeItemCallback callback);
+
+    @Nullable
+    public app.ui.flow.node.item.FlowNodeItemViewModel.FlowNodeItemCallback getCallback() {
+        return mCallback;
     }
 
     public static OaHainanSimpleFlowNodeItemBinding inflate(LayoutInflater inflater) {

@@ -11,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_simple_flow_person_list: not inflated by this version's code; the layout holds just its root.
+ * Binding of oa_hainan_simple_flow_person_list: the person list.
  */
 public abstract class OaHainanSimpleFlowPersonListBinding extends ViewDataBinding {
-    protected OaHainanSimpleFlowPersonListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected OaHainanSimpleFlowPersonListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
     public static OaHainanSimpleFlowPersonListBinding inflate(LayoutInflater inflater) {

@@ -11,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_simple_fragment_budget_info: not inflated by this version's code; the layout holds just its root.
+ * Binding of oa_hainan_simple_fragment_budget_info: the budget sheet; rows added in code.
  */
 public abstract class OaHainanSimpleFragmentBudgetInfoBinding extends ViewDataBinding {
-    protected OaHainanSimpleFragmentBudgetInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout container;
+
+    protected OaHainanSimpleFragmentBudgetInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
+        this.container = container;
     }
 
     public static OaHainanSimpleFragmentBudgetInfoBinding inflate(LayoutInflater inflater) {

@@ -11,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_simple_fragment_budget_item_label: not inflated by this version's code; the layout holds just its root.
+ * Binding of oa_hainan_simple_fragment_budget_item_label: a section label.
  */
 public abstract class OaHainanSimpleFragmentBudgetItemLabelBinding extends ViewDataBinding {
-    protected OaHainanSimpleFragmentBudgetItemLabelBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvLabel;
+
+    protected OaHainanSimpleFragmentBudgetItemLabelBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView tvLabel) {
         super(bindingComponent, root, localFieldCount);
+        this.tvLabel = tvLabel;
     }
 
     public static OaHainanSimpleFragmentBudgetItemLabelBinding inflate(LayoutInflater inflater) {

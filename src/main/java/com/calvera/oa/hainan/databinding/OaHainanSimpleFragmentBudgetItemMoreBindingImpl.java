@@ -12,15 +12,16 @@ public class OaHainanSimpleFragmentBudgetItemMoreBindingImpl extends OaHainanSim
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.detail_container, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanSimpleFragmentBudgetItemMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanSimpleFragmentBudgetItemMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,6 +48,15 @@ public class OaHainanSimpleFragmentBudgetItemMoreBindingImpl extends OaHainanSim
     }
 
     @Override
+    public void setLoadingState(@Nullable app.ui.document.list.state.ListLoadingState loadingState) {
+        this.mLoadingState = loadingState;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -56,5 +66,6 @@ public class OaHainanSimpleFragmentBudgetItemMoreBindingImpl extends OaHainanSim
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final app.ui.document.list.state.ListLoadingState loadingState = mLoadingState;
     }
 }

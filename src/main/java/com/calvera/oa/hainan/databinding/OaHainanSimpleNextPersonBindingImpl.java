@@ -12,15 +12,16 @@ public class OaHainanSimpleNextPersonBindingImpl extends OaHainanSimpleNextPerso
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanSimpleNextPersonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanSimpleNextPersonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,12 +44,43 @@ public class OaHainanSimpleNextPersonBindingImpl extends OaHainanSimpleNextPerso
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (45 == variableId) {
+            setItem((app.ui.flow.person.item.PersonItemViewModel) variable);
+            return true;
+        }
+        if (53 == variableId) {
+            setCallback((app.ui.flow.person.item.PersonItemViewModel.PersonItemCallback) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setItem(@Nullable app.ui.flow.person.item.PersonItemViewModel item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCallback(@Nullable app.ui.flow.person.item.PersonItemViewModel.PersonItemCallback callback) {
+        this.mCallback = callback;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(53);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -56,5 +88,15 @@ public class OaHainanSimpleNextPersonBindingImpl extends OaHainanSimpleNextPerso
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final app.ui.flow.person.item.PersonItemViewModel item = mItem;
+        final app.ui.flow.person.item.PersonItemViewModel.PersonItemCallback callback = mCallback;
+        updateLiveDataRegistration(0, item != null ? item.nameText : null);
+        name.setText(item != null ? item.nameText.getValue() : null);
+        name.setOnClickListener(callback == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callback.onPersonItemSelected(item);
+            }
+        });
     }
 }

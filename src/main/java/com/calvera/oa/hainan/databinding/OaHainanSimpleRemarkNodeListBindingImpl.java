@@ -12,15 +12,16 @@ public class OaHainanSimpleRemarkNodeListBindingImpl extends OaHainanSimpleRemar
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.remark_container, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanSimpleRemarkNodeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaHainanSimpleRemarkNodeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +44,21 @@ public class OaHainanSimpleRemarkNodeListBindingImpl extends OaHainanSimpleRemar
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (43 == variableId) {
+            setVm((com.calvera.oa.hainan.simple.ui.remark.list.RemarkListVM) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setVm(@Nullable com.calvera.oa.hainan.simple.ui.remark.list.RemarkListVM vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -56,5 +71,6 @@ public class OaHainanSimpleRemarkNodeListBindingImpl extends OaHainanSimpleRemar
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.simple.ui.remark.list.RemarkListVM vm = mVm;
     }
 }

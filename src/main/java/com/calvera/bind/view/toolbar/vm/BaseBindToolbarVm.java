@@ -19,6 +19,11 @@ public class BaseBindToolbarVm {
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> rightText = new ObservableField<>();
     public final ObservableInt rightTextSize = new ObservableInt();
+    /**
+     * 与 rightText 是同一个；titleSize 为标题字号（像素）
+     */
+    public final ObservableField<String> confirmText = rightText;
+    public final ObservableInt titleSize = new ObservableInt();
     public final ObservableBoolean hideToolbar = new ObservableBoolean();
     /**
      * 页面数据已就绪

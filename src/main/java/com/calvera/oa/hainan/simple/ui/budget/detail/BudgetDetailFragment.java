@@ -36,13 +36,13 @@ import com.calvera.oa.hainan.simple.ui.remark.edit.RemarkEditFragment;
 import com.calvera.oa.hainan.simple.ui.remark.list.RemarkListFragment;
 import com.calvera.oa.hainan.ui.OAPostChooseFileDialog;
 
-import app.core.base.config.ScreenUtils;
-import app.core.base.net.model.Resource;
+import app.core.base.utils.ScreenUtils;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import app.core.ui.widget.dialog.common.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import app.data.remote.simple.SimpleAuditViewModel;
-import route.RouteBuilder;
-import route.Router;
+import router.RouteRequest;
+import router.Router2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class BudgetDetailFragment extends BaseSimpleOAFragment implements Budget
         qo.setId(documentId);
         qo.setQueryType(queryType);
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-        repository.execute(vm.budgetInfoSource, repository.api.queryBudgetDetail(qo));
+        repository.execute(vm.budgetInfoSource, repository.api.queryBudgetPageInfo(qo));
     }
 
     /**
@@ -310,12 +310,12 @@ public class BudgetDetailFragment extends BaseSimpleOAFragment implements Budget
                 // Without a chosen next node, the flow node id is sent as null.
                 command.setFlowNodeId(vm.nextNode != null ? vm.nextNode.getId() : null);
                 command.setExecutePersonIds(executePersonIds);
-                repository.execute(vm.submitResult, repository.api.audit(command));
+                repository.execute(vm.submitResult, repository.api.commonButtonFunc(command));
             }
 
         };
         builder.negativeText = "取消";
-        builder.build().showDialog();
+        builder.build().show();
     }
 
     @Override
@@ -368,18 +368,18 @@ public class BudgetDetailFragment extends BaseSimpleOAFragment implements Budget
             switch (tag.getKey()) {
                 case "remark": {
                     //填写审批意见
-                    RouteBuilder builder = Router.build(RemarkEditFragment.class.getCanonicalName());
+                    RouteRequest builder = Router2.build(RemarkEditFragment.class.getCanonicalName());
                     builder.extras.putString("intent_oa_action", vm.oaAction);
                     builder.extras.putString("toolbar_title", tag.getName());
                     builder.extras.putString("intent_data", vm.opinion);
                     // Must match the request code handled in onActivityResult.
                     builder.setRequestCode(12);
-                    builder.startForResult(this);
+                    builder.navigateForResult(this);
                     break;
                 }
                 case "showRemark": {
                     //查看审批记录
-                    RouteBuilder builder = Router.build(RemarkListFragment.class.getCanonicalName());
+                    RouteRequest builder = Router2.build(RemarkListFragment.class.getCanonicalName());
                     builder.extras.putString("intent_id", vm.budgetInfo.getId());
                     builder.extras.putString("toolbar_title", tag.getName());
                     builder.start(getContext());
@@ -423,14 +423,14 @@ public class BudgetDetailFragment extends BaseSimpleOAFragment implements Budget
                     showAuditConfirm(tag.getKey());
                     break;
                 case "approvalDetails": {
-                    RouteBuilder builder = Router.build(OASimpleBudgetInfoFragment.class.getCanonicalName());
+                    RouteRequest builder = Router2.build(OASimpleBudgetInfoFragment.class.getCanonicalName());
                     builder.extras.putString("intent_id", vm.documentId);
                     builder.start(getContext());
                     break;
                 }
                 case "chooseNext": {
                     //选择下一办理人
-                    RouteBuilder builder = Router.build(FlowNextFragment.class.getCanonicalName());
+                    RouteRequest builder = Router2.build(FlowNextFragment.class.getCanonicalName());
                     builder.extras.putString("intent_node_id", vm.currentNodeId);
                     // The current selections are passed in so the picker starts from what is
                     // already chosen.
@@ -440,7 +440,7 @@ public class BudgetDetailFragment extends BaseSimpleOAFragment implements Budget
                     builder.extras.putString("toolbar_title", tag.getName());
                     // Must match the request code handled in onActivityResult.
                     builder.setRequestCode(11);
-                    builder.startForResult(this);
+                    builder.navigateForResult(this);
                     break;
                 }
                 default:

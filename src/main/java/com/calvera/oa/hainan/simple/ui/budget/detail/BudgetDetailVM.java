@@ -13,7 +13,7 @@ import com.calvera.oa.hainan.simple.data.model.dto.SimpleFlowNodeDTO;
 import com.calvera.oa.hainan.vm.OAPostDocVm;
 
 import app.data.AppContext;
-import app.core.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import oa.hainan.convert.OAPostDocConverter;
 import app.data.remote.simple.SimpleAuditViewModel;
 
@@ -58,7 +58,7 @@ public class BudgetDetailVM extends BaseVM<SimpleAuditViewModel> {
                 vm.currentNodeId = data.getCurrentFlowNodeId();
                 vm.flowTips = data.getFlowTips();
                 if (data.getMediaList() != null) {
-                    vm.attachments.addAll(OAPostDocConverter.toDocVmList(data.getMediaList()));
+                    vm.attachments.addAll(OAPostDocConverter.toPostDocVmList(data.getMediaList()));
                 }
                 if (data.getPageButton() != null) {
                     if (data.getPageButton().getFlowButtons() != null) {

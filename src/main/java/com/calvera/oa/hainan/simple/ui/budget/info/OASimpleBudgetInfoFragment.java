@@ -58,8 +58,8 @@ public class OASimpleBudgetInfoFragment extends BaseSimpleOAFragment<OaHainanSim
         SimpleAuditViewModel repository = viewData.repository;
         BaseQO<String> qo = new BaseQO<>();
         qo.setId(budgetId);
-        repository.loadData(viewData.infoLiveData,
-                repository.apiProvider.getServiceFactory().create(SimpleAuditApi.class).queryBudgetInfo(qo));
+        repository.load(viewData.infoLiveData,
+                repository.provider.getServiceFactory().create(SimpleAuditApi.class).queryApprovalDetails(qo));
     }
 
     public void observeData() {

@@ -6,7 +6,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.simple.data.model.dto.OASimpleBudgetInfoDTO;
 
 import app.data.AppContext;
-import app.common.bind.data.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.data.remote.simple.SimpleAuditViewModel;
 
 public class OASimpleBudgetInfoVM extends BaseVM<SimpleAuditViewModel> {

@@ -37,12 +37,12 @@ import com.calvera.oa.hainan.simple.ui.remark.list.RemarkListFragment;
 import com.calvera.oa.hainan.ui.OAPostChooseFileDialog;
 
 import router.RouteRequest;
-import router.Router;
-import shared.core.base.data.result.Resource;
-import shared.core.base.screen.ScreenUtils;
+import router.Router2;
+import app.modules.base.data.model.Resource;
+import app.core.base.utils.ScreenUtils;
 import app.common.util.ToastUtils;
 import app.data.remote.simple.SimpleAuditViewModel;
-import shared.core.widget.view.dialog.common.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class DocumentDetailFragment extends BaseSimpleOAFragment<OaHainanSimpleD
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         // The response lands in documentInfoResult, which documentDetailState maps into the state
         // observed below.
-        simpleAuditViewModel.execute(documentInfoResult, simpleAuditViewModel.api.getDocumentDetail(qo));
+        simpleAuditViewModel.execute(documentInfoResult, simpleAuditViewModel.api.queryAuditPageInfo(qo));
     }
 
     /**
@@ -334,7 +334,7 @@ public class DocumentDetailFragment extends BaseSimpleOAFragment<OaHainanSimpleD
                 command.setFlowNodeId(flowNodeId);
                 command.setExecutePersonIds(executePersonIds);
                 // The result is posted to auditResult, which is observed in observeViewModel.
-                repository.execute(viewModel.auditResult, repository.api.audit(command));
+                repository.execute(viewModel.auditResult, repository.api.auditButtonFunc(command));
             }
         };
         int positiveTextColor = builder.positiveTextColor;
@@ -400,7 +400,7 @@ public class DocumentDetailFragment extends BaseSimpleOAFragment<OaHainanSimpleD
                     case "default_detail":
                         DocumentInfoDTO documentInfo = viewModel.documentInfo;
 
-                        RouteRequest info = Router.build(DocumentInfoFragment.class.getCanonicalName());
+                        RouteRequest info = Router2.build(DocumentInfoFragment.class.getCanonicalName());
                         info.extras.putSerializable("intent_data", documentInfo);
                         info.start(getContext());
                         break;
@@ -437,7 +437,7 @@ public class DocumentDetailFragment extends BaseSimpleOAFragment<OaHainanSimpleD
                     case "showRemark":
                         // 意见列表
                         String documentInfoId = viewModel.documentInfo.getId();
-                        RouteRequest remarkListRouter = Router.build(RemarkListFragment.class.getCanonicalName());
+                        RouteRequest remarkListRouter = Router2.build(RemarkListFragment.class.getCanonicalName());
                         remarkListRouter.extras.putString("intent_id", documentInfoId);
                         remarkListRouter.extras.putString("toolbar_title", button.getName());
                         remarkListRouter.start(getContext());
@@ -445,16 +445,16 @@ public class DocumentDetailFragment extends BaseSimpleOAFragment<OaHainanSimpleD
                     case "remark":
                         // 意见编辑
                         String oaAction = viewModel.oaAction;
-                        RouteRequest remarkEditRouter = Router.build(RemarkEditFragment.class.getCanonicalName());
+                        RouteRequest remarkEditRouter = Router2.build(RemarkEditFragment.class.getCanonicalName());
                         remarkEditRouter.extras.putString("intent_oa_action", oaAction);
                         remarkEditRouter.extras.putString("toolbar_title", button.getName());
                         remarkEditRouter.extras.putString("intent_data", viewModel.opinion);
                         remarkEditRouter.setRequestCode(12);
-                        remarkEditRouter.startForResult(this);
+                        remarkEditRouter.navigateForResult(this);
                         break;
                     case "chooseNext":
                         // 选择下一流程
-                        RouteRequest nextRouter = Router.build(FlowNextFragment.class.getCanonicalName());
+                        RouteRequest nextRouter = Router2.build(FlowNextFragment.class.getCanonicalName());
                         // The current node, persons and tips are passed along so the next screen
                         // receives the existing selection.
                         nextRouter.extras.putString("intent_node_id", viewModel.currentFlowNodeId);
@@ -463,7 +463,7 @@ public class DocumentDetailFragment extends BaseSimpleOAFragment<OaHainanSimpleD
                         nextRouter.extras.putString("intent_TIPS", viewModel.flowNodeTips);
                         nextRouter.extras.putString("toolbar_title", button.getName());
                         nextRouter.setRequestCode(11);
-                        nextRouter.startForResult(this);
+                        nextRouter.navigateForResult(this);
                         break;
                     default:
                         break;
@@ -476,7 +476,7 @@ public class DocumentDetailFragment extends BaseSimpleOAFragment<OaHainanSimpleD
     public void showAttachments() {
         // 显示文件附件
         if (viewModel.attachFiles.size() > 0) {
-            OAPostChooseFileDialog.show(getChildFragmentManager(), viewModel.attachFiles);
+            OAPostChooseFileDialog.showChooseFileDialog(getChildFragmentManager(), viewModel.attachFiles);
         } else {
             ToastUtils.showToast(context, "没有可查看的文件！", 1);
         }

@@ -13,7 +13,7 @@ import com.calvera.oa.hainan.simple.data.model.dto.SimpleFlowNodeDTO;
 import com.calvera.oa.hainan.vm.OAPostDocVm;
 
 import app.data.AppContext;
-import shared.core.base.data.result.Resource;
+import app.modules.base.data.model.Resource;
 import oa.hainan.convert.OAPostDocConverter;
 import app.data.remote.simple.SimpleAuditViewModel;
 

@@ -22,11 +22,14 @@ import com.calvera.oa.hainan.simple.data.model.dto.FlowNodePersonDTO;
 import com.calvera.oa.hainan.simple.data.model.dto.SimpleFlowNodeDTO;
 import com.calvera.oa.hainan.simple.ui.flow.node.FlowNodeListFragment;
 import com.calvera.oa.hainan.simple.ui.flow.person.FlowPersonListFragment;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import app.common.util.ToastUtils;
 import app.ui.flow.person.item.PersonItemViewModel;
-import app.support.route.util.RouteUtils;
+import d.support.ui.helper.CommonHelper;
 
 import router.RouteRequest;
 
@@ -72,13 +75,13 @@ public class FlowNextFragment extends BaseSimpleOAFragment
     @Override
     public void pickNode() {
         // Request code 11 must match the node case in onActivityResult.
-        RouteRequest request = RouteUtils.createRequest(FlowNodeListFragment.class, 11);
+        RouteRequest request = CommonHelper.fragmentRequest(FlowNodeListFragment.class, 11);
         String nodeId = ((FlowNextVM) viewModel).nodeId;
         request.bundle.putString("intent_node_id", nodeId);
         // The picker gets both the current node id from the arguments and the next node chosen so
         // far.
         request.bundle.putString("intent_next_node_id", ((FlowNextVM) viewModel).getNodeId());
-        request.startForResult(this);
+        request.navigateForResult(this);
     }
 
     @Override
@@ -92,14 +95,14 @@ public class FlowNextFragment extends BaseSimpleOAFragment
             list.add(model.person);
         }
         // Request code 22 must match the persons case in onActivityResult.
-        RouteRequest request = RouteUtils.createRequest(FlowPersonListFragment.class, 22);
+        RouteRequest request = CommonHelper.fragmentRequest(FlowPersonListFragment.class, 22);
         SimpleFlowNodeDTO node = ((FlowNextVM) viewModel).node;
         // The node's person count caps the selection, or -1 when there is no node.
         request.bundle.putInt("intent_max_count", node != null ? node.getPersonCount() : -1);
         request.bundle.putString("intent_node_id", ((FlowNextVM) viewModel).getNodeId());
         // The current selection is passed along so the picker starts from it.
         request.bundle.putSerializable("intent_data", list);
-        request.startForResult(this);
+        request.navigateForResult(this);
     }
 
     @Override
@@ -141,9 +144,9 @@ public class FlowNextFragment extends BaseSimpleOAFragment
         binding.setCallback(this);
         RecyclerView recyclerView = binding.recyclerView;
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.x(0);
-        layoutManager.y(1);
-        layoutManager.z(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Items loaded in readArguments went in before the adapter was attached, so the list is

@@ -21,8 +21,8 @@ import com.calvera.oa.hainan.databinding.OaHainanSimpleFlowNodeListBinding;
 import com.calvera.oa.hainan.simple.data.base.BaseSimpleOAFragment;
 import com.calvera.oa.hainan.simple.data.model.qo.NextNodeQO;
 
-import app.core.bind.view.toolbar.action.ConfirmAction;
-import app.core.common.data.resource.Resource;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.data.remote.simple.SimpleAuditViewModel;
 import app.ui.flow.node.item.FlowNodeItemViewModel;
@@ -121,13 +121,13 @@ public class FlowNodeListFragment extends BaseSimpleOAFragment implements FlowNo
 
         FlowNodeListVM viewModel = (FlowNodeListVM) this.viewModel;
         viewModel.nextNodeId = nextNodeId;
-        SimpleAuditViewModel repository = viewModel.auditViewModel;
+        SimpleAuditViewModel repository = viewModel.repository;
         NextNodeQO qo = new NextNodeQO();
         qo.setCurrentFlowNodeId(currentNodeId);
         qo.setResultType(BaseQO.RESULT_TYPE_LIST);
         // The response lands in sourceResult, which the view model maps into the items observed in
         // setupList.
-        repository.request(viewModel.sourceResult, repository.api.queryNextNodes(qo));
+        repository.request(viewModel.sourceResult, repository.api.queryNextFlowNodes(qo));
     }
 
     public void setupList() {

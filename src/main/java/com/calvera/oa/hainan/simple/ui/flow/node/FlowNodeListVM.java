@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.simple.data.model.dto.SimpleFlowNodeDTO;
 
 import app.data.AppContext;
-import app.core.common.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.data.remote.simple.SimpleAuditViewModel;
 import app.ui.flow.node.item.FlowNodeItemConverter;
 import app.ui.flow.node.item.FlowNodeItemViewModel;

@@ -22,8 +22,8 @@ import com.calvera.oa.hainan.simple.data.base.BaseSimpleOAFragment;
 import com.calvera.oa.hainan.simple.data.model.dto.FlowNodePersonDTO;
 import com.calvera.oa.hainan.simple.data.model.qo.FlowNodePersonQO;
 
-import app.core.bind.view.toolbar.action.ConfirmAction;
-import app.core.common.data.resource.Resource;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.data.remote.simple.SimpleAuditViewModel;
 import app.ui.flow.person.select.PersonSelectItemViewModel;
@@ -136,7 +136,7 @@ public class FlowPersonListFragment extends BaseSimpleOAFragment implements Pers
             }
         }
 
-        SimpleAuditViewModel repository = viewModel.auditViewModel;
+        SimpleAuditViewModel repository = viewModel.repository;
         FlowNodePersonQO qo = new FlowNodePersonQO();
         qo.setCurrentFlowNodeId(nodeId);
         qo.setResultType(BaseQO.RESULT_TYPE_LIST);

@@ -16,7 +16,7 @@ import com.calvera.oa.hainan.databinding.OaHainanSimpleRemarkEditTemplateBinding
 import com.calvera.oa.hainan.simple.data.base.BaseSimpleOAFragment;
 import com.calvera.oa.hainan.simple.data.model.qo.RemarkTemplateQO;
 
-import app.base.common.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.data.remote.simple.SimpleAuditViewModel;
 import app.ui.remark.item.RemarkTemplateItemViewModel;
@@ -78,7 +78,7 @@ public class RemarkEditFragment extends BaseSimpleOAFragment<OaHainanSimpleRemar
         qo.setResultType(BaseQO.RESULT_TYPE_LIST);
         // Templates are fetched for this action type. The response lands in templateResource, and
         // vm.items maps it into the rows built in observeViewModel.
-        repository.request(vm.templateResource, repository.apiService.getRemarkTemplateList(qo));
+        repository.request(vm.templateResource, repository.api.queryRemarkTemplates(qo));
         // Pre-fills the input with the remark passed in, so an existing opinion can be edited
         // rather than retyped.
         vm.content.setValue(remark);

@@ -13,7 +13,7 @@ import com.calvera.oa.hainan.databinding.OaHainanSimpleRemarkNodeListBinding;
 import com.calvera.oa.hainan.simple.data.base.BaseSimpleOAFragment;
 import com.calvera.oa.hainan.simple.data.model.qo.RemarkQO;
 
-import app.base.common.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.data.remote.simple.SimpleAuditViewModel;
 import app.oa.remark.vm.RemarkItemVM;
@@ -53,7 +53,7 @@ public class RemarkListFragment extends BaseSimpleOAFragment<OaHainanSimpleRemar
         qo.setId(id);
         qo.setResultType(BaseQO.RESULT_TYPE_LIST);
         // The response lands in remarkResource, and vm.items maps it into the rows built below.
-        repository.request(vm.remarkResource, repository.apiService.getRemarkList(qo));
+        repository.request(vm.remarkResource, repository.api.queryAuditRemarks(qo));
 
     }
 

@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.hainan.simple.data.model.dto.RemarkDTO;
 
 import app.data.AppContext;
-import app.base.common.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.data.remote.simple.SimpleAuditViewModel;
 import app.oa.remark.vm.RemarkItemConverter;
 import app.oa.remark.vm.RemarkItemVM;
