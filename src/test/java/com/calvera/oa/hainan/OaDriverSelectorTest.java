@@ -19,6 +19,8 @@ import app.AppTestSupport;
 import router.FragmentContainerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,10 @@ public class OaDriverSelectorTest {
         assertEquals(2, fragment.dialog.adapter.getItemCount());
         choose(fragment, 0);
         AppTestSupport.idleUntil(() -> "车队".equals(binding.department.getText().toString()));
+        binding.department.performClick();
+        assertTrue(fragment.dialog.adapter.items.get(0).selected.get());
+        assertFalse(fragment.dialog.adapter.items.get(1).selected.get());
+        choose(fragment, 0);
         binding.driver.performClick();
         assertEquals("刘师傅", fragment.dialog.adapter.items.get(0).leaveType.getContent());
         choose(fragment, 1);

@@ -60,6 +60,12 @@ public class OaTripPersonTest {
         binding.search.performClick();
         AppTestSupport.idleUntil(() -> list.personAdapter.getItemCount() == 2);
         list.onPersonClick(list.personAdapter.items.get(1));
+        binding.searchEdit.setText("");
+        binding.search.performClick();
+        AppTestSupport.idleUntil(() -> list.personAdapter.getItemCount() == 3);
+        for (app.trip.persons.item.TripPersonViewModel row : list.personAdapter.items) {
+            assertEquals("李医生".equals(row.name.getValue()), row.selected.getValue());
+        }
         list.toolbarBinding.getRoot().findViewById(com.calvera.baseresource.R.id.toolbar_option).performClick();
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals("李医生", ((ArrayList<TripPersonDTO>) picked.getSerializableExtra("intent_data")).get(0).getName());

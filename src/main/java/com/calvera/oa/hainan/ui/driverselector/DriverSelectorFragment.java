@@ -193,9 +193,8 @@ public class DriverSelectorFragment extends BaseOAFragment<OaHainanFragmentDrive
         dialog.vm.cancelText.set("取消");
         dialog.vm.title.set(title);
         dialog.vm.confirmText.set("确定");
-        // Passes the current choice's display text for preselection, or null when nothing is
-        // chosen yet.
-        dialog.showLeaveTypes(beans, selectedBean == null ? null : selectedBean.getContent());
+        // Passes the current choice's id for preselection, or null when nothing is chosen yet.
+        dialog.showLeaveTypes(beans, selectedBean == null ? null : selectedBean.getId());
         dialog.show();
     }
 }
