@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.databinding.OaHainanSimpleFlowNextBinding;
+import com.calvera.oa.hainan.databinding.OaHainanSimpleFlowNodeListBinding;
+import com.calvera.oa.hainan.databinding.OaHainanSimpleFlowPersonListBinding;
 import com.calvera.oa.hainan.simple.data.model.dto.FlowNodePersonDTO;
 import com.calvera.oa.hainan.simple.data.model.dto.SimpleFlowNodeDTO;
 import com.calvera.oa.hainan.simple.ui.budget.detail.BudgetDetailFragment;
@@ -51,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SimpleAuditTest {
     private HomeTestSupport support;
+    private DocumentListFragment list;
 
     @Before
     public void setUp() throws Exception {
@@ -79,13 +82,16 @@ public class SimpleAuditTest {
     private FragmentContainerActivity openFirst(String queryType, int tab) throws Exception {
         DocumentTabActivity tabs = support.launch(DocumentTabActivity.class, Router2.build("calvera://biz/oa_hainan/simple/list")
                 .putExtra("intent_oa_querytype", queryType).putExtra("type", tab == 1 ? "other" : "in").buildIntent(RuntimeEnvironment.getApplication()));
-        DocumentListFragment list = (DocumentListFragment) tabs.fragments.get(tab);
+        list = (DocumentListFragment) tabs.fragments.get(tab);
         AppTestSupport.idleUntil(() -> list.adapter.getItemCount() > 0);
-        RecyclerView rows = list.binding.recyclerView;
+        tapRow(list.binding.recyclerView, 0);
+        return support.launch(FragmentContainerActivity.class, shadowOf(tabs).getNextStartedActivity());
+    }
+
+    private static void tapRow(RecyclerView rows, int index) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 3000);
-        rows.getChildAt(0).performClick();
-        return support.launch(FragmentContainerActivity.class, shadowOf(tabs).getNextStartedActivity());
+        rows.getChildAt(index).performClick();
     }
 
     private static Fragment fragment(Activity activity) {
@@ -154,6 +160,7 @@ public class SimpleAuditTest {
         confirmDialog();
         toast("提交成功");
         assertTrue(page.isFinishing());
+        AppTestSupport.idleUntil(() -> list.adapter.getItemCount() == 1);
         JsonNode s1 = document("s1");
         assertEquals("already_done", s1.get("state").asText());
         assertEquals("王秘书,赵秘书", s1.get("currentExecuteBasicPersonNames").asText());
@@ -188,7 +195,7 @@ public class SimpleAuditTest {
         FragmentContainerActivity nodePage = next(nextPage);
         FlowNodeListFragment nodes = (FlowNodeListFragment) fragment(nodePage);
         AppTestSupport.idleUntil(() -> nodes.adapter.getItemCount() == 2);
-        nodes.onFlowNodeItemSelected(nodes.adapter.items.get(0));
+        tapRow(((OaHainanSimpleFlowNodeListBinding) nodes.binding).recyclerView, 0);
         nodes.toolbarBinding.optionView.performClick();
         deliver(nextPage, 11, nodePage);
         AppTestSupport.idleUntil(() -> "秘书长审核".equals(chosen.nodeName.getText().toString()));
@@ -197,7 +204,7 @@ public class SimpleAuditTest {
         FragmentContainerActivity personPage = next(nextPage);
         FlowPersonListFragment people = (FlowPersonListFragment) fragment(personPage);
         AppTestSupport.idleUntil(() -> people.adapter.getItemCount() == 3);
-        for (int i = 0; i < 3; i++) people.onPersonSelectionChanged(people.adapter.items.get(i));
+        for (int i = 0; i < 3; i++) tapRow(((OaHainanSimpleFlowPersonListBinding) people.binding).recyclerView, i);
         toast("您最多只能选择2人");
         assertEquals(false, people.adapter.items.get(2).selected.getValue());
         people.toolbarBinding.optionView.performClick();
@@ -220,11 +227,7 @@ public class SimpleAuditTest {
         tap(detail.binding.getRoot(), "填写意见");
         FragmentContainerActivity editPage = next(page);
         RemarkEditFragment edit = (RemarkEditFragment) fragment(editPage);
-        try {
-            AppTestSupport.idleUntil(() -> edit.dataBinding.templateContainer.getChildCount() == 2);
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + edit.vm.templateResource.getValue() + edit.vm.items.getValue());
-        }
+        AppTestSupport.idleUntil(() -> edit.dataBinding.templateContainer.getChildCount() == 2);
         assertEquals("已阅", edit.dataBinding.remarkInput.getText().toString());
         tap(edit.dataBinding.templateContainer, "同意");
         assertEquals("已阅同意", edit.dataBinding.remarkInput.getText().toString());
