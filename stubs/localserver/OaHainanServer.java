@@ -175,6 +175,58 @@ final class OaHainanServer {
                 }
                 return list;
             }
+            // official documents (data under "documents", their numbers under "documentNumbers")
+            case "oa/backlog/query":
+            case "oa/newAudit/query":
+            case "oa/receipt/query":
+                return documents(server, oa, request);
+            case "oa/audit/query":
+            case "oa/InComing/query": {
+                int count = 0;
+                for (JsonNode item : oa.path("documents")) {
+                    if (item.path("kind").asText().equals(path.contains("audit") ? "in" : "out")
+                            && item.path("state").asText().equals("need_to_done")) count++;
+                }
+                return JSON.numberNode(count);
+            }
+            case "oa/newAudit/auditing":
+            case "oa/receipt/auditing":
+            case "oa/newAudit/reject":
+            case "oa/newAudit/pigeonhole":
+            case "oa/receipt/pigeonhole":
+            case "oa/newAudit/discard":
+            case "oa/receipt/writeResult":
+            case "oa/backlog/rollback": {
+                String action = path.substring(path.lastIndexOf('/') + 1);
+                ObjectNode document = record(oa.withArray("documents"), request.path("id").asText());
+                document.setAll((ObjectNode) request.deepCopy());
+                if (action.equals("discard")) document.remove(java.util.Arrays.asList("documentName", "year", "number"));
+                document.put("state", action.equals("rollback") ? "start_my" : "already_done").put("canAudit", false).put("lastAction", action);
+                return JSON.booleanNode(true);
+            }
+            case "oa/newDocumentNumber/get_one":
+            case "oa/newDocumentNumber/get_two":
+            case "oa/newDocumentNumber/get_three": {
+                // names, then the years of a name, then the numbers of that year no document has taken
+                JsonNode level = oa.path("documentNumbers");
+                if (!path.endsWith("one")) level = level.path(request.path("oneId").asText());
+                if (path.endsWith("three")) level = level.path(request.path("twoId").asText());
+                ObjectNode choices = JSON.objectNode();
+                for (java.util.Iterator<String> keys = level.fieldNames(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    choices.put(key, key);
+                }
+                for (JsonNode number : path.endsWith("three") ? level : JSON.arrayNode()) {
+                    boolean taken = false;
+                    for (JsonNode item : oa.path("documents")) {
+                        taken |= item.path("documentName").asText().equals(request.path("oneId").asText())
+                                && item.path("year").asText().equals(request.path("twoId").asText())
+                                && item.path("number").asText().equals(number.asText());
+                    }
+                    if (!taken) choices.put(number.asText(), number.asText());
+                }
+                return choices;
+            }
             default:
                 if (path.startsWith("oa/common/") && path.endsWith("Info")) {
                     return page(server, oa, records, request);
@@ -204,6 +256,32 @@ final class OaHainanServer {
         page.set("choosePersonDTO", oa.get("defaultPerson"));
         page.put("flowTips", "请选择下一步");
         return page;
+    }
+
+    /**
+     * One document (its files stored to be downloaded from this server), or a page of those of
+     * the request's kind and state
+     */
+    private static JsonNode documents(LocalServer server, ObjectNode oa, JsonNode request) throws LocalServer.ServerException {
+        if (request.path("resultType").asText().equals("unique")) {
+            ObjectNode document = record(oa.withArray("documents"), request.path("id").asText()).deepCopy();
+            for (String files : new String[]{"attachFileList", "medias"}) {
+                for (JsonNode media : document.path(files)) {
+                    server.files.put(media.path("id").asText(), new LocalServer.StoredFile(media.path("title").asText(), "application/pdf",
+                            media.path("content").asText().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                    ((ObjectNode) media).put("url", System.getProperty("app.server.url", "http://127.0.0.1:8710/") + "common/file/download?id=" + media.path("id").asText());
+                }
+            }
+            return document.put("type", document.path("kind").asText());
+        }
+        ArrayNode matched = JSON.arrayNode();
+        for (JsonNode item : oa.path("documents")) {
+            if ((!request.hasNonNull("type") || item.path("kind").asText().equals(request.path("type").asText()))
+                    && item.path("state").asText().equals(request.path("queryType").asText())) {
+                matched.add(((ObjectNode) item.deepCopy()).put("type", item.path("kind").asText()));
+            }
+        }
+        return LocalServer.page(matched, request);
     }
 
     private static ObjectNode record(ArrayNode records, String id) throws LocalServer.ServerException {

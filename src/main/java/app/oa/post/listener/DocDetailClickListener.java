@@ -111,11 +111,11 @@ public class DocDetailClickListener implements View.OnClickListener {
                 FlowNodeDTO nextFlowNode;
                 // A next node is built only when an id exists. Otherwise a null extra is put under
                 // KEY_NEXT_FLOW_NODE.
-                if (vm.nextFlowNodeId != null) {
+                if (vm.nextNodeId != null) {
                     nextFlowNode = new FlowNodeDTO();
-                    nextFlowNode.setFlowNodeId(vm.nextFlowNodeId);
-                    nextFlowNode.setFlowNodeName(vm.nextFlowNodeName);
-                    nextFlowNode.setPersonCount(vm.nextPersonCount);
+                    nextFlowNode.setFlowNodeId(vm.nextNodeId);
+                    nextFlowNode.setFlowNodeName(vm.nextNodeName);
+                    nextFlowNode.setPersonCount(vm.nextNodePersonCount);
                 } else {
                     nextFlowNode = null;
                 }
@@ -143,8 +143,8 @@ public class DocDetailClickListener implements View.OnClickListener {
                 intent.putExtra("KEY_TRANSACTOR", (String) null);
                 // Both lists go through convertNextPoints before JSON, so the next-point screen
                 // receives converted items, not view models.
-                intent.putExtra("AUDITOR_LIST_STR_KEY", JsonUtils.toJson(OAPostDocConverter.convertNextPoints(auditors)));
-                intent.putExtra("AUDITOR_HANDLER_LIST_STR_KEY", JsonUtils.toJson(OAPostDocConverter.convertNextPoints(handlers)));
+                intent.putExtra("AUDITOR_LIST_STR_KEY", JsonUtils.toJson(OAPostDocConverter.toSignChiefVOList(auditors)));
+                intent.putExtra("AUDITOR_HANDLER_LIST_STR_KEY", JsonUtils.toJson(OAPostDocConverter.toSignChiefVOList(handlers)));
                 intent.putExtra("DATA_IS_POST", isPost);
                 intent.putExtra("DATA_IS_READER", true);
                 intent.putExtra("DATA_CAN_READER", canReader);

@@ -43,6 +43,10 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindVi
     }
 
     public void onBindItem(BaseBindViewHolder holder, int position, Object item) {
+        bindItemWithPosition(holder, position, item);
+    }
+
+    public void bindItemWithPosition(BaseBindViewHolder holder, int position, Object item) {
         bindItem(holder, (T) item);
     }
 

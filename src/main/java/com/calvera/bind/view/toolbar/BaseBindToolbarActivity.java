@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,6 +16,7 @@ import com.calvera.baseresource.R;
 import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
+import app.common.util.ToastUtils;
 import lib.core.ui.widget.toolbar.action.CloseAction;
 import lib.core.ui.widget.toolbar.action.ConfirmAction;
 import lib.core.ui.widget.toolbar.action.MenuAction;
@@ -100,26 +103,50 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
     public void initBinding() {
     }
 
+    public ViewDataBinding setBindingContentView(int layoutId) {
+        return bindContentView(layoutId);
+    }
+
+    public void showToast(@StringRes int message) {
+        ToastUtils.showToast(this, getString(message), Toast.LENGTH_SHORT);
+    }
+
     public void parseIntent(Intent intent) {
         handleIntent(intent);
     }
 
     public void handleIntent(Intent intent) {
+        readIntentExtras(intent);
+    }
+
+    public void readIntentExtras(Intent intent) {
     }
 
     public void initView() {
+        initViews();
+    }
+
+    public void initViews() {
     }
 
     /**
      * initView 之后设置监听
      */
     public void initListener() {
+        initEvent();
+    }
+
+    public void initEvent() {
     }
 
     public void initObserver() {
     }
 
     public void loadData() {
+        loadDetail();
+    }
+
+    public void loadDetail() {
     }
 
     public void showLoading(String message) {

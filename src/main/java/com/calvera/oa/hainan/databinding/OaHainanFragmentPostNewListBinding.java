@@ -5,17 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_hainan_fragment_post_new_list: not inflated by this version's code; the layout holds just its root.
+ * Binding of oa_hainan_fragment_post_new_list: the count of documents to handle above the documents of the tab.
  */
 public abstract class OaHainanFragmentPostNewListBinding extends ViewDataBinding {
-    protected OaHainanFragmentPostNewListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final android.widget.FrameLayout countContainer;
+    @NonNull
+    public final com.calvera.baseresource.view.recyclerview.IRecyclerView recyclerView;
+
+
+    protected OaHainanFragmentPostNewListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.FrameLayout countContainer, com.calvera.baseresource.view.recyclerview.IRecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.countContainer = countContainer;
+        this.recyclerView = recyclerView;
     }
 
     public static OaHainanFragmentPostNewListBinding inflate(LayoutInflater inflater) {

@@ -12,15 +12,17 @@ public class OaHainanFragmentPostNewListBindingImpl extends OaHainanFragmentPost
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.count_container, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanFragmentPostNewListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private OaHainanFragmentPostNewListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.calvera.baseresource.view.recyclerview.IRecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,7 +50,10 @@ public class OaHainanFragmentPostNewListBindingImpl extends OaHainanFragmentPost
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override

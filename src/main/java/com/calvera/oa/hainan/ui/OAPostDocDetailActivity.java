@@ -37,13 +37,13 @@ import oa.hainan.convert.OAPostDocConverter;
 import oa.postdoc.PostDocDetailMapper;
 import oa.postdoc.PostDocService;
 import oa.postdoc.PostDocStage;
-import app.core.oa.hainan.data.parser.ArchiveResultParser;
-import app.core.oa.hainan.data.parser.AuditResultParser;
+import app.oa.api.SuccessCodeFlagParser;
+import app.oa.api.SuccessCodeResultParser;
 import app.oa.api.AuditVoParser;
-import app.core.oa.hainan.data.parser.DiscardResultParser;
-import app.core.oa.hainan.data.parser.RejectResultParser;
-import app.core.oa.hainan.data.parser.RollbackResultParser;
-import app.core.oa.hainan.data.parser.WriteResultParser;
+import app.oa.api.SuccessCodeFlagCheckParser;
+import app.oa.api.SuccessCodeCheckParser;
+import app.oa.api.SuccessCodeBooleanParser;
+import app.oa.api.SuccessCodeStatusParser;
 import app.oa.post.listener.DialogDismissConsumer;
 import app.oa.post.listener.DocDetailClickListener;
 import dialog.CommonDialog;
@@ -469,7 +469,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                             url = "";
                     }
                     PostEngine.getNetPOSTResultObservable(url, command)
-                            .map(new AuditResultParser())
+                            .map(new SuccessCodeResultParser())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubmitObserver());
                     break;
@@ -480,7 +480,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     command.setId(detailVm.docId);
                     command.setRemark(detailVm.opinion.get());
                     PostEngine.getNetPOSTResultObservable("/oa/newAudit/reject", command)
-                            .map(new RejectResultParser())
+                            .map(new SuccessCodeCheckParser())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RejectObserver());
                     break;
@@ -491,14 +491,14 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     // The archive path depends on isPost: the new-audit path for posted documents,
                     // the receipt path otherwise.
                     PostEngine.getNetPOSTResultObservable(detailVm.isPost.get() ? "/oa/newAudit/pigeonhole" : "/oa/receipt/pigeonhole", command)
-                            .map(new ArchiveResultParser())
+                            .map(new SuccessCodeFlagParser())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ArchiveObserver());
                     break;
                 }
                 case CONFIRM_STATE_DISCARD:
                     PostEngine.getNetPOSTResultObservable("/oa/newAudit/discard", new AuditCommand(detailVm.docId))
-                            .map(new DiscardResultParser())
+                            .map(new SuccessCodeFlagCheckParser())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DiscardObserver());
                     break;
@@ -506,7 +506,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     AuditCommand command = new AuditCommand(detailVm.docId);
                     command.setWriteResult(detailVm.writeResult.get());
                     PostEngine.getNetPOSTResultObservable("/oa/receipt/writeResult", command)
-                            .map(new WriteResultParser())
+                            .map(new SuccessCodeStatusParser())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new FeedbackObserver());
                     break;
@@ -516,7 +516,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     BacklogCommand command = new BacklogCommand();
                     command.setId(detailVm.docId);
                     PostEngine.getNetPOSTResultObservable("/oa/backlog/rollback", command)
-                            .map(new RollbackResultParser())
+                            .map(new SuccessCodeBooleanParser())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WithdrawObserver());
                     break;
@@ -793,17 +793,18 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
      * 公文详情
      */
     public class DetailLoadObserver extends BaseDataObserver {
+        public final OAPostDocDetailActivity outer = OAPostDocDetailActivity.this;
 
         @Override
         public void onNext(Object data) {
             // The existing detailVm is filled in field by field instead of being replaced, because
             // the binding and the action handler hold that instance.
             OAPostDocDetailVm newDetailVm = (OAPostDocDetailVm) data;
-            detailVm.docId = newDetailVm.docId;
+            detailVm.docId = detailVm.auditId = newDetailVm.auditId;
             detailVm.menuList.clear();
             detailVm.menuList.addAll(newDetailVm.menuList);
-            detailVm.nextNodeId = newDetailVm.nextNodeId;
-            detailVm.nextNodeName = newDetailVm.nextNodeName;
+            detailVm.nextNodeId = newDetailVm.chosenFlowNodeId;
+            detailVm.nextNodeName = newDetailVm.chosenFlowNodeName;
             detailVm.nextNodeType = newDetailVm.nextNodeType;
             detailVm.nextNodePersonCount = newDetailVm.nextNodePersonCount;
             detailVm.handlerList.clear();
@@ -825,8 +826,8 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             detailVm.showReader.set(newDetailVm.showReader.get());
             detailVm.showRollback.set(newDetailVm.showRollback.get());
             detailVm.writeResultRequired.set(newDetailVm.writeResultRequired.get());
-            detailVm.attachFiles = newDetailVm.attachFiles;
-            detailVm.handleFiles = newDetailVm.handleFiles;
+            detailVm.attachFiles = newDetailVm.attachFileList;
+            detailVm.handleFiles = newDetailVm.mediaList;
             // Setting loaded lets the attachment and handling-file viewers open. Before this they
             // only show a wait message.
             detailVm.loaded = true;
@@ -840,6 +841,16 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             detailVm.showFeedback.set(newDetailVm.showFeedback.get());
             detailVm.needSelectNext.set(newDetailVm.needSelectNext.get());
             detailVm.auditStatus.set(newDetailVm.auditStatus.get());
+            // What the menu's pages and the buttons read, under the mapper's names
+            detailVm.auditBaseInfo = newDetailVm.auditBaseInfo;
+            detailVm.leaderOpinions = newDetailVm.leaderRemarks;
+            detailVm.postCountersignOpinions = detailVm.defaultCountersignOpinions = newDetailVm.countersignRemarks;
+            detailVm.currentFlowNodeId = newDetailVm.flowNodeId;
+            detailVm.tip.set(newDetailVm.tip.get());
+            detailVm.organizationType.set(newDetailVm.organizationType.get());
+            detailVm.canAudit.set(newDetailVm.canAudit.get());
+            detailVm.canReject.set(newDetailVm.canReject.get());
+            detailVm.canCooperate.set(newDetailVm.canCooperate.get());
             // 稿件被退回时弹出提示，3秒后交给 DialogDismissConsumer 处理
             if (detailVm.handlerType.get().ordinal() == 0 && newDetailVm.isReturned) {
                 showConfirmDialog(OAPostDocDetailActivity.this, CONFIRM_STATE_RETURNED_NOTICE);

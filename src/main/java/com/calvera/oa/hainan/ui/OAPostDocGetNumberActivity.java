@@ -59,9 +59,9 @@ public class OAPostDocGetNumberActivity extends BaseBindToolbarActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NameListObserver());
         if (viewModel.name.get() != null && !TextUtils.isEmpty(viewModel.name.get())) {
-            documentRepository.loadYearList(new YearListObserver(), viewModel.name.get());
+            documentRepository.queryTwoLevelNodes(new YearListObserver(), viewModel.name.get());
             if (viewModel.year.get() != null && !TextUtils.isEmpty(viewModel.year.get())) {
-                documentRepository.loadNumberList(new NumberListObserver(), viewModel.name.get(), viewModel.year.get());
+                documentRepository.queryThreeLevelNodes(new NumberListObserver(), viewModel.name.get(), viewModel.year.get());
             }
         }
     }
@@ -105,7 +105,7 @@ public class OAPostDocGetNumberActivity extends BaseBindToolbarActivity {
 
                             pos = data.getIntExtra("selected_position", 0);
                             viewModel.name.set(viewModel.nameList.get(pos).getKey());
-                            documentRepository.loadYearList(new YearListObserver(), viewModel.name.get());
+                            documentRepository.queryTwoLevelNodes(new YearListObserver(), viewModel.name.get());
                         }
                         break;
 
@@ -122,7 +122,7 @@ public class OAPostDocGetNumberActivity extends BaseBindToolbarActivity {
 
                             pos = data.getIntExtra("selected_position", 0);
                             viewModel.year.set(viewModel.yearList.get(pos).getKey());
-                            documentRepository.loadNumberList(new NumberListObserver(), viewModel.name.get(), viewModel.year.get());
+                            documentRepository.queryThreeLevelNodes(new NumberListObserver(), viewModel.name.get(), viewModel.year.get());
                         }
                         break;
 

@@ -88,14 +88,14 @@ public class OAPostDocProcessActivity extends BaseBindToolbarActivity {
         if (!TextUtils.isEmpty(intent.getStringExtra("DATA_LEADER_OPINIONS"))) {
             List<HistoryAuditRecords> leaderOpinions = JsonUtils.parseList(intent.getStringExtra("DATA_LEADER_OPINIONS"), HistoryAuditRecords.class);
             if (leaderOpinions != null && leaderOpinions.size() > 0) {
-                vm.leaderOpinions.addAll(OAPostDocConverter.toProcessVmList(leaderOpinions, false));
+                vm.leaderOpinions.addAll(OAPostDocConverter.toProgressVmList(leaderOpinions, false));
                 vm.notifyPropertyChanged(111);
             }
         }
         if (!TextUtils.isEmpty(intent.getStringExtra("DATA_COUNTERSIGN_OPINIONS"))) {
             List<HistoryAuditRecords> countersignOpinions = JsonUtils.parseList(intent.getStringExtra("DATA_COUNTERSIGN_OPINIONS"), HistoryAuditRecords.class);
             if (countersignOpinions != null && countersignOpinions.size() > 0) {
-                vm.countersignOpinions.addAll(OAPostDocConverter.toProcessVmList(countersignOpinions, vm.isPost.get()));
+                vm.countersignOpinions.addAll(OAPostDocConverter.toProgressVmList(countersignOpinions, vm.isPost.get()));
                 vm.notifyPropertyChanged(92);
             }
         }

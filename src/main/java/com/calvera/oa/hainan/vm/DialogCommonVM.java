@@ -17,6 +17,7 @@ public class DialogCommonVM {
     // The same fields under the names the OA forms use
     public final ObservableInt type = dialogType;
     public final ObservableInt command = dialogType;
+    public final ObservableInt state = dialogType;
     public final ObservableField<String> msg = message;
     public final ObservableField<String> content = message;
     public final ObservableBoolean jseShow = showInput;
@@ -31,9 +32,19 @@ public class DialogCommonVM {
     public interface OnDialogListener {
         void onConfirm(DialogCommonVM vm);
 
-        void onCancel(DialogCommonVM vm);
+        default void onCancel(DialogCommonVM vm) {
+            onDialogCancel(vm);
+            onDialogDismiss(vm);
+        }
 
         default void onClose(DialogCommonVM vm) {
+        }
+
+        // The buttons under the names of the document detail
+        default void onDialogCancel(DialogCommonVM vm) {
+        }
+
+        default void onDialogDismiss(DialogCommonVM vm) {
         }
     }
 

@@ -11,5 +11,7 @@ public class OAPostDocItemProgressVm {
     public final ObservableField<String> audit = new ObservableField<>();
     public final ObservableField<String> typeDetail = new ObservableField<>();
     public final ObservableField<String> entryType = new ObservableField<>();
+    // The record's kind under the name the process rows read
+    public final ObservableField<String> type = entryType;
     public final ObservableBoolean last = new ObservableBoolean();
 }

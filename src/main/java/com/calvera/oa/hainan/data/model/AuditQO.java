@@ -29,4 +29,17 @@ public class AuditQO extends BaseQO<String> {
     public void setResultType(int resultType) {
         setResultType(String.valueOf(resultType));
     }
+
+    private String queryType;
+
+    /**
+     * need_to_done, already_done or start_my
+     */
+    public String getQueryType() {
+        return queryType;
+    }
+
+    public void setQueryType(String queryType) {
+        this.queryType = queryType;
+    }
 }

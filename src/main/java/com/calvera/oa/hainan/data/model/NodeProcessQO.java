@@ -21,4 +21,14 @@ public class NodeProcessQO extends BaseQO<String> {
     public void setTwoId(String twoId) {
         this.twoId = twoId;
     }
+
+    private String auditId;
+
+    public String getAuditId() {
+        return auditId;
+    }
+
+    public void setAuditId(String auditId) {
+        this.auditId = auditId;
+    }
 }

@@ -9,7 +9,7 @@ import com.calvera.oa.hainan.vm.OAPostDocMainVm;
 import app.common.account.LoginChecker;
 import app.common.util.ToastUtils;
 import oa.postdoc.PostDocService;
-import router.Router;
+import router.Router2;
 
 /**
  * Same layout as OAGainDocMainFragment, but the view model is created with true, and that flag is
@@ -44,9 +44,9 @@ public class OAPostDocMainFragment extends BaseBindFragment<OaHainanActivityPost
     public void requestData() {
         // Without a login no query is sent; the login screen opens instead.
         if (LoginChecker.isLoggedIn(getActivity())) {
-            presenter.queryTodoCount(new PostDocCountObserver(), viewModel.isPostDoc.get());
+            presenter.queryAuditList(new PostDocCountObserver(), viewModel.isPostDoc.get());
         } else {
-            Router.Navigator.instance.navigate("calvera://biz/user/login", null);
+            Router2.build("calvera://biz/user/login").navigate(getActivity());
         }
     }
 

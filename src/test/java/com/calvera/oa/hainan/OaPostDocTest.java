@@ -1,0 +1,117 @@
+package com.calvera.oa.hainan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.home.HomeTestSupport;
+import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
+import com.calvera.oa.hainan.ui.OAPostDocDetailActivity;
+import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
+import com.calvera.oa.hainan.ui.fragment.OAGainDocMainFragment;
+import com.calvera.oa.hainan.ui.listcontainer.OAListContainerActivity;
+import com.calvera.oa.hainan.ui.postdoc.OAPostDocNewListFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppTestSupport;
+import app.common.account.LoginChecker;
+import router.Router2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OaPostDocTest {
+    private HomeTestSupport support;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new HomeTestSupport();
+        Doctor doctor = new Doctor();
+        doctor.setId("u1");
+        doctor.setAuthCode("auth-u1");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+    }
+
+    @After
+    public void tearDown() {
+        support.close();
+    }
+
+    /**
+     * The OA home's to-do list, on the tab of the kind ("out" received, "in" drafted), with its rows loaded
+     */
+    OAPostDocNewListFragment toDoTab(int tab, int rows) throws Exception {
+        OAEnterIOMainActivity home = support.launch(OAEnterIOMainActivity.class,
+                Router2.build("calvera://biz/oa_hainan/main/io").putExtra("organizationType", "association").buildIntent(RuntimeEnvironment.getApplication()));
+        home.dataBinding.needToDone.performClick();
+        OAListContainerActivity list = support.launch(OAListContainerActivity.class, shadowOf(home).getNextStartedActivity());
+        list.viewPager.setCurrentItem(tab);
+        OAPostDocNewListFragment documents = (OAPostDocNewListFragment) list.fragments.get(tab);
+        AppTestSupport.idleUntil(() -> documents.adapter != null && documents.adapter.getItemCount() == rows);
+        return documents;
+    }
+
+    OAPostDocDetailActivity openRow(OAPostDocNewListFragment documents, int row) throws Exception {
+        documents.dataBinding.recyclerView.measure(0, 0);
+        documents.dataBinding.recyclerView.layout(0, 0, 1000, 2000);
+        documents.dataBinding.recyclerView.getChildAt(row).performClick();
+        Intent opened = shadowOf(documents.getActivity()).getNextStartedActivity();
+        OAPostDocDetailActivity detail = support.launch(OAPostDocDetailActivity.class, opened);
+        AppTestSupport.idleUntil(() -> detail.detailVm.loaded);
+        return detail;
+    }
+
+    JsonNode document(String id) {
+        for (JsonNode item : support.server.data.path("oaHainan").path("documents")) {
+            if (item.path("id").asText().equals(id)) return item;
+        }
+        return null;
+    }
+
+    static void menu(OAPostDocDetailActivity detail, String name) {
+        ((View) HomeTestSupport.withText(detail.binding.menuContainer, name).getParent()).performClick();
+    }
+
+    void confirm() throws Exception {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(dialog).contains("您是否确定当前操作？"));
+        HomeTestSupport.withText(dialog, "确定").performClick();
+    }
+
+    @Test
+    public void aReceivedDocumentToDoIsOpenedFromTheListAndSubmittedWithItsOpinion() throws Exception {
+        OAPostDocNewListFragment received = toDoTab(0, 2);
+        OAGainDocMainFragment count = (OAGainDocMainFragment) received.getChildFragmentManager().findFragmentById(R.id.count_container);
+        AppTestSupport.idleUntil(() -> count.viewModel.count.get() == 2);
+        assertEquals("收文待办 2", count.binding.count.getText().toString());
+        assertEquals("省应急厅关于做好冬季防火工作的通知", ((com.calvera.oa.hainan.vm.OAPostDocItemVm) received.adapter.items.get(0)).title.get());
+
+        OAPostDocDetailActivity detail = openRow(received, 0);
+        assertEquals("省应急厅关于做好冬季防火工作的通知", detail.binding.title.getText().toString());
+        assertEquals(4, detail.binding.menuContainer.getChildCount());
+        detail.binding.submit.performClick();
+        AppTestSupport.idleUntil(() -> "请填写意见".equals(ShadowToast.getTextOfLatestToast()));
+
+        menu(detail, "填写意见");
+        Intent editor = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OAPostDocOpinionActivity.class.getName(), editor.getComponent().getClassName());
+        shadowOf(detail).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("KEY_OPINION", "已阅，请医政处落实"));
+        detail.binding.submit.performClick();
+        confirm();
+        AppTestSupport.idleUntil(() -> detail.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("already_done", document("d1").path("state").asText());
+        assertEquals("已阅，请医政处落实", document("d1").path("remark").asText());
+    }
+}
