@@ -8,6 +8,7 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
 import com.calvera.oa.hainan.ui.OAPostDocDetailActivity;
+import com.calvera.oa.hainan.ui.OAPostDocGetNumberActivity;
 import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
 import com.calvera.oa.hainan.ui.fragment.OAGainDocMainFragment;
 import com.calvera.oa.hainan.ui.listcontainer.OAListContainerActivity;
@@ -49,13 +50,17 @@ public class OaPostDocTest {
         support.close();
     }
 
-    /**
-     * The OA home's to-do list, on the tab of the kind ("out" received, "in" drafted), with its rows loaded
-     */
     OAPostDocNewListFragment toDoTab(int tab, int rows) throws Exception {
+        return tab(false, tab, rows);
+    }
+
+    /**
+     * The OA home's to-do or done list, on the tab of the kind (0 received, 1 drafted), with its rows loaded
+     */
+    OAPostDocNewListFragment tab(boolean done, int tab, int rows) throws Exception {
         OAEnterIOMainActivity home = support.launch(OAEnterIOMainActivity.class,
                 Router2.build("calvera://biz/oa_hainan/main/io").putExtra("organizationType", "association").buildIntent(RuntimeEnvironment.getApplication()));
-        home.dataBinding.needToDone.performClick();
+        (done ? home.dataBinding.alreadyDone : home.dataBinding.needToDone).performClick();
         OAListContainerActivity list = support.launch(OAListContainerActivity.class, shadowOf(home).getNextStartedActivity());
         list.viewPager.setCurrentItem(tab);
         OAPostDocNewListFragment documents = (OAPostDocNewListFragment) list.fragments.get(tab);
@@ -113,5 +118,82 @@ public class OaPostDocTest {
         AppTestSupport.idleUntil(() -> detail.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("already_done", document("d1").path("state").asText());
         assertEquals("已阅，请医政处落实", document("d1").path("remark").asText());
+    }
+
+    @Test
+    public void aDraftTakesItsNumberAndGoesToTheDefaultNextStep() throws Exception {
+        OAPostDocNewListFragment drafts = toDoTab(1, 1);
+        OAPostDocDetailActivity detail = openRow(drafts, 0);
+        assertTrue(HomeTestSupport.texts(detail.binding.menuContainer).contains("（已选）"));
+        detail.detailVm.opinion.set("同意上报");
+        detail.binding.submit.performClick();
+        AppTestSupport.idleUntil(() -> "请先取文号并填写文件页数".equals(ShadowToast.getTextOfLatestToast()));
+
+        menu(detail, "取文号");
+        Intent take = shadowOf(detail).getNextStartedActivity();
+        OAPostDocGetNumberActivity number = support.launch(OAPostDocGetNumberActivity.class, take);
+        AppTestSupport.idleUntil(() -> number.viewModel.nameList.size() == 2);
+        pick(number, number.binding.name, "琼卫发", number.viewModel.nameList);
+        AppTestSupport.idleUntil(() -> number.viewModel.yearList.size() == 2);
+        pick(number, number.binding.year, "2026", number.viewModel.yearList);
+        AppTestSupport.idleUntil(() -> number.viewModel.numberList.size() == 3);
+        pick(number, number.binding.number, "2", number.viewModel.numberList);
+        number.binding.pageNumber.setText("6");
+        number.binding.confirm.performClick();
+        shadowOf(detail).receiveResult(take, Activity.RESULT_OK, shadowOf(number).getResultIntent());
+
+        detail.binding.submit.performClick();
+        confirm();
+        AppTestSupport.idleUntil(() -> detail.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonNode d3 = document("d3");
+        assertEquals("琼卫发/2026/2/6", d3.path("documentName").asText() + "/" + d3.path("year").asText() + "/"
+                + d3.path("number").asText() + "/" + d3.path("numberOfAttachFile").asText());
+        assertEquals("n22 s1", d3.path("currentFlowNodeId").asText() + " " + d3.path("currentExecuteBasicPersonIds").asText());
+        assertEquals("auditing", d3.path("lastAction").asText());
+    }
+
+    /**
+     * Picks the text in the list selector the number page opens from the view
+     */
+    static void pick(OAPostDocGetNumberActivity number, View from, String text, java.util.List<com.calvera.oa.hainan.data.model.SimpleVO> list) {
+        from.performClick();
+        Intent selector = shadowOf(number).getNextStartedActivity();
+        int position = 0;
+        while (!list.get(position).getKey().equals(text)) position++;
+        shadowOf(number).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("selected_text", text).putExtra("selected_position", position));
+    }
+
+    @Test
+    public void aReceivedDocumentIsArchivedOnlyWithItsResult() throws Exception {
+        OAPostDocDetailActivity detail = openRow(toDoTab(0, 2), 0);
+        detail.binding.archive.performClick();
+        AppTestSupport.idleUntil(() -> "请填写处理结果".equals(ShadowToast.getTextOfLatestToast()));
+        menu(detail, "处理结果");
+        Intent editor = shadowOf(detail).getNextStartedActivity();
+        shadowOf(detail).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("KEY_OPINION", "已转医政处办理"));
+        detail.binding.archive.performClick();
+        confirm();
+        AppTestSupport.idleUntil(() -> detail.isFinishing() && "文号归档成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("pigeonhole", document("d1").path("lastAction").asText());
+        assertEquals("已转医政处办理", document("d1").path("writeResult").asText());
+    }
+
+    @Test
+    public void aDraftIsRejectedWithItsOpinionAndADoneOneIsWithdrawn() throws Exception {
+        OAPostDocDetailActivity draft = openRow(toDoTab(1, 1), 0);
+        draft.binding.reject.performClick();
+        AppTestSupport.idleUntil(() -> "请填写意见".equals(ShadowToast.getTextOfLatestToast()));
+        draft.detailVm.opinion.set("经费测算不全，请补充");
+        draft.binding.reject.performClick();
+        confirm();
+        AppTestSupport.idleUntil(() -> draft.isFinishing() && "驳回成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("reject 经费测算不全，请补充", document("d3").path("lastAction").asText() + " " + document("d3").path("remark").asText());
+
+        OAPostDocDetailActivity done = openRow(tab(true, 1, 2), 1);
+        assertEquals(View.GONE, done.binding.submit.getVisibility());
+        done.binding.rollback.performClick();
+        confirm();
+        AppTestSupport.idleUntil(() -> done.isFinishing() && "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("start_my", document("d4").path("state").asText());
     }
 }
