@@ -1,5 +1,6 @@
 package com.calvera.oa.hainan;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +9,10 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
 import com.calvera.oa.hainan.ui.OAPostDocDetailActivity;
+import com.calvera.oa.hainan.ui.OAPostChooseFileDialog;
 import com.calvera.oa.hainan.ui.OAPostDocGetNumberActivity;
+import com.calvera.oa.hainan.ui.OAPostDocInfoActivity;
+import com.calvera.oa.hainan.ui.OAPostDocProcessActivity;
 import com.calvera.oa.hainan.ui.OAPostDocOpinionActivity;
 import com.calvera.oa.hainan.ui.fragment.OAGainDocMainFragment;
 import com.calvera.oa.hainan.ui.listcontainer.OAListContainerActivity;
@@ -24,8 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
+import oa.hainan.convert.OAPostDocConverter;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
@@ -195,5 +204,43 @@ public class OaPostDocTest {
         confirm();
         AppTestSupport.idleUntil(() -> done.isFinishing() && "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("start_my", document("d4").path("state").asText());
+    }
+
+    @Test
+    public void theMenuShowsTheBaseInfoAndTheOpinionHistory() throws Exception {
+        OAPostDocDetailActivity detail = openRow(toDoTab(0, 2), 0);
+        menu(detail, "基本信息");
+        OAPostDocInfoActivity info = support.launch(OAPostDocInfoActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("基本信息", info.getToolbarVm().title.get());
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(info.binding.getRoot()).contains("紧急程度：紧急"));
+        assertTrue(HomeTestSupport.texts(info.binding.getRoot()).contains("来文单位：省应急厅"));
+
+        menu(detail, "拟办意见");
+        OAPostDocProcessActivity process = support.launch(OAPostDocProcessActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals(1, process.leadersAdapter.getItemCount());
+        assertEquals(1, process.countersignAdapter.getItemCount());
+        process.binding.leaderList.measure(0, 0);
+        process.binding.leaderList.layout(0, 0, 1000, 1000);
+        assertTrue(HomeTestSupport.texts(process.binding.leaderList).contains("请医政处阅办"));
+    }
+
+    @Test
+    public void anAttachmentIsDownloadedFromTheServerAndOpened() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        OAPostDocDetailActivity detail = openRow(toDoTab(0, 2), 0);
+        detail.binding.attachments.performClick();
+        AppTestSupport.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("OAPostChooseFileDialog") != null);
+        OAPostChooseFileDialog dialog = (OAPostChooseFileDialog) detail.getSupportFragmentManager().findFragmentByTag("OAPostChooseFileDialog");
+        AppTestSupport.idleUntil(() -> dialog.adapter != null && dialog.adapter.getItemCount() == 1);
+        dialog.viewModel.docList.get(0).checked.set(true);
+        dialog.binding.action.performClick();
+        AppTestSupport.idleUntil(() -> "打开".equals(dialog.viewModel.actionText.get()));
+        File file = OAPostDocConverter.urlCacheFile(dialog.viewModel.docList.get(0).url);
+        assertEquals("冬季防火工作要点：一、排查隐患；二、值班值守。", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        dialog.binding.action.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(detail).getNextStartedActivity().getAction());
     }
 }
