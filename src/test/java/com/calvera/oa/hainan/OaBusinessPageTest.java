@@ -23,6 +23,7 @@ import com.calvera.oa.hainan.ui.budget.detail.OABudgetDetailVM;
 import com.calvera.oa.hainan.ui.budget.info.OABudgetInfoFragment;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 import com.calvera.oa.hainan.ui.contract.info.OAContractInfoFragment;
+import com.calvera.oa.hainan.ui.securitypatroldetail.OASecurityPatrolDetailFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -258,5 +259,28 @@ public class OaBusinessPageTest {
         Intent opinions = shadowOf(activity).getNextStartedActivity();
         assertEquals(OAAuditOpinionListFragment.class.getName(), opinions.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
         assertEquals("r8", opinions.getStringExtra("intent_audit_id"));
+    }
+
+    @Test
+    public void aSafetyPatrolItemsOptionIsChosenInItsDialogAndSaved() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r20&intent_Pending_type=safe"
+                + "&intent_oa_querytype=start_my&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OASecurityPatrolDetailFragment && page.detailFragment.getView() != null
+                && button(page.binding.getRoot(), "edit") != null);
+        OASecurityPatrolDetailFragment patrol = (OASecurityPatrolDetailFragment) page.detailFragment;
+        assertEquals("[消防通道：请选择, 灭火器：完好]", HomeTestSupport.texts(patrol.dataBinding.patrolItems).toString());
+        patrol.dataBinding.patrolItems.getChildAt(0).performClick();
+        View dialog = patrol.typeDialog.binding.getRoot();
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(dialog).contains("堵塞"));
+        assertEquals("请选择消防通道", patrol.typeDialog.viewModel.title.get());
+        ((View) HomeTestSupport.withText(dialog, "堵塞").getParent()).performClick();
+        HomeTestSupport.withText(dialog, "确定").performClick();
+        assertEquals("消防通道：堵塞", ((android.widget.TextView) patrol.dataBinding.patrolItems.getChildAt(0)).getText().toString());
+
+        button(page.binding.getRoot(), "edit").performClick();
+        AppTestSupport.idleUntil(() -> record("r20").path("userChoose").size() == 2);
+        assertEquals("fireExit 堵塞", record("r20").path("userChoose").get(0).path("itemKey").asText() + " "
+                + record("r20").path("userChoose").get(0).path("optionKey").asText());
     }
 }

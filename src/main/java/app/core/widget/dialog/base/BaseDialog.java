@@ -41,6 +41,8 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends Dialog {
         initViewModel();
         bindListener();
         applyLayout();
+        initView();
+        initData();
     }
 
     public abstract int getLayoutId();
@@ -52,6 +54,16 @@ public abstract class BaseDialog<B extends ViewDataBinding> extends Dialog {
     }
 
     public void applyLayout() {
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    public boolean isFullScreen() {
+        return false;
     }
 
     public void onDismiss() {

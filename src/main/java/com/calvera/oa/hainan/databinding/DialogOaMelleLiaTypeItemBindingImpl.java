@@ -12,15 +12,16 @@ public class DialogOaMelleLiaTypeItemBindingImpl extends DialogOaMelleLiaTypeIte
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.option_name, 1);
     }
     public long mDirtyFlags = -1L;
 
     public DialogOaMelleLiaTypeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private DialogOaMelleLiaTypeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,12 +44,43 @@ public class DialogOaMelleLiaTypeItemBindingImpl extends DialogOaMelleLiaTypeIte
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (43 == variableId) {
+            setVm((com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM) variable);
+            return true;
+        }
+        if (54 == variableId) {
+            setListener((com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM.Listener) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setVm(@Nullable com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(43);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM.Listener listener) {
+        this.mListener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -56,5 +88,13 @@ public class DialogOaMelleLiaTypeItemBindingImpl extends DialogOaMelleLiaTypeIte
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM vm = mVm;
+        final com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM.Listener listener = mListener;
+        updateRegistration(0, vm != null ? vm.selected : null);
+        if (vm == null) {
+            return;
+        }
+        optionName.setText(vm.option.getOptionKey() + (vm.selected.get() ? " ✓" : ""));
+        getRoot().setOnClickListener(listener == null ? null : v -> listener.onSelect(vm));
     }
 }

@@ -13,18 +13,21 @@ import com.calvera.oa.hainan.R;
 import com.calvera.oa.hainan.ui.securitypatroldetail.OASecurityPatrolDetailVM;
 
 /**
- * Binding of oa_hainan_fragment_security_patrol_detail: the record's remark.
+ * Binding of oa_hainan_fragment_security_patrol_detail: the record's remark and its patrol items.
  */
 public abstract class OaHainanFragmentSecurityPatrolDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView detailRemark;
+    @NonNull
+    public final android.widget.LinearLayout patrolItems;
 
     @Bindable
     protected OASecurityPatrolDetailVM mVm;
 
-    protected OaHainanFragmentSecurityPatrolDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView detailRemark) {
+    protected OaHainanFragmentSecurityPatrolDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView detailRemark, android.widget.LinearLayout patrolItems) {
         super(bindingComponent, root, localFieldCount);
         this.detailRemark = detailRemark;
+        this.patrolItems = patrolItems;
     }
 
     public abstract void setVm(@Nullable OASecurityPatrolDetailVM vm);

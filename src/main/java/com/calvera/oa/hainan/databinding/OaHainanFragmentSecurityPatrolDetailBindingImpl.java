@@ -14,15 +14,16 @@ public class OaHainanFragmentSecurityPatrolDetailBindingImpl extends OaHainanFra
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.detail_remark, 1);
+        sViewsWithIds.put(R.id.patrol_items, 2);
     }
     public long mDirtyFlags = -1L;
 
     public OaHainanFragmentSecurityPatrolDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private OaHainanFragmentSecurityPatrolDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

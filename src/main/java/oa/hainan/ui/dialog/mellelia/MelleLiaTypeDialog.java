@@ -14,7 +14,7 @@ import com.calvera.oa.hainan.databinding.DialogOaMelleLiaTypeRecycBinding;
 import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM;
 import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogVM;
 
-import app.screen.ScreenUtils;
+import app.core.base.utils.ScreenUtils;
 import app.core.widget.dialog.base.BaseDialog;
 
 /**
@@ -48,10 +48,13 @@ public class MelleLiaTypeDialog extends BaseDialog<DialogOaMelleLiaTypeRecycBind
     }
 
     public OAMelleLiaTypeDialogVM vm;
+    // The same view model under the name the patrol rows use
+    public OAMelleLiaTypeDialogVM viewModel;
 
     @Override
     public void initViewModel() {
         vm = new OAMelleLiaTypeDialogVM();
+        viewModel = vm;
         binding.setVm(vm);
     }
 

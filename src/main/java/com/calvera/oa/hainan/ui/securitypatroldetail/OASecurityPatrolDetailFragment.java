@@ -1,13 +1,25 @@
 package com.calvera.oa.hainan.ui.securitypatroldetail;
 
+import android.widget.TextView;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.calvera.oa.hainan.R;
+import com.calvera.oa.hainan.data.model.MelleLiaChooseOption;
+import com.calvera.oa.hainan.data.model.MelleLiaItem;
+import com.calvera.oa.hainan.data.model.entity.OACommonPageDetail;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentSecurityPatrolDetailBinding;
 import com.calvera.oa.hainan.ui.common.OABusinessDetailFragment;
+import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM;
+import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogVM;
+
+import java.util.ArrayList;
+
+import app.mellelia.MelleLiaItemClickListener;
+import oa.hainan.ui.dialog.mellelia.MelleLiaTypeDialog;
 
 /**
- * 安全与保卫记录页（OACommonInfoContainerFragment 内）
+ * 安全与保卫记录页（OACommonInfoContainerFragment 内）：记录的事由与巡查各项，点一项在对话框里选它的选项
  */
 public class OASecurityPatrolDetailFragment extends OABusinessDetailFragment<OaHainanFragmentSecurityPatrolDetailBinding, OASecurityPatrolDetailVM> {
 
@@ -37,5 +49,63 @@ public class OASecurityPatrolDetailFragment extends OABusinessDetailFragment<OaH
     public void bindViewModel(OaHainanFragmentSecurityPatrolDetailBinding binding, OASecurityPatrolDetailVM viewModel) {
         super.bindViewModel(binding, viewModel);
         binding.setVm(viewModel);
+        OACommonPageDetail detail = viewModel.detail.getValue();
+        if (detail == null || detail.getMelleLiaItems() == null) {
+            return;
+        }
+        for (MelleLiaItem item : detail.getMelleLiaItems()) {
+            TextView row = new TextView(getContext());
+            row.setTag(item);
+            showOption(row);
+            row.setOnClickListener(new MelleLiaItemClickListener(this, item, row));
+            binding.patrolItems.addView(row);
+        }
     }
+
+    public MelleLiaTypeDialog typeDialog;
+
+    public static void showOption(TextView row) {
+        MelleLiaItem item = (MelleLiaItem) row.getTag();
+        row.setText(item.getItemName() + "：" + (item.getChooseOption() == null ? "请选择" : item.getChooseOption()));
+    }
+
+    /**
+     * Confirming keeps the chosen option on the item and in the record's choices
+     */
+    public final OAMelleLiaTypeDialogVM.Listener typeDialogListener = new OAMelleLiaTypeDialogVM.Listener() {
+        @Override
+        public void onCancel(OAMelleLiaTypeDialogVM vm) {
+            typeDialog.dismiss();
+        }
+
+        @Override
+        public void onConfirm(OAMelleLiaTypeDialogVM vm) {
+            TextView row = ((OASecurityPatrolDetailVM) viewModel).optionTextView;
+            MelleLiaItem item = (MelleLiaItem) row.getTag();
+            item.setChooseOption(vm.selectedOption.get());
+            showOption(row);
+            OACommonPageDetail detail = viewModel.detail.getValue();
+            ArrayList<MelleLiaChooseOption> choices = new ArrayList<>();
+            for (MelleLiaItem each : detail.getMelleLiaItems()) {
+                if (each.getChooseOption() != null) {
+                    MelleLiaChooseOption choice = new MelleLiaChooseOption();
+                    choice.setItemKey(each.getItemKey());
+                    choice.setOptionKey(each.getChooseOption());
+                    choices.add(choice);
+                }
+            }
+            detail.setUserChoose(choices);
+            typeDialog.dismiss();
+        }
+    };
+
+    public final OAMelleLiaTypeDialogItemVM.Listener typeDialogItemListener = new OAMelleLiaTypeDialogItemVM.Listener() {
+        @Override
+        public void onSelect(OAMelleLiaTypeDialogItemVM vm) {
+            for (OAMelleLiaTypeDialogItemVM each : typeDialog.adapter.items) {
+                each.selected.set(each == vm);
+            }
+            typeDialog.viewModel.selectedOption.set(vm.option.getOptionKey());
+        }
+    };
 }

@@ -1,5 +1,7 @@
 package com.calvera.oa.hainan.ui.securitypatroldetail;
 
+import android.widget.TextView;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.calvera.oa.hainan.ui.common.OABusinessDetailVM;
@@ -12,6 +14,10 @@ import oa.postdoc.PostDocRepository;
  */
 public class OASecurityPatrolDetailVM extends OABusinessDetailVM {
     public final MutableLiveData<String> businessType = new MutableLiveData<>();
+    /**
+     * The row of the patrol item whose option is being chosen
+     */
+    public TextView optionTextView;
 
     public OASecurityPatrolDetailVM(AppContext appContext, PostDocRepository repository) {
         super(appContext, repository);

@@ -21,6 +21,8 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
     private String meetingName;
     private String businessRemark;
     private List<MelleLiaChooseOption> userChoose;
+    // 安全巡查的各项
+    private List<com.calvera.oa.hainan.data.model.MelleLiaItem> melleLiaItems;
     private String assetsReason;
     private String assetsDetails;
 
@@ -174,5 +176,13 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
 
     public void setAssetsDetails(String assetsDetails) {
         this.assetsDetails = assetsDetails;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.MelleLiaItem> getMelleLiaItems() {
+        return melleLiaItems;
+    }
+
+    public void setMelleLiaItems(List<com.calvera.oa.hainan.data.model.MelleLiaItem> melleLiaItems) {
+        this.melleLiaItems = melleLiaItems;
     }
 }
