@@ -260,7 +260,7 @@ final class OaHainanServer {
 
     /**
      * One document (its files stored to be downloaded from this server), or a page of those of
-     * the request's kind and state
+     * the request's kind and state whose title holds the request's
      */
     private static JsonNode documents(LocalServer server, ObjectNode oa, JsonNode request) throws LocalServer.ServerException {
         if (request.path("resultType").asText().equals("unique")) {
@@ -277,7 +277,8 @@ final class OaHainanServer {
         ArrayNode matched = JSON.arrayNode();
         for (JsonNode item : oa.path("documents")) {
             if ((!request.hasNonNull("type") || item.path("kind").asText().equals(request.path("type").asText()))
-                    && item.path("state").asText().equals(request.path("queryType").asText())) {
+                    && item.path("state").asText().equals(request.path("queryType").asText())
+                    && item.path("auditBaseInfo").path("title").asText().contains(request.path("title").asText(""))) {
                 matched.add(((ObjectNode) item.deepCopy()).put("type", item.path("kind").asText()));
             }
         }

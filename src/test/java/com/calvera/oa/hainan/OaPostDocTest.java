@@ -110,6 +110,10 @@ public class OaPostDocTest {
         OAGainDocMainFragment count = (OAGainDocMainFragment) received.getChildFragmentManager().findFragmentById(R.id.count_container);
         AppTestSupport.idleUntil(() -> count.viewModel.count.get() == 2);
         assertEquals("收文待办 2", count.binding.count.getText().toString());
+        OAListContainerActivity list = (OAListContainerActivity) received.getActivity();
+        list.binding.editSearch.setText("防火");
+        list.onSearch();
+        AppTestSupport.idleUntil(() -> received.adapter.getItemCount() == 1);
         assertEquals("省应急厅关于做好冬季防火工作的通知", ((com.calvera.oa.hainan.vm.OAPostDocItemVm) received.adapter.items.get(0)).title.get());
 
         OAPostDocDetailActivity detail = openRow(received, 0);
@@ -242,5 +246,15 @@ public class OaPostDocTest {
         assertEquals("冬季防火工作要点：一、排查隐患；二、值班值守。", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         dialog.binding.action.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aReturnedDocumentTellsSoForThreeSeconds() throws Exception {
+        OAPostDocDetailActivity detail = openRow(toDoTab(0, 2), 1);
+        assertTrue(detail.dialog.isShowing());
+        assertEquals("该稿件被审核人驳回，请至后台修改后重新提交！", detail.dialog.vm.message.get());
+        assertEquals(View.GONE, HomeTestSupport.withText(detail.dialog.binding.getRoot(), "取消").getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(!detail.dialog.isShowing());
     }
 }

@@ -811,7 +811,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             detailVm.handlerList.addAll(newDetailVm.handlerList);
             detailVm.draftTime = newDetailVm.draftTime;
             detailVm.draftUnit = newDetailVm.draftUnit;
-            detailVm.isReturned = newDetailVm.isReturned;
+            detailVm.isReturned = newDetailVm.reject;
             detailVm.showProcess.set(newDetailVm.showProcess.get());
             detailVm.originator = newDetailVm.originator;
             detailVm.needCountersign = newDetailVm.needCountersign;
@@ -852,7 +852,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             detailVm.canReject.set(newDetailVm.canReject.get());
             detailVm.canCooperate.set(newDetailVm.canCooperate.get());
             // 稿件被退回时弹出提示，3秒后交给 DialogDismissConsumer 处理
-            if (detailVm.handlerType.get().ordinal() == 0 && newDetailVm.isReturned) {
+            if (detailVm.handlerType.get().ordinal() == 0 && detailVm.isReturned) {
                 showConfirmDialog(OAPostDocDetailActivity.this, CONFIRM_STATE_RETURNED_NOTICE);
 
                 Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())

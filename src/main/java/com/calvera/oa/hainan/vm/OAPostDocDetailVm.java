@@ -32,7 +32,6 @@ public class OAPostDocDetailVm {
     public final ObservableField<String> docTitle = title;
     public final ObservableField<String> docContent = new ObservableField<>();
     public final ObservableField<String> docStatus = new ObservableField<>();
-    public final ObservableField<String> auditStatus = new ObservableField<>();
     public String draftTime;
     public String draftUnit;
     public String originator;
@@ -119,6 +118,7 @@ public class OAPostDocDetailVm {
     public final ObservableField<String> rollbackBasicPersonId = new ObservableField<>();
     public final ObservableField<String> step = new ObservableField<>();
     public final ObservableField<String> rejectType = new ObservableField<>();
+    public final ObservableField<String> auditStatus = rejectType;
 
     // 正文、附件与意见记录
     public List<OAPostDocVm> mediaList;

@@ -42,4 +42,17 @@ public class AuditQO extends BaseQO<String> {
     public void setQueryType(String queryType) {
         this.queryType = queryType;
     }
+
+    private String title;
+
+    /**
+     * A part of the title searched for
+     */
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -33,7 +33,8 @@ import oa.postdoc.PostDocStage;
 /**
  * The received-documents ("out") and drafted-documents ("in") tabs of the OA lists: the count of
  * such documents to handle, then the documents of the list's query type, a page at a time. A row
- * opens the document's detail, for handling when the document can be audited.
+ * opens the document's detail, for handling when the document can be audited. A search keeps the
+ * documents whose title holds the keyword.
  */
 public class OAPostDocNewListFragment extends BaseOAFragment<OaHainanFragmentPostNewListBinding, OAListContainerVM>
         implements OAPostDocItemVm.PostDocItemListener, IRecyclerView.OnPullActionListener {
@@ -42,6 +43,7 @@ public class OAPostDocNewListFragment extends BaseOAFragment<OaHainanFragmentPos
     public OAItemPostDocListAdapter adapter;
     public final PostDocService service = new PostDocService();
     public long nextPage = 1;
+    public String keyword;
 
     @Override
     public int getLayoutId() {
@@ -91,6 +93,7 @@ public class OAPostDocNewListFragment extends BaseOAFragment<OaHainanFragmentPos
         qo.setPageSize(10);
         qo.setType(action);
         qo.setQueryType(queryType);
+        qo.setTitle(keyword);
         qo.setCanExecute(stage() == PostDocStage.pending);
         String url = stage() == PostDocStage.pending ? "/oa/backlog/query"
                 : stage() == PostDocStage.makeDraft ? "/oa/newAudit/query" : "/oa/receipt/query";
@@ -116,6 +119,12 @@ public class OAPostDocNewListFragment extends BaseOAFragment<OaHainanFragmentPos
                         showToast(exception.getMessage());
                     }
                 });
+    }
+
+    @Override
+    public void onSearch(String keyword) {
+        this.keyword = keyword;
+        load(1);
     }
 
     @Override
