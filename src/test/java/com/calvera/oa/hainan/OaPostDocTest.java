@@ -257,4 +257,22 @@ public class OaPostDocTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(!detail.dialog.isShowing());
     }
+
+    @Test
+    public void aResultIsWrittenOnlyWhenGivenAndADraftsNumberIsDiscarded() throws Exception {
+        OAPostDocDetailActivity received = openRow(toDoTab(0, 2), 0);
+        received.binding.writeResult.performClick();
+        AppTestSupport.idleUntil(() -> "请填写处理结果".equals(ShadowToast.getTextOfLatestToast()));
+        received.detailVm.writeResult.set("已落实");
+        received.binding.writeResult.performClick();
+        confirm();
+        AppTestSupport.idleUntil(() -> received.isFinishing() && "反馈给主办人成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("writeResult 已落实", document("d1").path("lastAction").asText() + " " + document("d1").path("writeResult").asText());
+
+        OAPostDocDetailActivity draft = openRow(toDoTab(1, 1), 0);
+        draft.binding.discard.performClick();
+        confirm();
+        AppTestSupport.idleUntil(() -> draft.isFinishing() && "文号废弃成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("discard", document("d3").path("lastAction").asText());
+    }
 }
