@@ -141,7 +141,7 @@ public class DocDetailClickListener implements View.OnClickListener {
                 // strings.
                 intent.putExtra("KEY_TRANSACTOR_ID", (String) null);
                 intent.putExtra("KEY_TRANSACTOR", (String) null);
-                // Both lists go through convertNextPoints before JSON, so the next-point screen
+                // Both lists go through toSignChiefVOList before JSON, so the next-point screen
                 // receives converted items, not view models.
                 intent.putExtra("AUDITOR_LIST_STR_KEY", JsonUtils.toJson(OAPostDocConverter.toSignChiefVOList(auditors)));
                 intent.putExtra("AUDITOR_HANDLER_LIST_STR_KEY", JsonUtils.toJson(OAPostDocConverter.toSignChiefVOList(handlers)));
