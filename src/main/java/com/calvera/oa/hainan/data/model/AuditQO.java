@@ -29,4 +29,30 @@ public class AuditQO extends BaseQO<String> {
     public void setResultType(int resultType) {
         setResultType(String.valueOf(resultType));
     }
+
+    private String queryType;
+
+    /**
+     * need_to_done, already_done or start_my
+     */
+    public String getQueryType() {
+        return queryType;
+    }
+
+    public void setQueryType(String queryType) {
+        this.queryType = queryType;
+    }
+
+    private String title;
+
+    /**
+     * A part of the title searched for
+     */
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }
