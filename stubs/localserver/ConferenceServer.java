@@ -21,10 +21,54 @@ final class ConferenceServer {
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
         switch (path) {
             case "workConference/detail":
-                for (JsonNode item : server.data.path("workConferences")) {
-                    if (item.path("id").asText().equals(request.path("id").asText())) return item;
+                return workConference(server, request.path("id").asText());
+            case "workConference/query":
+                return server.data.path("workConferences");
+            case "workConference/sign_in":
+            case "workConference/sign_in/scan": {
+                // the user scans the conference's code, or a manager the attendee's (the user id)
+                ObjectNode conference = workConference(server, request.path("workConferenceId").asText());
+                String userId = request.path("userId").asText();
+                for (JsonNode attendee : conference.path("attendees")) {
+                    if (!attendee.path("userId").asText().equals(userId)) continue;
+                    ArrayNode signIns = conference.withArray("signIns");
+                    boolean signedIn = false;
+                    for (JsonNode id : signIns) signedIn |= id.asText().equals(userId);
+                    if (!signedIn) signIns.add(userId);
+                    if (path.endsWith("scan")) return ((ObjectNode) attendee.deepCopy()).put("signInResult", signedIn ? "repeat" : "success");
+                    if (signedIn) throw new LocalServer.ServerException("signed_in", "您已签到");
+                    return MAPPER.createObjectNode();
                 }
-                throw new LocalServer.ServerException("404", "会议不存在");
+                throw new LocalServer.ServerException("not_joined", "未参加此会议");
+            }
+            case "workConference/vote/query": {
+                // the options with their counts, and whether this user voted
+                ObjectNode vote = workVote(server, request);
+                boolean voted = false;
+                for (JsonNode voter : vote.path("voters")) voted |= voter.asText().equals(request.path("userId").asText());
+                return vote.deepCopy().put("voted", voted);
+            }
+            case "workConference/vote/submit": {
+                // one ballot a user, of one to maxChoice known options
+                ObjectNode vote = workVote(server, request);
+                for (JsonNode voter : vote.path("voters")) {
+                    if (voter.asText().equals(request.path("userId").asText())) throw new LocalServer.ServerException("vote_repeat", "您已投过票");
+                }
+                JsonNode chosen = request.path("optionIds");
+                if (chosen.size() == 0 || chosen.size() > vote.path("maxChoice").asInt()) {
+                    throw new LocalServer.ServerException("vote_over", "最多可选" + vote.path("maxChoice").asInt() + "项");
+                }
+                ArrayNode counted = MAPPER.createArrayNode();
+                for (JsonNode id : chosen) {
+                    for (JsonNode option : vote.path("options")) {
+                        if (option.path("id").asText().equals(id.asText())) counted.add(option);
+                    }
+                }
+                if (counted.size() != chosen.size()) throw new LocalServer.ServerException("404", "选项不存在");
+                for (JsonNode option : counted) ((ObjectNode) option).put("count", option.path("count").asInt() + 1);
+                vote.withArray("voters").add(request.path("userId").asText());
+                return MAPPER.createObjectNode();
+            }
             case "credit/personalCreditCheck":
                 return LocalServer.page(matching(server.data.path("creditRecords"), request, "status"), request);
             case "conference/query":
@@ -275,6 +319,19 @@ final class ConferenceServer {
             rates.put("otherUnit" + kind + "Rat", otherAll == 0 ? "0%" : other * 100 / otherAll + "%");
         }
         return rates;
+    }
+
+    private static ObjectNode workConference(LocalServer server, String id) throws LocalServer.ServerException {
+        for (JsonNode item : server.data.path("workConferences")) {
+            if (item.path("id").asText().equals(id)) return (ObjectNode) item;
+        }
+        throw new LocalServer.ServerException("404", "会议不存在");
+    }
+
+    private static ObjectNode workVote(LocalServer server, JsonNode request) throws LocalServer.ServerException {
+        JsonNode vote = workConference(server, request.path("workConferenceId").asText()).path("vote");
+        if (vote.isMissingNode()) throw new LocalServer.ServerException("404", "该会议没有投票");
+        return (ObjectNode) vote;
     }
 
     private static ObjectNode conference(LocalServer server, String id) throws LocalServer.ServerException {

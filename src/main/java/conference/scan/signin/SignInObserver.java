@@ -8,8 +8,8 @@ import com.calvera.conferencework.R$string;
 import com.calvera.conferencework.model.entity.WorkConfSignInRecord;
 import com.calvera.conferencework.ui.scan.ConfWorkScanQRCodeActivity;
 
-import app.module.base.net.image.ImageLoader;
-import app.module.base.net.model.ApiResponse;
+import app.common.image.ImageLoader;
+import app.core.base.net.model.ApiResponse;
 import app.common.util.ToastUtils;
 import app.module.conference.dialog.SignInDialog;
 
@@ -42,12 +42,12 @@ public class SignInObserver implements Observer {
         // scanning restarts with the same target.
         if (apiResponse == null || apiResponse.getData() == null) {
             // 异常
-            ToastUtils.show(activity, "签到异常！", 1);
+            ToastUtils.showToast(activity, "签到异常！", 1);
             activity.resetScan();
             activity.restartScan(activity.scanTarget);
             return;
         }
-        ToastUtils.show(activity, apiResponse.getMessage(), 1);
+        ToastUtils.showToast(activity, apiResponse.getMessage(), 1);
         // Only a signInResult of exactly "success" opens the dialog. Any other result still shows
         // the server message above, then resumes scanning.
         if (TextUtils.equals("success", apiResponse.getData().getSignInResult())) {
@@ -126,9 +126,14 @@ public class SignInObserver implements Observer {
         }
     }
 
+    /**
+     * Request errors restart scanning with the same target, as a failed sign-in does.
+     */
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showToast(activity, "签到异常！", 1);
+        activity.resetScan();
+        activity.restartScan(activity.scanTarget);
     }
 
     @Override

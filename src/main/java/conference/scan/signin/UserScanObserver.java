@@ -2,7 +2,7 @@ package conference.scan.signin;
 
 import com.calvera.conferencework.ui.scan.ConfWorkUserScanQRCodeActivity;
 
-import app.module.base.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import app.common.util.ToastUtils;
 
 import io.reactivex.Observer;
@@ -34,7 +34,7 @@ public class UserScanObserver implements Observer {
     public void onNext(Object o) {
         ApiResponse apiResponse = (ApiResponse) o;
 
-        ToastUtils.show(activity, apiResponse.getMessage(), 1);
+        ToastUtils.showToast(activity, apiResponse.getMessage(), 1);
         activity.finish();
     }
 
@@ -44,7 +44,7 @@ public class UserScanObserver implements Observer {
      */
     @Override
     public void onError(Throwable e) {
-        ToastUtils.show(activity, "签到失败！\n" + e.getMessage(), 1);
+        ToastUtils.showToast(activity, "签到失败！\n" + e.getMessage(), 1);
         activity.resetScan();
         activity.restartScan(activity.scanTarget);
     }

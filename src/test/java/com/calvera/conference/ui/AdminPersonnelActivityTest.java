@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminPersonnelActivityTest {
-    private static final int SIZE = 480;
+    public static final int SIZE = 480;
     private LocalServer server;
 
     @Before
@@ -114,7 +114,7 @@ public class AdminPersonnelActivityTest {
     /**
      * The camera sees the given code inside the viewfinder.
      */
-    private static void show(ZXingScannerView scanner, Camera camera, String code) throws Exception {
+    public static void show(ZXingScannerView scanner, Camera camera, String code) throws Exception {
         scanner.setupLayout(CameraWrapper.getWrapper(camera, 0));
         scanner.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));

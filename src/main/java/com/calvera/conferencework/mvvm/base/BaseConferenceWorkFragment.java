@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
 
 import app.data.AppContext;
-import base.core.mvvm.viewmodel.factory.ViewModelFactories;
+import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import base.core.workconf.data.api.ConfWorkApi;
 
 public abstract class BaseConferenceWorkFragment<VDB extends ViewDataBinding,VM extends ViewModel> extends BaseMvvmFragment<VDB,VM> {

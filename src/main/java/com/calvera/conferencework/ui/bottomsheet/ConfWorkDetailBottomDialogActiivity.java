@@ -24,13 +24,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.calvera.conferencework.R;
+import com.calvera.ningxia.R;
 import com.calvera.conferencework.databinding.ActivityBottomDialogBinding;
 import com.calvera.conferencework.mvvm.base.BaseConferenceWorkActivity;
 import com.calvera.conferencework.ui.fragement.voteresult.ConfWorkVoteResultListFragment;
 import com.calvera.conferencework.ui.fragement.voting.ConfWorkVotingOptionsFragment;
 
-import base.core.common.screen.ScreenUtils;
+import app.core.base.utils.ScreenUtils;
 import app.common.util.ToastUtils;
 import base.core.workconf.dialog.DialogManager;
 import base.core.workconf.dialog.DismissListener;

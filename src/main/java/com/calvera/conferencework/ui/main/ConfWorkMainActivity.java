@@ -1,51 +1,71 @@
 package com.calvera.conferencework.ui.main;
 
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager.widget.ViewPager;
 
-import com.calvera.conferencework.ui.detail.ConfWorkDetailVM;
+import com.calvera.conferencework.model.entity.WorkConfDetail;
+import com.calvera.conferencework.widget.tablayout.SlidingTabLayout;
 
 import app.common.util.ToastUtils;
-import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import app.data.AppContext;
+import app.modules.base.data.model.Resource;
 import base.core.workconf.data.api.ConfWorkApi;
+import conference.main.pager.MainPageChangeListener;
+import conference.main.pager.MainPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 工作会议主页：按 workConferenceId 载入会议详情，显示其名称与地点
+ * 工作会议主页：每个会议类型（conference_work_types，标题 conference_work_types_text）一个 Tab，
+ * 各页列出该类型的会议
  */
 public class ConfWorkMainActivity extends AppCompatActivity {
-    public ConfWorkDetailVM viewModel;
-    public TextView titleView;
+    public SlidingTabLayout tabLayout;
+    public ViewPager viewPager;
+    public final List<ConfWorkListFragment> fragments = new ArrayList<>();
+    /**
+     * 各页共用的数据：所有工作会议，每页显示它那一类
+     */
+    public List<WorkConfDetail> pageData;
+    public final MutableLiveData<Resource<List<WorkConfDetail>>> listLiveData = new MutableLiveData<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleView = new TextView(this);
-        setContentView(titleView);
-        viewModel = new ViewModelProvider(this, ViewModelFactories.of(AppContext.getInstance())
-                .create("conferencework", ConfWorkApi.class)).get(ConfWorkDetailVM.class);
-        viewModel.detailId = getIntent().getStringExtra("workConferenceId");
-        if (TextUtils.isEmpty(viewModel.detailId)) {
-            ToastUtils.showToast(this, "未获取到id", Toast.LENGTH_LONG);
-            finish();
-            return;
+        String[] types = getIntent().getStringArrayExtra("conference_work_types");
+        String[] titles = getIntent().getStringArrayExtra("conference_work_types_text");
+        if (types == null || titles == null) {
+            types = new String[]{"workConference"};
+            titles = new String[]{"工作会议"};
         }
-        viewModel.workDetailLiveData.observe(this, resource -> {
+        for (String type : types) {
+            fragments.add(ConfWorkListFragment.newInstance(type));
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(tabLayout = new SlidingTabLayout(this, null));
+        viewPager = new ViewPager(this);
+        viewPager.setId(View.generateViewId());
+        root.addView(viewPager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
+        viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
+        tabLayout.setViewPager(viewPager, titles);
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
+        listLiveData.observe(this, resource -> {
             if (resource.isSucceed() && resource.getData() != null) {
-                viewModel.workDetail = resource.getData();
-                viewModel.titleLiveData.setValue(viewModel.workDetail.name);
-                viewModel.addressLiveData.setValue(viewModel.workDetail.address);
-                titleView.setText(viewModel.workDetail.name + "\n" + viewModel.workDetail.address);
+                pageData = resource.getData();
+                fragments.get(viewPager.getCurrentItem()).updateData(pageData);
             } else if (resource.isFailed()) {
-                viewModel.errorLiveData.setValue(resource.getMessage());
                 ToastUtils.showToast(this, resource.getMessage(), Toast.LENGTH_LONG);
             }
         });
-        viewModel.fetchDetail();
+        new ConfWorkApi(AppContext.getInstance()).loadWorkConfList(listLiveData);
     }
 }
