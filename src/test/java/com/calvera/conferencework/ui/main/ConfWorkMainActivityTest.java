@@ -173,5 +173,10 @@ public class ConfWorkMainActivityTest {
         AdminPersonnelActivityTest.show(own.scannerView, camera, "wc1");
         AppTestSupport.idleUntil(own::isFinishing);
         assertEquals("u1", server.data.at("/workConferences/0/signIns/1").asText());
+
+        // the server out of reach: the manager's scanning goes on
+        server.stop();
+        AdminPersonnelActivityTest.show(scan.scannerView, camera, "u1");
+        AppTestSupport.idleUntil(() -> !scan.scanPaused);
     }
 }
