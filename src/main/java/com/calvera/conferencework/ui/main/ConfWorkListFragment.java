@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class ConfWorkListFragment extends Fragment {
         emptyView.setText("暂无会议");
         listView.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(getContext(),
                 ConfWorkDetailActivity.class).putExtra("workConferenceId", items.get(position).id)));
-        ViewGroup root = new android.widget.FrameLayout(getContext());
+        ViewGroup root = new FrameLayout(getContext());
         root.addView(emptyView);
         root.addView(listView);
         listView.setEmptyView(emptyView);
