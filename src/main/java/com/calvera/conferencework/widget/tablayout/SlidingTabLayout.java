@@ -1,6 +1,8 @@
 package com.calvera.conferencework.widget.tablayout;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,11 +21,17 @@ public class SlidingTabLayout extends com.calvera.oa.hainan.widget.tablayout.Sli
         super(context, attrs);
     }
 
+    /**
+     * 选中的 Tab 标题为蓝色
+     */
     @Override
     public void setViewPager(ViewPager pager) {
         super.setViewPager(pager);
+        ColorStateList colors = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{Color.rgb(30, 136, 229), Color.DKGRAY});
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setOnClickListener(new TabClickListener(this));
+            title(i).setTextColor(colors);
         }
     }
 
@@ -33,8 +41,12 @@ public class SlidingTabLayout extends com.calvera.oa.hainan.widget.tablayout.Sli
     public void setViewPager(ViewPager pager, String[] titles) {
         setViewPager(pager);
         for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) ((ViewGroup) getChildAt(i)).getChildAt(0)).setText(titles[i]);
+            title(i).setText(titles[i]);
         }
+    }
+
+    public TextView title(int position) {
+        return (TextView) ((ViewGroup) getChildAt(position)).getChildAt(0);
     }
 
     public void setCurrentTab(int position) {

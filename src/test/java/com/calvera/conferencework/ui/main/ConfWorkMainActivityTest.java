@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.user.entity.Doctor;
@@ -81,7 +79,7 @@ public class ConfWorkMainActivityTest {
         assertTrue(CommonUtils.jumpToEntry(home, entry, null));
         ConfWorkMainActivity activity = Robolectric.buildActivity(ConfWorkMainActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals("投票选举", ((TextView) ((ViewGroup) activity.tabLayout.getChildAt(1)).getChildAt(0)).getText().toString());
+        assertEquals("投票选举", activity.tabLayout.title(1).getText().toString());
         AppTestSupport.idleUntil(() -> activity.fragments.get(0).listView.getCount() == 1);
         assertEquals("2024年第一季度工作会议", activity.fragments.get(0).listView.getItemAtPosition(0));
 
