@@ -9,10 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.conferencework.model.entity.WorkConfDetail;
 import com.calvera.conferencework.widget.tablayout.SlidingTabLayout;
 
 import app.common.util.ToastUtils;
+import app.core.base.util.json.JsonUtils;
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
 import base.core.workconf.data.api.ConfWorkApi;
@@ -39,6 +41,8 @@ public class ConfWorkMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MainEntry entry = JsonUtils.fromJson(getIntent().getStringExtra("entry_data"), MainEntry.class);
+        setTitle(entry != null ? entry.getName() : "工作会议");
         String[] types = getIntent().getStringArrayExtra("conference_work_types");
         String[] titles = getIntent().getStringArrayExtra("conference_work_types_text");
         if (types == null || titles == null) {

@@ -75,10 +75,12 @@ public class ConfWorkMainActivityTest {
     public void typeTabsListTheirConferencesAndOpenTheDetail() throws Exception {
         MainEntry entry = new MainEntry();
         entry.setKey("jobmeetings2");
+        entry.setName("会议与选举");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(CommonUtils.jumpToEntry(home, entry, null));
         ConfWorkMainActivity activity = Robolectric.buildActivity(ConfWorkMainActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("会议与选举", activity.getTitle().toString());
         assertEquals("投票选举", activity.tabLayout.title(1).getText().toString());
         AppTestSupport.idleUntil(() -> activity.fragments.get(0).listView.getCount() == 1);
         assertEquals("2024年第一季度工作会议", activity.fragments.get(0).listView.getItemAtPosition(0));
