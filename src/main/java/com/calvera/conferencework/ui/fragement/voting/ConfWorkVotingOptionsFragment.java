@@ -68,8 +68,6 @@ public class ConfWorkVotingOptionsFragment extends Fragment {
                 ToastUtils.showToast(getContext(), "投票成功", Toast.LENGTH_LONG);
                 if (getArguments().getBoolean("inDialog")) {
                     DialogManager.dismiss();
-                } else {
-                    api.loadVote(getArguments().getString("workConferenceId"), voteLiveData);
                 }
             } else if (resource.isFailed()) {
                 submitButton.setEnabled(true);
