@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calvera.examapply.databinding.ActivityExamApplyCommandNextBindingImpl;
 import com.calvera.examapply.databinding.ActivityExamApplyRegistrationBindingImpl;
 import com.calvera.examapply.databinding.ItemExamApplyRegistrationImgBindingImpl;
 import com.calvera.examapply.databinding.LayoutExamApplyRegistrationImagesBindingImpl;
@@ -17,17 +18,20 @@ import app.support.collection.util.StringUtils;
 
 /**
  * The examapply module's layouts with a binding in this version: the registration page, its
- * photo container and photo item.
+ * photo container and photo item, and the application's second step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId != R.layout.activity_exam_apply_registration && layoutId != R.layout.layout_exam_apply_registration_images
-                && layoutId != R.layout.item_exam_apply_registration_img) {
+                && layoutId != R.layout.item_exam_apply_registration_img && layoutId != R.layout.activity_exam_apply_command_next) {
             return null;
         }
         if (!("layout/" + view.getResources().getResourceEntryName(layoutId) + "_0").equals(view.getTag())) {
             throw new IllegalArgumentException("The tag for the layout is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.activity_exam_apply_command_next) {
+            return new ActivityExamApplyCommandNextBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_exam_apply_registration) {
             return new ActivityExamApplyRegistrationBindingImpl(component, view);
@@ -43,8 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        String[] names = {"activity_exam_apply_registration", "layout_exam_apply_registration_images", "item_exam_apply_registration_img"};
-        int[] ids = {R.layout.activity_exam_apply_registration, R.layout.layout_exam_apply_registration_images, R.layout.item_exam_apply_registration_img};
+        String[] names = {"activity_exam_apply_registration", "layout_exam_apply_registration_images", "item_exam_apply_registration_img",
+                "activity_exam_apply_command_next"};
+        int[] ids = {R.layout.activity_exam_apply_registration, R.layout.layout_exam_apply_registration_images, R.layout.item_exam_apply_registration_img,
+                R.layout.activity_exam_apply_command_next};
         for (int i = 0; i < names.length; i++) {
             if (("layout/" + names[i] + "_0").equals(tag)) {
                 return ids[i];

@@ -1,5 +1,7 @@
 package mrouter.compiler.generator;
 
+import com.calvera.examapply.ui.ExamApplyCheckActivity;
+import com.calvera.examapply.ui.ExamApplyCommandNextActivity;
 import com.calvera.examapply.ui.ExamApplyRegistrationActivity;
 
 import java.util.HashMap;
@@ -13,6 +15,8 @@ public class examApply {
     public static Class findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
         map.put("calvera://biz/examApply/registration", ExamApplyRegistrationActivity.class);
+        map.put("calvera://biz/examApply/check", ExamApplyCheckActivity.class);
+        map.put("calvera://biz/examApply/command/next", ExamApplyCommandNextActivity.class);
         return map.get(target);
     }
 }

@@ -22,13 +22,13 @@ import com.calvera.examapply.vm.ActivityExamApplyCommandNextVM;
 import com.calvera.examapply.vm.ItemExamApplyCommandImgRowVM;
 import com.calvera.examapply.vm.ItemExamApplyCommandImgVM;
 
-import app.modules.common.display.ScreenUtils;
-import app.modules.common.picker.ItemPicker;
+import app.core.base.utils.ScreenUtils;
+import app.core.base.widget.ItemPicker;
 import app.modules.common.picker.PickerCallbacks;
 import app.common.util.ToastUtils;
 import app.modules.exam.action.ExamApplyActions;
 import app.modules.exam.callback.ImagePickResult;
-import app.modules.exam.model.ExamType;
+import app.module.exam.type.ExamType;
 import app.modules.exam.option.ImageSizeOption;
 import app.modules.exam.picker.CategoryItemCallback;
 import app.modules.exam.picker.CategoryPicker;
@@ -36,14 +36,14 @@ import app.modules.exam.picker.ExaminationItemCallback;
 import app.modules.exam.picker.ExaminationPicker;
 import app.modules.exam.picker.MajorItemCallback;
 import app.modules.exam.picker.MajorPicker;
-import app.modules.exam.service.ExamApplyService;
+import app.module.exam.service.ExamApplyService;
 import app.modules.exam.service.ExamCategoryListMapper;
 import app.modules.exam.service.ExamMajorListMapper;
 import app.modules.exam.service.SubmitResponseMapper;
 import app.modules.exam.service.SubmitResultMapper;
 import app.modules.exam.util.ImagePickerUtils;
 import app.modules.exam.widget.popup.ValuePopup;
-import app.modules.media.image.dialog.ImageSelectDialog;
+import app.core.ui.widget.dialog.ImageSelectDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
@@ -522,7 +522,7 @@ public class ExamApplyCommandNextActivity extends BaseBindToolbarActivity {
                 imgRowVM.count.set(imgRowVM.count.get() - 1);
 
                 if (imgRowVM.count.get() == 1) {
-                    imgRowVM.images.get(0).get().deletable.set(imgRowVM.images.get(0).get().imageUrl == null);
+                    imgRowVM.images.get(0).get().deletable.set(imgRowVM.images.get(0).get().imageUrl.get() != null);
                 }
             }
         }
@@ -818,6 +818,7 @@ public class ExamApplyCommandNextActivity extends BaseBindToolbarActivity {
      * exception's message.
      */
     public class MajorListObserver extends BaseDataObserver {
+        public final ExamApplyCommandNextActivity activity = ExamApplyCommandNextActivity.this;
 
         @Override
         public void onNext(Object response) {
@@ -835,6 +836,7 @@ public class ExamApplyCommandNextActivity extends BaseBindToolbarActivity {
     }
 
     public class ExaminationListObserver extends BaseDataObserver {
+        public final ExamApplyCommandNextActivity activity = ExamApplyCommandNextActivity.this;
         @Override
         public void onNext(Object response) {
             List<Examination> list = (List<Examination>) response;
@@ -857,6 +859,7 @@ public class ExamApplyCommandNextActivity extends BaseBindToolbarActivity {
     }
 
     public class CategoryListObserver extends BaseDataObserver {
+        public final ExamApplyCommandNextActivity activity = ExamApplyCommandNextActivity.this;
         @Override
         public void onNext(Object response) {
             List<ExaminationCategory> majorList = (List<ExaminationCategory>) response;

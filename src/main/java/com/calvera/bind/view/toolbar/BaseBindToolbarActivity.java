@@ -52,6 +52,7 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
         initListener();
         initObserver();
         parseIntent(getIntent());
+        initData();
         loadData();
     }
 
@@ -117,6 +118,9 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
     }
 
     public void initObserver() {
+    }
+
+    public void initData() {
     }
 
     public void loadData() {

@@ -1,0 +1,18 @@
+package com.calvera.examapply.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 报名的审核页：报名的详情与审核状态；刚提交的报名等待审核，可以撤销
+ */
+public class ExamApplyCheckActivity extends ExamApplyRegistrationActivity {
+
+    public static void start(Context context, String id, boolean submitted) {
+        Intent intent = new Intent(context, ExamApplyCheckActivity.class).putExtra("EXAM_ID", id);
+        if (submitted) {
+            intent.putExtra("APPLY_STATUS", "等待审核");
+        }
+        context.startActivity(intent);
+    }
+}
