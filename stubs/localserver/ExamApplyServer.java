@@ -10,14 +10,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * the user's qualification-exam registrations, from data.json's "qualificationExaminations",
  * and for applying for a learning's credits (its "learningSchedules" entry). Step 2 of an exam
  * application: the lists to pick from ("examinationMajors", "examinationCategories",
- * "examinations" by level) and the submit, kept in "qualificationExaminations".
+ * "examinations" by level) and the submit, kept in "qualificationExaminations". The review of
+ * applications to learnings that need one ("learningReviews").
  */
 final class ExamApplyServer {
     private ExamApplyServer() {
     }
 
     static boolean answers(String path) {
-        return path.startsWith("qualificationExamination/") || path.equals("learning/applyPoint");
+        return path.startsWith("qualificationExamination/") || path.equals("learning/applyPoint") || path.startsWith("learning/review/");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
@@ -32,6 +33,7 @@ final class ExamApplyServer {
             }
             throw new LocalServer.ServerException("404", "没有学习记录");
         }
+        if (path.startsWith("learning/review/")) return review(server, path, request);
         switch (path) {
             case "qualificationExamination/queryExaminationMajor":
                 return server.data.path("examinationMajors");
@@ -70,6 +72,50 @@ final class ExamApplyServer {
                 if (registration == null) throw new LocalServer.ServerException("404", "报名不存在");
                 if (!"等待审核".equals(registration.path("status").asText())) throw new LocalServer.ServerException("400", "报名已审核，不能撤销");
                 registration.put("status", "已撤销");
+                return BooleanNode.TRUE;
+            default:
+                throw new LocalServer.ServerException("404", "no such request: " + path);
+        }
+    }
+
+    /**
+     * A user's review of one learning: its status and records (newest first); applying is refused
+     * while one waits or once approved, undoing only while one waits.
+     */
+    private static JsonNode review(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        String userId = request.path("userId").asText();
+        ObjectNode review = null;
+        for (JsonNode item : server.data.withArray("learningReviews")) {
+            if (item.path("learningId").asText().equals(request.path("learningId").asText()) && item.path("userId").asText().equals(userId)) {
+                review = (ObjectNode) item;
+            }
+        }
+        if (review == null) {
+            review = server.data.withArray("learningReviews").addObject().put("learningId", request.path("learningId").asText()).put("userId", userId);
+            review.putArray("records");
+        }
+        String status = review.path("status").asText();
+        switch (path) {
+            case "learning/review/applyInfo": {
+                ObjectNode info = review.deepCopy();
+                ArrayNode rows = info.putArray("confirmData");
+                for (JsonNode account : server.data.path("accounts")) {
+                    if (account.path("id").asText().equals(userId)) {
+                        rows.addObject().put("name", "姓名").put("detail", account.path("name").asText());
+                        rows.addObject().put("name", "手机号").put("detail", account.path("mobile").asText());
+                    }
+                }
+                return info;
+            }
+            case "learning/review/apply":
+                if (status.equals("wait") || status.equals("approved")) throw new LocalServer.ServerException("400", "申请已提交，不能重复申请");
+                review.put("status", "wait");
+                ((ArrayNode) review.path("records")).insertObject(0).put("createDate", System.currentTimeMillis()).put("status", "wait").put("statusText", "待审核");
+                return BooleanNode.TRUE;
+            case "learning/review/undoApply":
+                if (!status.equals("wait")) throw new LocalServer.ServerException("400", "没有待审核的申请");
+                review.remove("status");
+                ((ArrayNode) review.path("records")).insertObject(0).put("createDate", System.currentTimeMillis()).put("status", "undo").put("statusText", "已撤销");
                 return BooleanNode.TRUE;
             default:
                 throw new LocalServer.ServerException("404", "no such request: " + path);

@@ -16,6 +16,7 @@ import com.calvera.learning.databinding.LearningFragmentDetailBinding;
 import com.calvera.learning.model.entity.Learning;
 import com.calvera.learning.model.qo.LearningProveQO;
 import com.calvera.learning.mvvm.BaseLearningActivity;
+import com.calvera.learning.mvvm.learning.applycheck.LearningApplyCheckFragment;
 
 import java.util.List;
 
@@ -61,6 +62,12 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
                 builder.singleButtonText = "去认证";
                 builder.singleButtonListener = new ApplyClickListener(LearningDetailFragment.this);
                 builder.build().show();
+                return;
+            }
+            // 需要审核的项目，审核通过前先到申请页提交申请
+            if (viewModel.learning.getEnableApplyReview() && !"approved".equals(viewModel.learning.getApplyReviewStatus())) {
+                Router2.build(LearningApplyCheckFragment.class.getCanonicalName()).putExtra("learning_id", viewModel.learning.getId())
+                        .navigate(getContext());
                 return;
             }
             showProgressDialog("正在申请,请稍后");
