@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.calvera.learning.mvvm.credit.CreditApplyFragment;
 
-import app.ui.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
-import f.d;
+import router.Router2;
 
 /**
  * {@link CommonDialog}的消息回调处理类<br\>
@@ -25,7 +25,7 @@ public class DoctorApplyClickListener implements CommonDialog.DialogButtonListen
      * fragment is detached.
      */
     @Override
-    public void onApplyClick(CommonDialog commonDialog, View v) {
-        d.a("calvera://biz/doctor/apply").b(fragment.getActivity());
+    public void onClick(CommonDialog commonDialog, View v) {
+        Router2.build("calvera://biz/doctor/apply").navigate(fragment.getActivity());
     }
 }
