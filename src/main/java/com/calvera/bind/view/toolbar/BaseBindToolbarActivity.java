@@ -55,6 +55,7 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
         initListener();
         initObserver();
         parseIntent(getIntent());
+        initData();
         loadData();
     }
 
@@ -140,6 +141,9 @@ public abstract class BaseBindToolbarActivity extends AppCompatActivity {
     }
 
     public void initObserver() {
+    }
+
+    public void initData() {
     }
 
     public void loadData() {
