@@ -188,6 +188,19 @@ final class ConferenceServer {
                 }
                 throw new LocalServer.ServerException("not_joined", "该用户未参加此会议");
             }
+            // confmisc: the attendee's own scan sign-in and its record
+            case "conference/sign_in/uScan":
+            case "conference/sign_in/record": {
+                for (JsonNode found : matching(server.data.path("conferenceJoinRecords"), request, "conferenceId", "userId")) {
+                    ObjectNode record = (ObjectNode) found;
+                    if (path.endsWith("uScan") && !record.path("signIn").asBoolean()) {
+                        record.put("signIn", true).put("signInTime", System.currentTimeMillis());
+                    }
+                    return MAPPER.createObjectNode().put("id", record.path("id").asText()).put("name", record.path("name").asText())
+                            .set("createDate", record.get("signInTime"));
+                }
+                throw new LocalServer.ServerException("not_joined", "您未参加此会议");
+            }
             case "conference/manager/add": {
                 // a staff member is an account found by mobile, once per conference
                 String mobile = request.path("mobile").asText();

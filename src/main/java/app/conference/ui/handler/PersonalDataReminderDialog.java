@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.conference.resource.view.popup.ContentPopup;
+import app.base.widget.popup.ContentPopup;
 import com.calvera.conference.R;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 

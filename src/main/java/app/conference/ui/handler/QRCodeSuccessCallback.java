@@ -20,7 +20,7 @@ public class QRCodeSuccessCallback extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO resultO) {
-        ToastUtils.show(activity, resultO.getMessage(), 1);
+        ToastUtils.showToast(activity, resultO.getMessage(), 1);
     }
 
     /**

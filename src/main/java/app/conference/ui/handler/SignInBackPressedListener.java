@@ -2,7 +2,7 @@ package app.conference.ui.handler;
 
 import com.calvera.conference.ui.ConfUserSignInActivity;
 
-import app.module.common.view.dialog.basic.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 /**
  * 会议用户签到弹窗回调，返回上一页

@@ -33,6 +33,7 @@ import app.conference.ui.handler.DoctorApplyClickListener;
 import app.conference.ui.handler.FloatingButtonObserver;
 import app.conference.ui.handler.ConferenceProveSubscriber;
 import app.conference.ui.handler.ProveExtractFunction;
+import app.conference.ui.handler.PersonalDataReminderDialog;
 import app.conference.ui.handler.ProveInfoDialog;
 import app.conference.ui.handler.dialog.StudyFileListPopup;
 import app.common.util.ToastUtils;
@@ -57,6 +58,17 @@ public class ConferenceDetailActivity extends BaseActivity {
     public TextView studyFileView;
     public TextView floatingButton;
     public ProveInfoDialog proveDialog;
+    public PersonalDataReminderDialog reminderDialog;
+    /**
+     * 个人资料提醒的“确定”：关闭提醒，去报名
+     */
+    public final View.OnClickListener confirmClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            reminderDialog.dismiss();
+            Router2.build("calvera://biz/conference/apply/manager").putExtra("conference_id", conferenceId).navigate(ConferenceDetailActivity.this);
+        }
+    };
     public final StudyFileCountListener studyFileCountListener = new StudyFileCountListener() {
         @Override
         public void onStudyFileCountChanged(int count) {
@@ -96,6 +108,16 @@ public class ConferenceDetailActivity extends BaseActivity {
                     return;
                 }
                 startActivity(new Intent(ConferenceDetailActivity.this, QRCodeActivity.class).putExtra("conference_id", conferenceId));
+            }
+        });
+        findViewById(R.id.conf_detail_scan_sign).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getCurrentUser() == null) {
+                    toLogin();
+                    return;
+                }
+                startActivity(new Intent(ConferenceDetailActivity.this, ConfUserSignInActivity.class));
             }
         });
         findViewById(R.id.conf_detail_manage).setOnClickListener(new View.OnClickListener() {
@@ -177,6 +199,12 @@ public class ConferenceDetailActivity extends BaseActivity {
             builder.positiveListener = new DoctorApplyClickListener(this);
             builder.negativeText = "取消";
             builder.build().show();
+            return;
+        }
+        String reminder = conference != null ? conference.getApplyInfo().personalDataReminder : null;
+        if (reminder != null && !reminder.isEmpty()) {
+            reminderDialog = new PersonalDataReminderDialog(this, this, reminder);
+            reminderDialog.show();
             return;
         }
         Router2.build("calvera://biz/conference/apply/manager").putExtra("conference_id", conferenceId).navigate(this);

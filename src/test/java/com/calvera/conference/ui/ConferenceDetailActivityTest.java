@@ -146,4 +146,43 @@ public class ConferenceDetailActivityTest {
                 new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
         assertEquals("u1", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
     }
+
+    @Test
+    public void attendeeScansTheConferenceCodeAndSeesTheSignTime() throws Exception {
+        com.fasterxml.jackson.databind.node.ObjectNode joined = server.data.withArray("conferenceJoinRecords").addObject()
+                .put("conferenceId", "c3").put("userId", "u1").put("signIn", false);
+        ConferenceDetailActivity detail = open("c1");
+        detail.findViewById(R.id.conf_detail_scan_sign).performClick();
+        ConfUserSignInActivity scan = Robolectric.buildActivity(ConfUserSignInActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        long before = System.currentTimeMillis();
+        scan.a(new com.google.zxing.Result("c3", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        AppTestSupport.idleUntil(scan::isFinishing);
+        long signedAt = joined.path("signInTime").asLong();
+        assertTrue(signedAt >= before);
+        QRCodeSuccessActivity success = Robolectric.buildActivity(QRCodeSuccessActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        String expected = "签到时间:" + success.dateFormat.format(new java.util.Date(signedAt));
+        AppTestSupport.idleUntil(() -> expected.equals(success.signTimeText.getText().toString()));
+
+        // a conference the user did not join: the message, and closing it goes back
+        ConfUserSignInActivity other = Robolectric.buildActivity(ConfUserSignInActivity.class).setup().get();
+        other.a(new com.google.zxing.Result("c2", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        AppTestSupport.idleUntil(() -> other.resultDialog != null);
+        assertEquals("您未参加此会议", ((TextView) other.resultDialog.findViewById(com.calvera.ningxia.R.id.dialog_message)).getText().toString());
+        other.resultDialog.dismiss();
+        AppTestSupport.idleUntil(other::isFinishing);
+    }
+
+    @Test
+    public void personalDataReminderBeforeSignUp() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ObjectNode) server.data.path("conferences").get(0).path("applyInfo"))
+                .put("personalDataReminder", "请核对您的单位与职称");
+        ConferenceDetailActivity activity = open("c1");
+        AppTestSupport.idleUntil(() -> activity.conference != null);
+        activity.findViewById(R.id.conf_detail_signup).performClick();
+        assertTrue(activity.reminderDialog.isShowing());
+        assertEquals("请核对您的单位与职称", ((TextView) activity.reminderDialog.findViewById(R.id.conference_dialog_personal_remainder_modify)).getText().toString());
+        activity.reminderDialog.findViewById(R.id.conference_dialog_personal_remainder_confirm).performClick();
+        assertTrue(!activity.reminderDialog.isShowing());
+        assertEquals(SignupInformationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -45,6 +45,10 @@ public class Conference {
     public static class ApplyInfo {
         public List<List<Date>> signInDates;
         public List<List<Date>> signOutDates;
+        /**
+         * 报名前请参会人核对个人资料的提醒
+         */
+        public String personalDataReminder;
 
         public List<List<Date>> getSignInDates() {
             return signInDates;

@@ -14,4 +14,9 @@ public class ConferenceSignInRecord {
     public String signStatus;
     public Date signTime;
     public String remark;
+    public Date createDate;
+
+    public Date getCreateDate() {
+        return createDate;
+    }
 }
