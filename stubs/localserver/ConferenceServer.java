@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * under this area's keys in data.json.
  */
 final class ConferenceServer {
-    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace|workConference)/|common/medical_worker_profession/|common/doctor_major_type/");
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace|workConference|invoice)/|common/medical_worker_profession/|common/doctor_major_type/");
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private ConferenceServer() {
@@ -201,6 +201,91 @@ final class ConferenceServer {
                 }
                 throw new LocalServer.ServerException("not_joined", "您未参加此会议");
             }
+            // e-invoice (data under "invoice"): titles, order classes, billing items, orders, prepared infos, invoices
+            case "invoice/query":
+                return LocalServer.page((ArrayNode) invoice(server, "invoices"), request);
+            case "invoice/titleInfo/query":
+                return invoice(server, "titleInfos");
+            case "invoice/titleInfo/create": {
+                if (request.path("gmfMcRequest").asText().isEmpty()) throw new LocalServer.ServerException("title_empty", "请填写抬头名称");
+                ObjectNode title = ((ObjectNode) request.deepCopy()).put("id", "t" + System.nanoTime());
+                invoice(server, "titleInfos").add(title);
+                return title;
+            }
+            case "invoice/titleInfo/delete":
+                for (java.util.Iterator<JsonNode> titles = invoice(server, "titleInfos").elements(); titles.hasNext(); ) {
+                    if (titles.next().path("id").asText().equals(request.path("id").asText())) {
+                        titles.remove();
+                        return MAPPER.createObjectNode();
+                    }
+                }
+                throw new LocalServer.ServerException("404", "抬头不存在");
+            case "invoice/invoiceOrderClassify/query":
+                return invoice(server, "orderClassifies");
+            case "invoice/billingInfo/query":
+                return matching(invoice(server, "billingInfos"), request, "invoiceOrderClassifyId");
+            case "invoice/check_sum":
+                invoiceOrders(server, request);
+                return MAPPER.createObjectNode();
+            case "invoice/prepare_invoice_blue_info/query":
+                for (JsonNode info : invoice(server, "preparedInfos")) {
+                    if (info.path("moduleOrderId").asText().equals(request.path("moduleOrderId").asText())) return info;
+                }
+                return MAPPER.createObjectNode();
+            case "invoice/prepare_invoice_blue_info/query_makeOutInvoiceInfo": {
+                // the order type's class (else the first), and that class's first billing item
+                JsonNode classify = invoice(server, "orderClassifies").get(0);
+                for (JsonNode item : invoice(server, "orderClassifies")) {
+                    for (JsonNode type : item.path("orderTypes")) if (type.asText().equals(request.path("orderType").asText())) classify = item;
+                }
+                JsonNode billing = matching(invoice(server, "billingInfos"), classify, "invoiceOrderClassifyId").path(0);
+                return MAPPER.createObjectNode().put("invoiceOrderClassifyId", classify.path("id").asText()).put("invoiceOrderClassifyName", classify.path("name").asText())
+                        .put("billingInfoId", billing.path("id").asText()).put("billingInfoXmmcRequest", billing.path("xmmcRequest").asText());
+            }
+            case "invoice/prepare_invoice_blue_info/create":
+            case "invoice/prepare_invoice_blue_info/update": {
+                ObjectNode info = (ObjectNode) request.deepCopy();
+                JsonNode title = invoiceTitle(server, info);
+                info.put("gmfMcRequest", title.path("gmfMcRequest").asText()).put("gmfNsrsbhRequest", title.path("gmfNsrsbhRequest").asText());
+                for (JsonNode billing : matching(invoice(server, "billingInfos"), MAPPER.createObjectNode().put("id", info.path("billingInfoId").asText()), "id")) {
+                    info.put("billingInfoXmmcRequest", billing.path("xmmcRequest").asText());
+                }
+                ArrayNode infos = invoice(server, "preparedInfos");
+                if (path.endsWith("create")) {
+                    infos.add(info.put("id", "p" + System.nanoTime()));
+                    return MAPPER.createObjectNode();
+                }
+                for (int i = 0; i < infos.size(); i++) {
+                    if (infos.get(i).path("id").asText().equals(info.path("id").asText())) {
+                        infos.set(i, info);
+                        return MAPPER.createObjectNode();
+                    }
+                }
+                throw new LocalServer.ServerException("404", "开票信息不存在");
+            }
+            case "invoice/blue_request": {
+                ArrayNode orders = invoiceOrders(server, request);
+                JsonNode title = invoiceTitle(server, request);
+                JsonNode billing = matching(invoice(server, "billingInfos"), MAPPER.createObjectNode().put("id", request.path("billingInfoId").asText()), "id").path(0);
+                ObjectNode created = MAPPER.createObjectNode().put("id", "i" + System.nanoTime()).put("gmfMcRequest", title.path("gmfMcRequest").asText())
+                        .put("xmmcRequest", billing.path("xmmcRequest").asText()).put("addressEmail", request.path("addressEmail").asText()).put("status", "开具中");
+                double amount = 0;
+                for (JsonNode order : orders) {
+                    ((ObjectNode) order).put("invoiceId", created.path("id").asText());
+                    amount += order.path("amount").asDouble();
+                }
+                invoice(server, "invoices").insert(0, created.put("amount", amount));
+                return MAPPER.createObjectNode();
+            }
+            case "invoice/order/query":
+            case "invoice/order/query_by_invoiceid": {
+                // a class's orders not yet invoiced, or the orders of an invoice
+                ArrayNode found = MAPPER.createArrayNode();
+                for (JsonNode order : matching(invoice(server, "orders"), request, "invoiceOrderClassifyId", "invoiceId")) {
+                    if (request.hasNonNull("invoiceId") || !order.hasNonNull("invoiceId")) found.add(order);
+                }
+                return LocalServer.page(found, request);
+            }
             case "conference/manager/add": {
                 // a staff member is an account found by mobile, once per conference
                 String mobile = request.path("mobile").asText();
@@ -330,5 +415,35 @@ final class ConferenceServer {
             if (match) matched.add(item);
         }
         return matched;
+    }
+
+    private static ArrayNode invoice(LocalServer server, String key) {
+        return server.data.with("invoice").withArray(key);
+    }
+
+    private static JsonNode invoiceTitle(LocalServer server, JsonNode request) throws LocalServer.ServerException {
+        for (JsonNode title : invoice(server, "titleInfos")) {
+            if (title.path("id").asText().equals(request.path("titleInfoId").asText())) return title;
+        }
+        throw new LocalServer.ServerException("title_empty", "请选择发票抬头");
+    }
+
+    /**
+     * The orders of an invoice request: chosen, all of the request's class and none invoiced yet.
+     */
+    private static ArrayNode invoiceOrders(LocalServer server, JsonNode request) throws LocalServer.ServerException {
+        ArrayNode orders = MAPPER.createArrayNode();
+        for (JsonNode id : request.path("orderIdList")) {
+            for (JsonNode order : invoice(server, "orders")) {
+                if (!order.path("id").asText().equals(id.asText())) continue;
+                if (order.hasNonNull("invoiceId")) throw new LocalServer.ServerException("order_invoiced", "订单已开票");
+                if (request.hasNonNull("invoiceOrderClassifyId") && !order.path("invoiceOrderClassifyId").asText().equals(request.path("invoiceOrderClassifyId").asText())) {
+                    throw new LocalServer.ServerException("order_classify", "订单不属于所选分类");
+                }
+                orders.add(order);
+            }
+        }
+        if (orders.size() == 0) throw new LocalServer.ServerException("order_empty", "请选择订单");
+        return orders;
     }
 }

@@ -23,13 +23,14 @@ import com.calvera.invoice.data.model.vo.Order;
 import com.calvera.invoice.data.model.vo.TitleConfig;
 import com.calvera.invoice.data.model.vo.TitleInfo;
 
-import app.common.response.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.s.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Invoice module endpoints. Each method takes one query or command object and yields an
@@ -49,8 +50,8 @@ public interface InvoiceApi {
      * @param invoiceQO {@link InvoiceQO}
      * @return {@link Invoice} list
      */
-    @o("invoice/query")
-    l_2<ApiResponse<Pagination<Invoice>>> queryInvoicePage(@l.s.a_2 InvoiceQO invoiceQO);
+    @POST("invoice/query")
+    Observable<ApiResponse<Pagination<Invoice>>> queryInvoicePage(@Body InvoiceQO invoiceQO);
 
     /**
      * 查询发票
@@ -58,8 +59,8 @@ public interface InvoiceApi {
      * @param invoiceQO {@link InvoiceQO}
      * @return {@link Invoice}
      */
-    @o("invoice/query")
-    l_2<ApiResponse<Invoice>> queryInvoice(@l.s.a_2 InvoiceQO invoiceQO);
+    @POST("invoice/query")
+    Observable<ApiResponse<Invoice>> queryInvoice(@Body InvoiceQO invoiceQO);
 
     /**
      * 查询项目名称列表
@@ -67,8 +68,8 @@ public interface InvoiceApi {
      * @param titleInfoQO {@link TitleInfoQO}
      * @return {@link TitleInfo} list
      */
-    @o("invoice/titleInfo/query")
-    l_2<ApiResponse<List<TitleInfo>>> queryTitleInfos(@l.s.a_2 TitleInfoQO titleInfoQO);
+    @POST("invoice/titleInfo/query")
+    Observable<ApiResponse<List<TitleInfo>>> queryTitleInfos(@Body TitleInfoQO titleInfoQO);
 
     /**
      * 创建抬头信息
@@ -76,8 +77,8 @@ public interface InvoiceApi {
      * @param command {@link CreateTitleInfoCommand}
      * @return {@link TitleInfo}
      */
-    @o("invoice/titleInfo/create")
-    l_2<ApiResponse<TitleInfo>> createTitleInfo(@l.s.a_2 CreateTitleInfoCommand command);
+    @POST("invoice/titleInfo/create")
+    Observable<ApiResponse<TitleInfo>> createTitleInfo(@Body CreateTitleInfoCommand command);
 
     /**
      * 删除抬头信息
@@ -85,8 +86,8 @@ public interface InvoiceApi {
      * @param command {@link ModifyTitleInfoCommand}
      * @return null
      */
-    @o("invoice/titleInfo/delete")
-    l_2<ApiResponse<Object>> deleteTitleInfo(@l.s.a_2 ModifyTitleInfoCommand command);
+    @POST("invoice/titleInfo/delete")
+    Observable<ApiResponse<Object>> deleteTitleInfo(@Body ModifyTitleInfoCommand command);
 
     /**
      * 查询抬头默认地址
@@ -94,8 +95,8 @@ public interface InvoiceApi {
      * @param command {@link BaseCommand}
      * @return {@link TitleConfig}
      */
-    @o("invoice/titleInfo/query_default_address")
-    l_2<ApiResponse<TitleConfig>> queryDefaultAddress(@l.s.a_2 BaseCommand command);
+    @POST("invoice/titleInfo/query_default_address")
+    Observable<ApiResponse<TitleConfig>> queryDefaultAddress(@Body BaseCommand command);
 
     /**
      * 查询订单分类列表
@@ -103,8 +104,8 @@ public interface InvoiceApi {
      * @param invoiceOrderClassifyQO {@link InvoiceOrderClassifyQO}
      * @return {@link InvoiceOrderClassify} list
      */
-    @o("invoice/invoiceOrderClassify/query")
-    l_2<ApiResponse<List<InvoiceOrderClassify>>> queryInvoiceOrderClassifies(@l.s.a_2 InvoiceOrderClassifyQO invoiceOrderClassifyQO);
+    @POST("invoice/invoiceOrderClassify/query")
+    Observable<ApiResponse<List<InvoiceOrderClassify>>> queryInvoiceOrderClassifies(@Body InvoiceOrderClassifyQO invoiceOrderClassifyQO);
 
     /**
      * 查询开票信息项目
@@ -112,8 +113,8 @@ public interface InvoiceApi {
      * @param billingInfoQO {@link BillingInfoQO}
      * @return {@link BillingInfo} list
      */
-    @o("invoice/billingInfo/query")
-    l_2<ApiResponse<List<BillingInfo>>> queryBillingInfos(@l.s.a_2 BillingInfoQO billingInfoQO);
+    @POST("invoice/billingInfo/query")
+    Observable<ApiResponse<List<BillingInfo>>> queryBillingInfos(@Body BillingInfoQO billingInfoQO);
 
     /**
      * 校验参与开票的订单的信息
@@ -121,8 +122,8 @@ public interface InvoiceApi {
      * @param billingInfoQO {@link BillingInfoQO}
      * @return null
      */
-    @o("invoice/check_sum")
-    l_2<ApiResponse<Object>> checkSum(@l.s.a_2 BillingInfoQO billingInfoQO);
+    @POST("invoice/check_sum")
+    Observable<ApiResponse<Object>> checkSum(@Body BillingInfoQO billingInfoQO);
 
     /**
      * 生成开票信息
@@ -130,8 +131,8 @@ public interface InvoiceApi {
      * @param command {@link PrepareInvoiceBlueIRequirednfoCommand}
      * @return {@link InvoiceRequiredInfo}
      */
-    @o("invoice/prepare_invoice_blue_info/query_makeOutInvoiceInfo")
-    l_2<ApiResponse<InvoiceRequiredInfo>> queryMakeOutInvoiceInfo(@l.s.a_2 PrepareInvoiceBlueIRequirednfoCommand command);
+    @POST("invoice/prepare_invoice_blue_info/query_makeOutInvoiceInfo")
+    Observable<ApiResponse<InvoiceRequiredInfo>> queryMakeOutInvoiceInfo(@Body PrepareInvoiceBlueIRequirednfoCommand command);
 
     /**
      * 新建开票信息
@@ -139,8 +140,8 @@ public interface InvoiceApi {
      * @param command {@link CreatePrepareInvoiceBlueInfoCommand}
      * @return null
      */
-    @o("invoice/prepare_invoice_blue_info/create")
-    l_2<ApiResponse<Object>> createPrepareInvoiceBlueInfo(@l.s.a_2 CreatePrepareInvoiceBlueInfoCommand command);
+    @POST("invoice/prepare_invoice_blue_info/create")
+    Observable<ApiResponse<Object>> createPrepareInvoiceBlueInfo(@Body CreatePrepareInvoiceBlueInfoCommand command);
 
     /**
      * 更新开票信息
@@ -148,8 +149,8 @@ public interface InvoiceApi {
      * @param command {@link ModifyPrepareInvoiceBlueInfoCommand}
      * @return null
      */
-    @o("invoice/prepare_invoice_blue_info/update")
-    l_2<ApiResponse<Object>> updatePrepareInvoiceBlueInfo(@l.s.a_2 ModifyPrepareInvoiceBlueInfoCommand command);
+    @POST("invoice/prepare_invoice_blue_info/update")
+    Observable<ApiResponse<Object>> updatePrepareInvoiceBlueInfo(@Body ModifyPrepareInvoiceBlueInfoCommand command);
 
     /**
      * 查询开票信息
@@ -157,8 +158,8 @@ public interface InvoiceApi {
      * @param qo {@link PrepareInvoiceBlueInfoQO}
      * @return {@link InvoiceBluePreparedInfo}
      */
-    @o("invoice/prepare_invoice_blue_info/query")
-    l_2<ApiResponse<InvoiceBluePreparedInfo>> queryPrepareInvoiceBlueInfo(@l.s.a_2 PrepareInvoiceBlueInfoQO qo);
+    @POST("invoice/prepare_invoice_blue_info/query")
+    Observable<ApiResponse<InvoiceBluePreparedInfo>> queryPrepareInvoiceBlueInfo(@Body PrepareInvoiceBlueInfoQO qo);
 
     /**
      * 发起蓝票开具请求
@@ -166,8 +167,8 @@ public interface InvoiceApi {
      * @param command {@link CreateInvoiceBlueRequestCommand}
      * @return null
      */
-    @o("invoice/blue_request")
-    l_2<ApiResponse<Object>> requestInvoiceBlue(@l.s.a_2 CreateInvoiceBlueRequestCommand command);
+    @POST("invoice/blue_request")
+    Observable<ApiResponse<Object>> requestInvoiceBlue(@Body CreateInvoiceBlueRequestCommand command);
 
     /**
      * 查询订单列表
@@ -175,8 +176,8 @@ public interface InvoiceApi {
      * @param qo {@link OrderQO}
      * @return {@link Order} list
      */
-    @o("invoice/order/query")
-    l_2<ApiResponse<Pagination<Order>>> queryOrderPage(@l.s.a_2 OrderQO qo);
+    @POST("invoice/order/query")
+    Observable<ApiResponse<Pagination<Order>>> queryOrderPage(@Body OrderQO qo);
 
     /**
      * 查询发票所包含的订单
@@ -184,6 +185,6 @@ public interface InvoiceApi {
      * @param qo {@link OrderQO}
      * @return {@link Order} list
      */
-    @o("invoice/order/query_by_invoiceid")
-    l_2<ApiResponse<Pagination<Order>>> queryOrdersByInvoiceId(@l.s.a_2 OrderQO qo);
+    @POST("invoice/order/query_by_invoiceid")
+    Observable<ApiResponse<Pagination<Order>>> queryOrdersByInvoiceId(@Body OrderQO qo);
 }

@@ -25,8 +25,8 @@ import com.calvera.invoice.data.model.vo.TitleInfo;
 
 import app.data.AppContext;
 
-import app.common.response.Resource;
-import app.common.viewmodel.BaseViewModel;
+import app.modules.base.data.model.Resource;
+import app.modules.mvvm.base.data.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class InvoiceViewModel extends BaseViewModel {
         super(context);
 
         // Created before the sources are added, because the preparedInfoResult observer calls api.
-        api = Api.getInstance().create(InvoiceApi.class);
+        api = context.getApiClient().create(InvoiceApi.class);
 
         selectedClassify.addSource(classifyListResult, new Observer<Resource<List<InvoiceOrderClassify>>>() {
             @Override
@@ -270,7 +270,6 @@ public class InvoiceViewModel extends BaseViewModel {
     public void release() {
     }
 
-    @Override
     public void reset() {
         // Values are posted, so getValue() still returns the old ones until the main thread runs
         // the posts. The cache, moduleOrderId and orderType are cleared at once.

@@ -3,7 +3,7 @@ package app.invoice;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.common.response.Resource;
+import app.modules.base.data.model.Resource;
 
 /**
  * 一次请求之后，重新全部加载一次名称项目

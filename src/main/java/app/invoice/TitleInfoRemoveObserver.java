@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.calvera.invoice.data.model.vo.TitleInfo;
 
-import app.common.response.Resource;
+import app.modules.base.data.model.Resource;
 
 import java.util.Iterator;
 import java.util.List;
