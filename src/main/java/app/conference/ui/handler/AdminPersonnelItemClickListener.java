@@ -11,6 +11,7 @@ import com.calvera.conference.mvvm.ui.admin.sign.statistic.SignStatisticFragment
 import com.calvera.conference.ui.AdminPersonnelActivity;
 import com.calvera.conference.ui.ConferenceCheckApprovedActivity;
 import com.calvera.conference.ui.ConferenceCheckRejectedActivity;
+import com.calvera.conference.ui.ConferenceManagerRegistrationRecordActivity;
 import com.calvera.conference.ui.LiveControlActivity;
 import com.calvera.conference.ui.ManagerSignTimeActivity;
 import com.calvera.conference.ui.ScanQRCodeActivity;
@@ -98,6 +99,9 @@ public class AdminPersonnelItemClickListener implements OnItemClickListener {
             intent.putExtra("DATA_SCOPE", "scope_live_status");
             // This screen takes DATA_ID and DATA_SCOPE keys instead of conference_id.
             activity.startActivityForResult(intent, 37121);
+        } else if (ConferenceManagerRegistrationRecordActivity.class.equals(targetClass)) {
+            intent.putExtra("conference_id", activity.conferenceId);
+            activity.startActivityForResult(intent, 10);
         } else if (SignStatisticFragment.class.equals(targetClass)) {
             RouteRequest request = Router2.build(SignStatisticFragment.class.getCanonicalName());
             request.extras.putString("conference_id", activity.conferenceId);

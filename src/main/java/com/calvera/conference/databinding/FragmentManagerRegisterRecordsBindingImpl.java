@@ -5,15 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * fragment_manager_register_records binds no variable: nothing in this version inflates it with data.
- */
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRegisterRecordsBinding {
     public FragmentManagerRegisterRecordsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FragmentManagerRegisterRecordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
         root.setTag(null);
+        recyclerView.setTag(null);
     }
 
     @Override

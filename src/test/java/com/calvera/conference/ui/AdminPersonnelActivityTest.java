@@ -101,8 +101,22 @@ public class AdminPersonnelActivityTest {
         assertEquals(AddPersonActivity.class.getName(), addPerson.getComponent().getClassName());
         assertEquals("c1", addPerson.getStringExtra("conference_id"));
         // a stale position opens nothing
-        activity.adapter.listener.onItemClick(activity.adapter, null, 12);
+        activity.adapter.listener.onItemClick(activity.adapter, null, 13);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // registration records: three pages by audit status; a page is refreshed when it is shown
+        Intent records = tap(activity, 12);
+        ConferenceManagerRegistrationRecordActivity tabs = Robolectric.buildActivity(ConferenceManagerRegistrationRecordActivity.class, records).setup().get();
+        com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment approved =
+                (com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment) tabs.fragments.get(1);
+        AppTestSupport.idleUntil(() -> approved.items.size() == 10);
+        server.data.withArray("conferenceApplyRecords").addObject().put("conferenceId", "c1").put("status", "approved").put("name", "新医生");
+        ((com.calvera.conference.databinding.FragmentManagerRegisterRecordsBinding) approved.binding).refreshLayout.autoLoadMore();
+        AppTestSupport.idleUntil(() -> approved.items.size() == 13);
+        server.data.withArray("conferenceApplyRecords").addObject().put("conferenceId", "c1").put("status", "approved").put("name", "后医生");
+        tabs.viewPager.setCurrentItem(1);
+        AppTestSupport.idleUntil(() -> approved.items.size() == 10 && approved.pageNo == 1);
+        assertEquals("陈医生", approved.items.get(0).get("name"));
     }
 
     @Test
