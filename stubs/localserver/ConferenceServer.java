@@ -201,6 +201,16 @@ final class ConferenceServer {
                 }
                 throw new LocalServer.ServerException("not_joined", "您未参加此会议");
             }
+            // on-site payments (data under "conferenceScenePays"): a conference's list; a manager confirms one once
+            case "conference/scenePay/query":
+                return matching(server.data.path("conferenceScenePays"), request, "conferenceId");
+            case "conference/scenePay/confirm":
+                for (JsonNode pay : server.data.path("conferenceScenePays")) {
+                    if (!pay.path("id").asText().equals(request.path("id").asText())) continue;
+                    if (pay.path("payStatus").asText().equals("paid")) throw new LocalServer.ServerException("scene_paid", "已确认收款");
+                    return ((ObjectNode) pay).put("payStatus", "paid");
+                }
+                throw new LocalServer.ServerException("404", "缴费记录不存在");
             // e-invoice (data under "invoice"): titles, order classes, billing items, orders, prepared infos, invoices
             case "invoice/query":
                 return LocalServer.page((ArrayNode) invoice(server, "invoices"), request);

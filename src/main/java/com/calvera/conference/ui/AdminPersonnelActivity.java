@@ -58,7 +58,8 @@ public class AdminPersonnelActivity extends BaseActivity {
                 new AdminPersonnelItem("直播控制", LiveControlActivity.class, null),
                 new AdminPersonnelItem("扫码签到", ScanQRCodeActivity.class, null),
                 new AdminPersonnelItem("添加工作人员", AddPersonActivity.class, null),
-                new AdminPersonnelItem("报名记录", ConferenceManagerRegistrationRecordActivity.class, null)));
+                new AdminPersonnelItem("报名记录", ConferenceManagerRegistrationRecordActivity.class, null),
+                new AdminPersonnelItem("现场缴费管理", ConferenceScenePayManagementActivity.class, null)));
         adapter.listener = new AdminPersonnelItemClickListener(this);
         list.setAdapter(adapter);
         Map<String, Object> query = new HashMap<>();

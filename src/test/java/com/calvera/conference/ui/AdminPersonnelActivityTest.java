@@ -101,7 +101,7 @@ public class AdminPersonnelActivityTest {
         assertEquals(AddPersonActivity.class.getName(), addPerson.getComponent().getClassName());
         assertEquals("c1", addPerson.getStringExtra("conference_id"));
         // a stale position opens nothing
-        activity.adapter.listener.onItemClick(activity.adapter, null, 13);
+        activity.adapter.listener.onItemClick(activity.adapter, null, 14);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // registration records: three pages by audit status; a page is refreshed when it is shown
@@ -117,6 +117,19 @@ public class AdminPersonnelActivityTest {
         tabs.viewPager.setCurrentItem(1);
         AppTestSupport.idleUntil(() -> approved.items.size() == 10 && approved.pageNo == 1);
         assertEquals("陈医生", approved.items.get(0).get("name"));
+
+        // on-site payments: a person's bill in the popup; an unpaid one is confirmed once
+        ConferenceScenePayManagementActivity pays = Robolectric.buildActivity(ConferenceScenePayManagementActivity.class, tap(activity, 13)).setup().get();
+        AppTestSupport.idleUntil(() -> pays.list.getAdapter() != null && pays.list.getAdapter().getCount() == 2);
+        pays.list.performItemClick(null, 0, 0);
+        assertTrue(pays.popup.isShowing());
+        assertTrue(((android.widget.TextView) pays.popup.findViewById(R.id.conf_scene_pay_info)).getText().toString().contains("状态：未缴费"));
+        pays.popup.findViewById(R.id.conf_scene_pay_confirm).performClick();
+        AppTestSupport.idleUntil(() -> "张医生  ¥30.0  已缴费".equals(pays.list.getAdapter().getItem(0)));
+        assertEquals("paid", server.data.path("conferenceScenePays").get(0).path("payStatus").asText());
+        assertTrue(!pays.popup.isShowing());
+        pays.list.performItemClick(null, 1, 1);
+        assertEquals(View.GONE, pays.popup.findViewById(R.id.conf_scene_pay_confirm).getVisibility());
     }
 
     @Test
