@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvera.chequer.databinding.ChequerFragmentDetailBindingImpl;
 import com.calvera.chequer.databinding.ChequerItemEntryBindingImpl;
+import com.calvera.chequer.databinding.ChequerItemMediaBindingImpl;
 
 import java.util.HashMap;
 
@@ -22,11 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHEQUERITEMENTRY = 2;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_CHEQUERITEMMEDIA = 3;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chequer_fragment_detail, LAYOUT_CHEQUERFRAGMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chequer_item_entry, LAYOUT_CHEQUERITEMENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chequer_item_media, LAYOUT_CHEQUERITEMMEDIA);
   }
 
   @Override
@@ -49,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChequerItemEntryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chequer_item_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHEQUERITEMMEDIA: {
+          if ("layout/chequer_item_media_0".equals(tag)) {
+            return new ChequerItemMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chequer_item_media is invalid. Received: " + tag);
         }
       }
     }
@@ -83,11 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/chequer_fragment_detail_0", R.layout.chequer_fragment_detail);
       sKeys.put("layout/chequer_item_entry_0", R.layout.chequer_item_entry);
+      sKeys.put("layout/chequer_item_media_0", R.layout.chequer_item_media);
     }
   }
 }

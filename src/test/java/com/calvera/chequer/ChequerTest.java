@@ -21,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
 import app.common.util.CommonUtils;
 import localserver.LocalServer;
 import router.FragmentContainerActivity;
+import router.Router2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,5 +101,33 @@ public class ChequerTest {
         // an entry type this version does not have
         grid.findViewHolderForAdapterPosition(5).itemView.performClick();
         AppTestSupport.idleUntil(() -> "敬请期待！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void mediaEntryListsItsMediaAndOpensOne() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ObjectNode) server.data.path("chequers").get(0)).withArray("entries").addObject()
+                .put("title", "会议影像").put("type", "MEDIA").put("chequerPageId", "pg9");
+        server.data.withArray("chequerPages").addObject().put("id", "pg9").putArray("medias").addObject()
+                .put("title", "开幕式").put("url", "http://127.0.0.1/chequer/q1/opening.mp4");
+        FragmentContainerActivity detailActivity = open(Router2.build("calvera://biz/chequer/detail").putExtra("chequer_id", "q1")
+                .buildIntent(RuntimeEnvironment.getApplication()));
+        ChequerDetailFragment detail = (ChequerDetailFragment) detailActivity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> detail.adapter.getItemCount() == 7);
+        RecyclerView grid = ((ChequerFragmentDetailBinding) detail.binding).recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 1600);
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        FragmentContainerActivity mediaActivity = open(shadowOf(detailActivity).getNextStartedActivity());
+        com.calvera.chequer.ui.media.ChequerMediaListFragment media =
+                (com.calvera.chequer.ui.media.ChequerMediaListFragment) mediaActivity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> media.items.size() == 1);
+        media.recyclerView.measure(0, 0);
+        media.recyclerView.layout(0, 0, 480, 800);
+        com.calvera.chequer.ui.media.ChequerMediaListFragment.MediaHolder row =
+                (com.calvera.chequer.ui.media.ChequerMediaListFragment.MediaHolder) media.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("开幕式", row.binding.tvTitle.getText().toString());
+        row.itemView.performClick();
+        Intent play = shadowOf(mediaActivity).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/chequer/q1/opening.mp4", play.getStringExtra("uri"));
     }
 }
