@@ -66,13 +66,18 @@ public final class AppTestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds (requests answer on other threads).
+     * Runs the main looper until the condition holds (requests answer on other threads; a condition
+     * that reads the server's data while the server writes it is asked again).
      */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (java.util.ConcurrentModificationException e) {
+                // the server was writing what the condition read
+            }
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(10);
         }
