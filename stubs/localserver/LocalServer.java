@@ -175,6 +175,7 @@ public class LocalServer {
         if (DoctorServer.answers(path, request)) return DoctorServer.answer(this, path, request);
         if (MemberServer.answers(path)) return MemberServer.answer(this, path, request);
         if (OaHainanServer.handles(path)) return OaHainanServer.answer(this, path, request);
+        if (YanchengOaServer.handles(path)) return YanchengOaServer.answer(this, path, request);
         switch (path) {
             case "common/config/query": {
                 ObjectNode config = MAPPER.createObjectNode();

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calvera.oa.yancheng.data.model.dto.DocumentCountDTO;
 
-import app.net.response.ApiResponse;
-import app.net.response.Resource;
+import app.core.base.net.model.ApiResponse;
+import app.modules.base.data.model.Resource;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -46,8 +46,8 @@ public class AuditCountObserver implements Observer {
             }
             liveData.postValue(Resource.success(count));
         } else {
-            // A non-success response posts no count, only the response code and message.
-            liveData.postValue(Resource.success(null, response.getCode(), response.getMessage()));
+            // A non-success response posts a failure with no count, only the response code and message.
+            liveData.postValue(new Resource<>(Resource.FAILED, null, response.getCode(), response.getMessage()));
         }
     }
 

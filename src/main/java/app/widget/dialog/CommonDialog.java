@@ -37,6 +37,9 @@ public class CommonDialog extends Dialog {
             bindButton((TextView) findViewById(R.id.dialog_negative), builder.negativeText, builder.negativeBackground,
                     builder.negativeTextColor, builder.negativeListener);
         }
+        if (builder.width > 0) {
+            getWindow().setLayout(builder.width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         final DialogDismissCallback dismissCallback = builder.dismissCallback;
         if (dismissCallback != null) {
             setOnDismissListener(new OnDismissListener() {
@@ -157,5 +160,11 @@ public class CommonDialog extends Dialog {
         public CommonDialog create() {
             return build();
         }
+
+        /**
+         * 对话框宽度（像素，0 为布局的宽度）与样式
+         */
+        public int width;
+        public int type;
     }
 }

@@ -6,6 +6,8 @@ import com.calvera.oa.hainan.ui.OAEnterInMainActivity;
 import com.calvera.oa.hainan.ui.OAEnterOutMainActivity;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 import com.calvera.oa.hainan.ui.listcontainer.OAListContainerActivity;
+import com.calvera.oa.yancheng.ui.OAPermissionCheckActivity;
+import com.calvera.oa.yancheng.ui.document.detail.DocumentDetailFragment;
 
 import app.support.collection.util.StringUtils;
 
@@ -27,6 +29,10 @@ public class oa_hainan {
         data.put("calvera://biz/oa_hainan/main/in", OAEnterInMainActivity.class);
         data.put("calvera://biz/oa_hainan/other/detail", OACommonInfoContainerFragment.class);
         data.put("calvera://biz/oa_hainan/simple/list", DocumentTabActivity.class);
+        // These two keys sit under the oa_hainan path but resolve to classes from the yancheng
+        // package. Moving those classes means changing the imports here, not the urls.
+        data.put("calvera://biz/oa_hainan/yancheng/main", OAPermissionCheckActivity.class);
+        data.put("calvera://biz/oa_hainan/yancheng/detail", DocumentDetailFragment.class);
         return data.get(url);
     }
 }

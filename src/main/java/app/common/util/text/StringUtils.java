@@ -36,4 +36,11 @@ public class StringUtils {
         refreshLayout.finishRefresh(success);
         refreshLayout.finishLoadMore(delayed, success, page.isLastPage());
     }
+
+    /**
+     * 类的全名接上后缀，如广播的 action
+     */
+    public static String appendClassName(Class<?> cls, StringBuilder builder, String suffix) {
+        return builder.append(cls.getName()).append(suffix).toString();
+    }
 }

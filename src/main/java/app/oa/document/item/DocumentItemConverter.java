@@ -8,18 +8,17 @@ import app.data.Converter;
 /**
  * 公文条目转换器
  */
-public class DocumentItemConverter implements Converter {
-    public final DocumentListVM.LoadCallback listVm;
+public class DocumentItemConverter implements Converter<DocumentItemViewModel, DocumentItemDTO> {
+    public final DocumentListVM listVm;
 
-    public DocumentItemConverter(DocumentListVM.LoadCallback listVm) {
+    public DocumentItemConverter(DocumentListVM listVm) {
         this.listVm = listVm;
     }
 
     @Override
-    public Object convert(Object source) {
-        DocumentItemDTO dto = (DocumentItemDTO) source;
-        // The date label comes from the outer list model's listType, read when each item is
+    public DocumentItemViewModel convert(DocumentItemDTO dto) {
+        // The date label comes from the list model's businessType, read when each item is
         // converted.
-        return new DocumentItemViewModel(dto, this.listVm.outer.listType);
+        return new DocumentItemViewModel(dto, this.listVm.businessType);
     }
 }

@@ -10,20 +10,19 @@ import app.data.Converter;
 /**
  * 审批节点转换器
  */
-public class FlowNodeConverter implements Converter {
-    public final FlowNodeListVM.LoadCallback listVm;
+public class FlowNodeConverter implements Converter<FlowNodeViewModel, SimpleFlowNodeDTO> {
+    public final FlowNodeListVM listVm;
 
-    public FlowNodeConverter(FlowNodeListVM.LoadCallback listVm) {
+    public FlowNodeConverter(FlowNodeListVM listVm) {
         this.listVm = listVm;
     }
 
     @Override
-    public Object convert(Object source) {
-        SimpleFlowNodeDTO dto = (SimpleFlowNodeDTO) source;
+    public FlowNodeViewModel convert(SimpleFlowNodeDTO dto) {
         FlowNodeViewModel viewModel = new FlowNodeViewModel(dto);
-        // A node is selected when its ID equals the outer list's selected ID. A null selected ID
+        // A node is selected when its ID equals the list's selected ID. A null selected ID
         // matches only a null node ID.
-        viewModel.selected.setValue(TextUtils.equals(this.listVm.outer.selectedId, dto.getFlowNodeId()));
+        viewModel.selected.setValue(TextUtils.equals(this.listVm.selectedNextNodeId, dto.getFlowNodeId()));
         return viewModel;
     }
 }

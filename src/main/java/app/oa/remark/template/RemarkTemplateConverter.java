@@ -8,16 +8,14 @@ import app.data.Converter;
 /**
  * 常用语模板转换器
  */
-public class RemarkTemplateConverter implements Converter {
+public class RemarkTemplateConverter implements Converter<RemarkTemplateViewModel, RemarkTemplateDTO> {
 
-    public RemarkTemplateConverter(RemarkEditVM.LoadCallback editVm) {
+    public RemarkTemplateConverter(RemarkEditVM editVm) {
     }
 
     @Override
-    public Object convert(Object source) {
-        // Each source item is cast to RemarkTemplateDTO and wrapped in a new, unselected view
-        // model.
-        RemarkTemplateDTO dto = (RemarkTemplateDTO) source;
+    public RemarkTemplateViewModel convert(RemarkTemplateDTO dto) {
+        // Each source item is wrapped in a new, unselected view model.
         RemarkTemplateViewModel viewModel = new RemarkTemplateViewModel(dto);
         return viewModel;
     }

@@ -12,15 +12,17 @@ public class OaYanchengFlowPersonItemBindingImpl extends OaYanchengFlowPersonIte
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.checked, 2);
     }
     public long mDirtyFlags = -1L;
 
     public OaYanchengFlowPersonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private OaYanchengFlowPersonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1], (android.widget.CheckBox) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,12 +45,43 @@ public class OaYanchengFlowPersonItemBindingImpl extends OaYanchengFlowPersonIte
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (45 == variableId) {
+            setItem((app.oa.flow.department.FlowDepartmentViewModel) variable);
+            return true;
+        }
+        if (53 == variableId) {
+            setCallback((app.oa.flow.department.FlowDepartmentViewModel.FlowDepartmentCallback) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setItem(@Nullable app.oa.flow.department.FlowDepartmentViewModel item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCallback(@Nullable app.oa.flow.department.FlowDepartmentViewModel.FlowDepartmentCallback callback) {
+        this.mCallback = callback;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(53);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -56,5 +89,16 @@ public class OaYanchengFlowPersonItemBindingImpl extends OaYanchengFlowPersonIte
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final app.oa.flow.department.FlowDepartmentViewModel item = mItem;
+        final app.oa.flow.department.FlowDepartmentViewModel.FlowDepartmentCallback callback = mCallback;
+        updateLiveDataRegistration(0, item != null ? item.checked : null);
+        name.setText(item != null ? item.displayName.getValue() : null);
+        checked.setChecked(item != null && safeUnbox(item.checked.getValue()));
+        getRoot().setOnClickListener(callback == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callback.onDepartmentPersonBound(item);
+            }
+        });
     }
 }

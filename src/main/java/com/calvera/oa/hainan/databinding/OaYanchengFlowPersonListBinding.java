@@ -5,17 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of oa_yancheng_flow_person_list: not inflated by this version's code; the layout holds just its root.
+ * Binding of oa_yancheng_flow_person_list: the handlers of a node.
  */
 public abstract class OaYanchengFlowPersonListBinding extends ViewDataBinding {
-    protected OaYanchengFlowPersonListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected OaYanchengFlowPersonListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
     public static OaYanchengFlowPersonListBinding inflate(LayoutInflater inflater) {

@@ -12,15 +12,16 @@ public class OaYanchengFlowPersonListBindingImpl extends OaYanchengFlowPersonLis
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     public long mDirtyFlags = -1L;
 
     public OaYanchengFlowPersonListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private OaYanchengFlowPersonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,7 +49,10 @@ public class OaYanchengFlowPersonListBindingImpl extends OaYanchengFlowPersonLis
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -56,5 +60,6 @@ public class OaYanchengFlowPersonListBindingImpl extends OaYanchengFlowPersonLis
         synchronized (this) {
             mDirtyFlags = 0;
         }
+
     }
 }

@@ -102,10 +102,10 @@ public class OAPermissionCheckActivity extends BaseLogicActivity {
             return;
         }
         // The query result is handled by PermissionCheckObserver, which receives this activity.
-        appContext.getApiManager().getService(AuditApi.class)
-                .queryBacklog(new BacklogCommand())
-                .subscribeOn(e.a.f0.a_2.b)
-                .observeOn(e.a.x.a.a_2.a())
+        appContext.getApiClient().create(AuditApi.class)
+                .checkAudit(new BacklogCommand())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PermissionCheckObserver(this));
     }
 }

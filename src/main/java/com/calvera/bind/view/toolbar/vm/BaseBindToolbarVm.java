@@ -20,6 +20,11 @@ public class BaseBindToolbarVm {
     public final ObservableField<String> rightText = new ObservableField<>();
     public final ObservableInt rightTextSize = new ObservableInt();
     public final ObservableBoolean hideToolbar = new ObservableBoolean();
+    public final ObservableBoolean hidden = hideToolbar;
+    /**
+     * 页面带搜索框
+     */
+    public final ObservableBoolean showSearch = new ObservableBoolean();
     /**
      * 页面数据已就绪
      */

@@ -15,7 +15,6 @@ import app.audit.AuditViewModel;
  */
 public abstract class BaseYanchengOAActivity<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseMvvmActivity<VDB, VM> {
 
-    @Override
     public String getModuleKey() {
         return "hainanSimpleOA";
     }
@@ -25,7 +24,27 @@ public abstract class BaseYanchengOAActivity<VDB extends ViewDataBinding, VM ext
      * application-wide context as AuditViewModel.
      */
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactories.with(AppContext.getInstance()).create("hainanSimpleOA", AuditViewModel.class);
+        return ViewModelFactories.of(AppContext.getInstance()).create("hainanSimpleOA", AuditViewModel.class);
     }
 
+
+    @Override
+    public String getModuleName() {
+        return getModuleKey();
+    }
+
+    @Override
+    public VM createViewModel() {
+        return onCreateViewModel();
+    }
+
+    public abstract VM onCreateViewModel();
+
+    @Override
+    public void bindLayout(VDB binding, VM viewModel) {
+        initView(binding, viewModel);
+    }
+
+    public void initView(VDB binding, VM viewModel) {
+    }
 }

@@ -15,11 +15,11 @@ import com.calvera.oa.yancheng.data.base.BaseYanchengOAFragment;
 import com.calvera.oa.yancheng.data.model.qo.DocumentQO;
 import com.calvera.oa.yancheng.ui.document.tab.DocumentTabActivity;
 
-import app.shared.base.data.image.ImageLoader;
-import app.shared.base.data.resource.Resource;
+import app.common.image.ImageLoader;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import app.shared.base.util.json.JsonUtils;
-import app.shared.oa.module.repository.ResultObserver;
+import app.core.base.util.json.JsonUtils;
+import app.audit.AuditCountObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import router.RouteRequest;
@@ -89,7 +89,7 @@ public class OAMainFragment extends BaseYanchengOAFragment<OaYanchengMainFragmen
         binding.setLifecycleOwner(this);
         binding.setVm(vm);
         binding.setHandler(this);
-        ImageLoader.getInstance().displayImage("oa_hainan_ic_banner_offical.png", binding.ivBanner);
+        ImageLoader.getInstance().displayImage("oa_hainan_ic_banner_offical.png", binding.ivBanner, null);
         vm.countResult.observe(this, new Observer<Resource<Integer>>() {
             @Override
             public void onChanged(Resource<Integer> resource) {
@@ -124,9 +124,9 @@ public class OAMainFragment extends BaseYanchengOAFragment<OaYanchengMainFragmen
         // The loading state is set before the request starts, but the observer acts only on failed
         // and succeeded states.
         vm.countResult.setValue(Resource.loading(null));
-        vm.repository.api.queryDocuments(qo)
-                .subscribeOn(Schedulers.b)
+        vm.repository.api.queryNeedCount(qo)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(vm.repository, vm.countResult));
+                .subscribe(new AuditCountObserver(vm.repository, vm.countResult));
     }
 }

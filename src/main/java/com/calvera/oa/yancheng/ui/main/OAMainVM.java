@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calvera.bind.base.mvvm.BaseVM;
 
 import app.data.AppContext;
-import app.shared.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.audit.AuditViewModel;
 
 public class OAMainVM extends BaseVM<AuditViewModel> {

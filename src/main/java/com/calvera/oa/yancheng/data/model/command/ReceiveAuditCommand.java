@@ -1,6 +1,7 @@
 package com.calvera.oa.yancheng.data.model.command;
 
-import com.calvera.baselibrary.model.common.BaseCommand;
-
-public class ReceiveAuditCommand extends BaseCommand {
+/**
+ * 收文提交：与拟稿提交的内容相同
+ */
+public class ReceiveAuditCommand extends DraftAuditCommand {
 }

@@ -1,6 +1,10 @@
 package com.calvera.oa.yancheng.data.model.dto;
 
-import com.calvera.baselibrary.model.common.StringIdBaseEntity;
+import java.util.List;
 
-public class FlowNodeDefaultPersonsDTO extends StringIdBaseEntity {
+/**
+ * 节点的办理人列表
+ */
+public class FlowNodeDefaultPersonsDTO {
+    public List<FlowNodePersonDTO> defaultExecutePerson;
 }

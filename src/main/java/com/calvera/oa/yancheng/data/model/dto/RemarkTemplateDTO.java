@@ -1,6 +1,12 @@
 package com.calvera.oa.yancheng.data.model.dto;
 
-import com.calvera.baselibrary.model.common.StringIdBaseEntity;
+/**
+ * 常用意见
+ */
+public class RemarkTemplateDTO {
+    private String remark;
 
-public class RemarkTemplateDTO extends StringIdBaseEntity {
+    public String getRemark() {
+        return remark;
+    }
 }

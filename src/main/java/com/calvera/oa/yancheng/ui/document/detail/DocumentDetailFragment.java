@@ -35,11 +35,11 @@ import com.calvera.oa.yancheng.ui.remark.list.RemarkListFragment;
 
 import router.RouteRequest;
 import router.Router2;
-import shared.modules.core.config.ScreenUtils;
-import shared.modules.core.net.resource.Resource;
+import app.core.base.utils.ScreenUtils;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.audit.AuditViewModel;
-import shared.modules.ui.widget.dialog.common.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,15 +91,15 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
         switch (docState) {
             //待办列表
             case "need_to_done":
-                auditViewModel.execute(result, auditViewModel.api.getNeedToDoDetail(qo));
+                auditViewModel.execute(result, auditViewModel.api.queryNeedDetail(qo));
                 break;
             //已办理列表
             case "already_done":
-                auditViewModel.execute(result, auditViewModel.api.getAlreadyDoneDetail(qo));
+                auditViewModel.execute(result, auditViewModel.api.queryAlreadyDetail(qo));
                 break;
             //我的发起
             case "start_my":
-                auditViewModel.execute(result, auditViewModel.api.getStartMyDetail(qo));
+                auditViewModel.execute(result, auditViewModel.api.queryLaunchDetail(qo));
                 break;
             default:
                 break;
@@ -253,7 +253,7 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
                     }
                     //失败
                     if (voResource.isFailed()) {
-                        ToastUtils.show(context, voResource.getMessage(), 1);
+                        ToastUtils.showToast(context, voResource.getMessage(), 1);
                         finishPage();
                     }
                 }
@@ -274,14 +274,14 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
                     // On success the document lists are told by broadcast to refresh, then the
                     // page closes. On failure the page stays open so the action can be tried
                     // again.
-                    ToastUtils.show(context, "提交成功", 1);
+                    ToastUtils.showToast(context, "提交成功", 1);
                     //发送广播刷新列表数据
                     getContext().sendBroadcast(new Intent(DocumentListFragment.ACTION_UPDATE_DATA));
                     finishPage();
                 }
                 //失败
                 if (objectResource.isFailed()) {
-                    ToastUtils.show(context, objectResource.getMessage(), 1);
+                    ToastUtils.showToast(context, objectResource.getMessage(), 1);
                 }
             }
         });
@@ -312,7 +312,7 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
                     request.extras.putString("toolbar_title", buttonDTO.getName());
                     request.extras.putString("intent_data", viewModel.opinion);
                     request.setRequestCode(12);
-                    request.startForResult(this);
+                    request.navigateForResult(this);
                     break;
                 }
                 //流程按钮
@@ -327,7 +327,7 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
                     request.extras.putString("intent_TIPS", viewModel.flowNodeTip);
                     request.extras.putString("toolbar_title", buttonDTO.getName());
                     request.setRequestCode(11);
-                    request.startForResult(this);
+                    request.navigateForResult(this);
                     break;
                 }
                 //回退
@@ -357,9 +357,9 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
                             // The opinion is checked first, then the next node, then the persons.
                             // Without a chooseNext button neither node nor persons is required,
                             // and the action goes ahead without them.
-                            ToastUtils.show(context, "请选择下一办理人", 1);
+                            ToastUtils.showToast(context, "请选择下一办理人", 1);
                         } else if (hasChooseNext && (viewModel.nextPersons == null || viewModel.nextPersons.isEmpty())) {
-                            ToastUtils.show(context, "请选择下一办理人", 1);
+                            ToastUtils.showToast(context, "请选择下一办理人", 1);
                         } else {
                             showConfirmDialog(buttonDTO.getKey());
                         }
@@ -438,7 +438,7 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
         if (viewModel.files.size() > 0) {
             OAPostChooseFileDialog.showChooseFileDialog(getChildFragmentManager(), viewModel.files);
         } else {
-            ToastUtils.show(context, "没有可查看的文件！", 1);
+            ToastUtils.showToast(context, "没有可查看的文件！", 1);
         }
     }
 
@@ -474,7 +474,7 @@ public class DocumentDetailFragment extends BaseYanchengOAFragment<OaYanchengDoc
         // Both null and "" fail, but an opinion of only spaces passes.
         if (TextUtils.isEmpty(viewModel.opinion)) {
             check = false;
-            ToastUtils.show(context, "请填写意见", 1);
+            ToastUtils.showToast(context, "请填写意见", 1);
         }
         return check;
     }

@@ -20,7 +20,7 @@ import com.calvera.oa.yancheng.data.model.dto.FlowNodePersonDTO;
 import com.calvera.oa.yancheng.data.model.dto.SimpleFlowNodeDTO;
 
 import app.data.AppContext;
-import shared.modules.core.net.resource.Resource;
+import app.modules.base.data.model.Resource;
 import oa.hainan.convert.OAPostDocConverter;
 import app.audit.AuditViewModel;
 
@@ -168,7 +168,7 @@ public class DocumentDetailVM extends BaseVM<AuditViewModel> {
             RollbackCommand command = new RollbackCommand();
             // rollback sends only the document id, without the opinion.
             command.setId(detail.getId());
-            repository.execute(operationResult, repository.api.rollback(command));
+            repository.execute(operationResult, repository.api.rollbackAudit(command));
         } else if ("reject".equals(action)) {
             //不同意
             RejectAuditCommand command = new RejectAuditCommand();

@@ -25,14 +25,14 @@ import com.calvera.oa.yancheng.data.base.BaseYanchengOAFragment;
 import com.calvera.oa.yancheng.ui.document.detail.DocumentDetailFragment;
 import com.calvera.oa.yancheng.ui.document.tab.DocumentTabActivity;
 
-import app.support.common.text.StringUtils;
-import app.base.core.support.image.ImageLoader;
-import app.base.core.support.resource.Resource;
+import app.common.util.text.StringUtils;
+import app.common.image.ImageLoader;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.data.AppContext;
 import app.oa.document.item.DocumentItemViewModel;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import router.RouteRequest;
 import router.Router2;
 
@@ -153,14 +153,14 @@ public class DocumentListFragment extends BaseYanchengOAFragment<OaYanchengDocum
         binding.setLifecycleOwner(this);
 
         // r2 restarts the list at page 1, and v1 asks for the next page.
-        binding.refreshLayout.w(new d_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r2(@NonNull i_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 viewModel.loadPage(1);
             }
 
             @Override
-            public void v1(@NonNull i_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Nothing is requested while a load is in flight or before any result exists. This
                 // keeps repeated triggers from asking for the same page again.
                 if (viewModel.listResult.getValue() != null && !viewModel.listResult.getValue().isLoading()) {
@@ -184,8 +184,8 @@ public class DocumentListFragment extends BaseYanchengOAFragment<OaYanchengDocum
                 if (resource != null) {
                     if (resource.isFailed()) {
                         hideLoading();
-                        ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.l();
-                        ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.k(true);
+                        ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishRefresh(false);
+                        ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishLoadMore(true);
                     } else if (resource.isLoading()) {
                         showLoading("正在加载,请稍后");
                     } else {
@@ -198,8 +198,8 @@ public class DocumentListFragment extends BaseYanchengOAFragment<OaYanchengDocum
                                 adapter.setItems(pg.getList());
                                 StringUtils.finishRefresh(pg, ((OaYanchengDocumentListFragmentBinding) DocumentListFragment.this.binding).refreshLayout, 0, true);
                             } else {
-                                adapter.addItems(pg.getList());
-                                ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.j(0, true, pg.isLastPage());
+                                adapter.addData(pg.getList());
+                                ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishLoadMore(0, true, pg.isLastPage());
                             }
                             // Tab counts are updated only for the to-do state, and only when
                             // hosted in DocumentTabActivity.
@@ -215,16 +215,16 @@ public class DocumentListFragment extends BaseYanchengOAFragment<OaYanchengDocum
                                     // A positive total is passed to that tab. Zero takes the other
                                     // call for the same index.
                                     if (totalCount > 0) {
-                                        activity.tabLayout.e(index, totalCount);
+                                        activity.tabLayout.showBadge(index, totalCount);
                                     } else {
-                                        activity.tabLayout.c(index);
+                                        activity.tabLayout.hideBadge(index);
                                     }
                                 }
                             }
                         } else {
                             hideLoading();
-                            ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.l();
-                            ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.k(true);
+                            ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishRefresh(false);
+                            ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishLoadMore(true);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.yancheng.data.model.dto.DocumentItemDTO;
 import com.calvera.oa.yancheng.data.model.qo.DocumentQO;
 
-import app.base.core.support.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.audit.AuditViewModel;
 import app.data.AppContext;
 import app.oa.document.item.DocumentItemConverter;
@@ -41,7 +41,7 @@ public class DocumentListVM extends BaseVM<AuditViewModel> {
                     pageNo = input.getData().getPageNo();
                     nextPage = input.getData().getNextPage();
                 }
-                result = Resource.convertPage(input, new DocumentItemConverter(this));
+                result = Resource.convertPage(input, new DocumentItemConverter(DocumentListVM.this));
             }
             return result;
         }
@@ -79,13 +79,13 @@ public class DocumentListVM extends BaseVM<AuditViewModel> {
         // NullPointerException. An unknown state sends no request and leaves pageResult unchanged.
         switch (this.docState) {
             case "need_to_done":
-                repository.load(this.pageResult, repository.api.getNeedToDoList(qo));
+                repository.load(this.pageResult, repository.api.queryNeed(qo));
                 break;
             case "already_done":
-                repository.load(this.pageResult, repository.api.getAlreadyDoneList(qo));
+                repository.load(this.pageResult, repository.api.queryAlready(qo));
                 break;
             case "start_my":
-                repository.load(this.pageResult, repository.api.getStartMyList(qo));
+                repository.load(this.pageResult, repository.api.queryLaunch(qo));
                 break;
             default:
                 break;

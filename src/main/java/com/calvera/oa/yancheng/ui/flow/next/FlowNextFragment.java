@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -27,10 +28,10 @@ import com.calvera.oa.yancheng.ui.flow.node.FlowNodeListFragment;
 import com.calvera.oa.yancheng.ui.flow.person.FlowPersonListFragment;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import lib.common.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.oa.flow.person.FlowPersonViewModel;
-import lib.support.common.util.StringUtils;
+import d.support.ui.helper.CommonHelper;
 
 import router.RouteRequest;
 
@@ -54,9 +55,10 @@ public class FlowNextFragment extends BaseYanchengOAFragment<OaYanchengFlowNextB
         @Override
         public VH<FlowPersonViewModel> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             OaYanchengNextPersonBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.oa_yancheng_next_person, parent, false);
-            return new VH<>(binding, new Binder<FlowPersonViewModel, OaYanchengNextPersonBinding>() {
+            return new VH<>(binding, new Binder<FlowPersonViewModel>() {
                 @Override
-                public void onBind(@Nullable OaYanchengNextPersonBinding bind, int p, FlowPersonViewModel data) {
+                public void bind(@Nullable ViewDataBinding itemBinding, int p, FlowPersonViewModel data) {
+                    OaYanchengNextPersonBinding bind = (OaYanchengNextPersonBinding) itemBinding;
                     bind.setLifecycleOwner(getViewLifecycleOwner());
                     bind.setItem(data);
                     bind.setHandler(FlowNextFragment.this);
@@ -96,7 +98,7 @@ public class FlowNextFragment extends BaseYanchengOAFragment<OaYanchengFlowNextB
             NextNodeQO nodeQO = new NextNodeQO();
             nodeQO.setAuditId(viewModel.auditId);
             nodeQO.setResultType(BaseQO.RESULT_TYPE_LIST);
-            viewModel.api.execute(viewModel.nodeListLiveData, viewModel.api.service.getNextNodes(nodeQO));
+            viewModel.repository.execute(viewModel.nodeListLiveData, viewModel.repository.api.getNextNodes(nodeQO));
             viewModel.nodeListLiveData.observe(this, new Observer<Resource<List<SimpleFlowNodeDTO>>>() {
                 @Override
                 public void onChanged(Resource<List<SimpleFlowNodeDTO>> resource) {
@@ -135,7 +137,7 @@ public class FlowNextFragment extends BaseYanchengOAFragment<OaYanchengFlowNextB
     }
 
     @Override
-    public void initView(final OaYanchengFlowNextBinding viewDataBinding, FlowNextVM viewModel) {
+    public void bindData(final OaYanchengFlowNextBinding viewDataBinding, FlowNextVM viewModel) {
         setupPersonList();
     }
 
@@ -171,9 +173,9 @@ public class FlowNextFragment extends BaseYanchengOAFragment<OaYanchengFlowNextB
         binding.setVm(viewModel);
         binding.setHandler(this);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.x(0);
-        layoutManager.y(1);
-        layoutManager.z(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         binding.personList.setLayoutManager(layoutManager);
         binding.personList.setAdapter(personAdapter);
         // Refreshes rows for persons loaded before the list was attached.
@@ -206,7 +208,7 @@ public class FlowNextFragment extends BaseYanchengOAFragment<OaYanchengFlowNextB
             FlowNodePersonQO personQO = new FlowNodePersonQO();
             personQO.setAuditId(viewModel.auditId);
             personQO.setFlowNodeId(viewModel.getSelectedNodeId());
-            viewModel.api.execute(viewModel.defaultPersonsLiveData, viewModel.api.service.getNodePersons(personQO));
+            viewModel.repository.execute(viewModel.defaultPersonsLiveData, viewModel.repository.api.getPersons(personQO));
         }
     }
 
@@ -239,10 +241,10 @@ public class FlowNextFragment extends BaseYanchengOAFragment<OaYanchengFlowNextB
     @Override
     public void selectNextNode() {
         // Request code 11 must match the node branch in onActivityResult.
-        RouteRequest req = StringUtils.fragmentRequest(FlowNodeListFragment.class, 11);
+        RouteRequest req = CommonHelper.fragmentRequest(FlowNodeListFragment.class, 11);
         req.extras.putString("id", viewModel.auditId);
         req.extras.putString("intent_next_node_id", viewModel.getSelectedNodeId()); // 选中的节点ID
-        req.startForResult(this);
+        req.navigateForResult(this);
     }
 
     @Override
@@ -258,12 +260,12 @@ public class FlowNextFragment extends BaseYanchengOAFragment<OaYanchengFlowNextB
 
             // Request code 22 must match the person branch in onActivityResult. The current
             // persons are sent along, and the returned list replaces them completely.
-            RouteRequest req = StringUtils.fragmentRequest(FlowPersonListFragment.class, 22);
+            RouteRequest req = CommonHelper.fragmentRequest(FlowPersonListFragment.class, 22);
             req.extras.putInt("intent_max_count", viewModel.selectedNode != null ? viewModel.selectedNode.getPersonCount() : -1);
             req.extras.putString("intent_node_id", viewModel.getSelectedNodeId());
             req.extras.putString("id", viewModel.auditId);
             req.extras.putSerializable("intent_data", list);
-            req.startForResult(this);
+            req.navigateForResult(this);
         }
     }
 

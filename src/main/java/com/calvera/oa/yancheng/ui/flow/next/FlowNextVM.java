@@ -7,7 +7,7 @@ import com.calvera.oa.yancheng.data.model.dto.FlowNodeDefaultPersonsDTO;
 import com.calvera.oa.yancheng.data.model.dto.SimpleFlowNodeDTO;
 
 import app.data.AppContext;
-import lib.common.base.net.model.Resource;
+import app.modules.base.data.model.Resource;
 import app.audit.AuditViewModel;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.calvera.oa.yancheng.data.model.qo.NextNodeQO;
 import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.oa.flow.node.FlowNodeViewModel;
-import app.modules.ui.title.bar.action.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 
 import java.util.List;
 
@@ -46,9 +46,10 @@ public class FlowNodeListFragment extends BaseYanchengOAFragment
             final OaYanchengFlowNodeItemBinding binding =
                     OaYanchengFlowNodeItemBinding.inflate(
                             getLayoutInflater(), parent, false);
-            return new VH<>(binding, new Binder<FlowNodeViewModel, OaYanchengFlowNodeItemBinding>() {
+            return new VH<>(binding, new Binder<FlowNodeViewModel>() {
                 @Override
-                public void bind(@Nullable OaYanchengFlowNodeItemBinding binding, int position, FlowNodeViewModel bindVM) {
+                public void bind(@Nullable ViewDataBinding itemBinding, int position, FlowNodeViewModel bindVM) {
+                    OaYanchengFlowNodeItemBinding binding = (OaYanchengFlowNodeItemBinding) itemBinding;
                     // Item LiveData follows the view lifecycle, so rows stop updating once the
                     // view is destroyed, even while the fragment itself still exists.
                     binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -154,7 +155,7 @@ public class FlowNodeListFragment extends BaseYanchengOAFragment
                     List<FlowNodeViewModel> nodeList = listResource.getData();
                     // A successful load replaces the whole list, so earlier selections are dropped
                     // along with the old view models.
-                    nodeAdapter.setDataList(nodeList);
+                    nodeAdapter.setData(nodeList);
                 }
                 if (listResource.isFailed()) {
                     ToastUtils.showToast(context, listResource.getMessage(), Toast.LENGTH_LONG);

@@ -25,7 +25,7 @@ import com.calvera.oa.yancheng.data.model.qo.FlowNodePersonQO;
 import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.oa.flow.department.FlowDepartmentViewModel;
-import app.modules.ui.title.bar.action.ConfirmAction;
+import lib.core.ui.widget.toolbar.action.ConfirmAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,9 +44,10 @@ public class FlowPersonListFragment extends BaseYanchengOAFragment
             final OaYanchengFlowPersonItemBinding binding =
                     OaYanchengFlowPersonItemBinding.inflate(
                             getLayoutInflater(), parent, false);
-            return new VH<>(binding, new Binder<FlowDepartmentViewModel, OaYanchengFlowPersonItemBinding>() {
+            return new VH<>(binding, new Binder<FlowDepartmentViewModel>() {
                 @Override
-                public void bind(@Nullable OaYanchengFlowPersonItemBinding binding, int position, FlowDepartmentViewModel bindVM) {
+                public void bind(@Nullable ViewDataBinding itemBinding, int position, FlowDepartmentViewModel bindVM) {
+                    OaYanchengFlowPersonItemBinding binding = (OaYanchengFlowPersonItemBinding) itemBinding;
                     binding.setLifecycleOwner(getViewLifecycleOwner());
                     binding.setItem(bindVM);
                     binding.setCallback(FlowPersonListFragment.this);
@@ -125,7 +126,7 @@ public class FlowPersonListFragment extends BaseYanchengOAFragment
         qo.setFlowNodeId(nodeId);
         // selectedIds is filled before the request so the view model's mapping can restore checks
         // from it.
-        vm.repository.request(vm.defaultPersonsSource, vm.repository.api.getNodePersons(qo));
+        vm.repository.request(vm.defaultPersonsSource, vm.repository.api.getPersons(qo));
     }
 
     public void observeData() {
@@ -146,7 +147,7 @@ public class FlowPersonListFragment extends BaseYanchengOAFragment
                     List<FlowDepartmentViewModel> personList = listResource.getData();
                     // The view model rebuilt selectedItems during the same conversion, so it
                     // matches these rows.
-                    personAdapter.setDataList(personList);
+                    personAdapter.setData(personList);
                 }
                 if (listResource.isFailed()) {
                     ToastUtils.showToast(context, listResource.getMessage(), Toast.LENGTH_LONG);

@@ -16,7 +16,7 @@ import com.calvera.oa.hainan.databinding.OaYanchengRemarkEditTemplateBinding;
 import com.calvera.oa.yancheng.data.base.BaseYanchengOAFragment;
 import com.calvera.oa.yancheng.data.model.command.RemarkTemplateCommand;
 
-import app.shared.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import app.oa.remark.template.RemarkTemplateViewModel;
 
@@ -57,7 +57,7 @@ public class RemarkEditFragment extends BaseYanchengOAFragment<OaYanchengRemarkE
         command.setBusinessType(businessType);
         // Templates are requested once for the given doc_type. The result arrives in
         // templatesResult and reaches the view through templateItems.
-        vm.repository.request(vm.templatesResult, vm.repository.api.queryRemarkTemplates(command));
+        vm.repository.request(vm.templatesResult, vm.repository.api.getRemarkTemplates(command));
         vm.content.setValue(intentData);
     }
 

@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.oa.yancheng.data.model.dto.RemarkTemplateDTO;
 
 import app.data.AppContext;
-import app.shared.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.audit.AuditViewModel;
 import app.oa.remark.template.RemarkTemplateConverter;
 import app.oa.remark.template.RemarkTemplateViewModel;
@@ -46,7 +46,7 @@ public class RemarkEditVM extends BaseVM<AuditViewModel> {
                         // list. Failures and loading leave its previous value in place.
                         hasTemplates.setValue(input.getData() != null && input.getData().size() > 0);
                     }
-                    return Resource.convertList(input, new RemarkTemplateConverter(this));
+                    return Resource.convertList(input, new RemarkTemplateConverter(RemarkEditVM.this));
                 }
             });
 

@@ -66,7 +66,7 @@ public class RemarkListFragment extends BaseYanchengOAFragment {
 
 
     public void inflateRemarkItems() {
-        ((OaYanchengRemarkNodeListBinding) binding).setModel((RemarkListVM) viewModel);
+        ((OaYanchengRemarkNodeListBinding) binding).setViewModel((RemarkListVM) viewModel);
         List<RemarkViewModel> remarkViewModels = this.remarkItems;
         ((OaYanchengRemarkNodeListBinding) binding).remarkContainer.removeAllViews();
         if (remarkViewModels != null) {
