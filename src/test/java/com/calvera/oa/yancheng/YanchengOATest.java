@@ -16,6 +16,7 @@ import com.calvera.oa.yancheng.ui.document.info.DocumentInfoFragment;
 import com.calvera.oa.yancheng.ui.document.list.DocumentListFragment;
 import com.calvera.oa.yancheng.ui.document.tab.DocumentTabActivity;
 import com.calvera.oa.yancheng.ui.flow.next.FlowNextFragment;
+import com.calvera.oa.yancheng.ui.flow.node.FlowNodeListFragment;
 import com.calvera.oa.yancheng.ui.flow.person.FlowPersonListFragment;
 import com.calvera.oa.yancheng.ui.main.OAMainFragment;
 import com.calvera.oa.yancheng.ui.remark.edit.RemarkEditFragment;
@@ -309,6 +310,43 @@ public class YanchengOATest {
         returnResult(persons, next, personsRequest);
         assertEquals(2, next.personAdapter.getItemCount());
         AppTestSupport.idleUntil(() -> "办理人（2）".equals(next.binding.personCount.getText().toString()));
+
+        next.binding.nodeName.performClick();
+        Intent nodesRequest = shadowOf(next.requireActivity()).getNextStartedActivity();
+        FlowNodeListFragment nodes = open(nodesRequest);
+        RecyclerView nodeList = ((com.calvera.oa.hainan.databinding.OaYanchengFlowNodeListBinding) nodes.binding).recyclerView;
+        AppTestSupport.idleUntil(() -> nodes.nodeAdapter.getItemCount() == 2);
+        row(nodeList, 0).performClick();
+        nodes.getToolbarVM().optionAction.get().onConfirm();
+        toast("请选择流程");
+        row(nodeList, 1).performClick();
+        nodes.getToolbarVM().optionAction.get().onConfirm();
+        returnResult(nodes, next, nodesRequest);
+        AppTestSupport.idleUntil(() -> "办公室归档".equals(next.binding.nodeName.getText().toString()));
+        assertEquals(0, next.personAdapter.getItemCount());
+        next.binding.confirm.performClick();
+        toast("请选择处理人员");
+    }
+
+    @Test
+    public void draftDetailFromItsRouteRollsBackAfterConfirmingAndAnUnknownOneCloses() throws Exception {
+        DocumentDetailFragment detail = open(Router2.build("calvera://biz/oa_hainan/yancheng/detail").putExtra("id", "yd1")
+                .putExtra("doc_state", "need_to_done").putExtra("doc_type", "draft").buildIntent(home));
+        AppTestSupport.idleUntil(() -> detail.binding.llAuditButtons.getChildCount() == 1);
+        tap(detail.binding.llFlowButtons, "呈批单详情");
+        DocumentInfoFragment info = open(shadowOf(detail.requireActivity()).getNextStartedActivity());
+        String shown = info.binding.content.getText().toString();
+        assertTrue(shown, shown.contains("拟稿单位：学术部") && shown.contains("拟稿人：李医生") && !shown.contains("来文单位"));
+
+        tap(detail.binding.llAuditButtons, "回退");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        toast("提交成功");
+        assertEquals("rolled_back", document("yd1").path("state").asText());
+
+        DocumentDetailFragment unknown = open(Router2.build("calvera://biz/oa_hainan/yancheng/detail").putExtra("id", "none")
+                .putExtra("doc_state", "need_to_done").putExtra("doc_type", "draft").buildIntent(home));
+        toast("公文不存在");
+        assertTrue(unknown.requireActivity().isFinishing());
     }
 
     @Test
