@@ -145,8 +145,10 @@ public class YanchengOATest {
         return tabs;
     }
 
+    private DocumentTabActivity tabs;
+
     private DocumentDetailFragment openFirstReceived() throws InterruptedException {
-        DocumentTabActivity tabs = pendingTabs();
+        tabs = pendingTabs();
         row(tabs.fragments.get(0).binding.recyclerView, 0).performClick();
         DocumentDetailFragment detail = open(shadowOf(tabs).getNextStartedActivity());
         AppTestSupport.idleUntil(() -> detail.binding.llAuditButtons.getChildCount() == 1);
@@ -272,6 +274,7 @@ public class YanchengOATest {
         assertEquals("同意办理", held.path("opinion").asText());
         assertEquals("n1", held.path("flowNodeId").asText());
         assertEquals("p1", held.path("executePersonIds").asText());
+        AppTestSupport.idleUntil(() -> "20".equals(tabs.tabLayout.badge(0).getText().toString()));
     }
 
     @Test
