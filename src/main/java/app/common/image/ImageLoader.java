@@ -16,13 +16,13 @@ public class ImageLoader {
     }
 
     /**
-     * options 为 null 时用默认的显示选项
+     * options 为 null 时用默认的显示选项；不带协议的名称是 assets 中的文件
      */
     public void displayImage(String url, ImageView imageView, DisplayImageOptions options) {
         com.nostra13.universalimageloader.core.ImageLoader loader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         if (!loader.isInited()) {
             loader.init(ImageLoaderConfiguration.createDefault(imageView.getContext().getApplicationContext()));
         }
-        loader.displayImage(url, imageView, options);
+        loader.displayImage(url != null && !url.isEmpty() && !url.contains("/") ? "assets://" + url : url, imageView, options);
     }
 }

@@ -168,7 +168,8 @@ public class YanchengOATest {
         assertEquals(OAMainFragment.class.getName(), main.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
         OAMainFragment fragment = open(main);
         assertEquals("我的办公", fragment.getToolbarVM().title.get());
-        AppTestSupport.idleUntil(() -> "2".equals(fragment.binding.badge.getText().toString()));
+        AppTestSupport.idleUntil(() -> "2".equals(fragment.binding.badge.getText().toString())
+                && fragment.binding.ivBanner.getDrawable() != null);
 
         ArrayNode documents = (ArrayNode) server.data.path("oaYancheng").path("documents");
         for (int i = 0; i < 98; i++) {
