@@ -46,8 +46,8 @@ public class AuditCountObserver implements Observer {
             }
             liveData.postValue(Resource.success(count));
         } else {
-            // A non-success response posts no count, only the response code and message.
-            liveData.postValue(new Resource<>(Resource.SUCCEED, null, response.getCode(), response.getMessage()));
+            // A non-success response posts a failure with no count, only the response code and message.
+            liveData.postValue(new Resource<>(Resource.FAILED, null, response.getCode(), response.getMessage()));
         }
     }
 
