@@ -40,9 +40,6 @@ public class CommonDialog extends Dialog {
             bindButton((TextView) findViewById(R.id.dialog_negative), builder.negativeText, builder.negativeBackground,
                     builder.negativeTextColor, builder.negativeListener);
         }
-        if (builder.width > 0) {
-            getWindow().setLayout(builder.width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
         final DialogDismissCallback dismissCallback = builder.dismissCallback;
         if (dismissCallback != null) {
             setOnDismissListener(new OnDismissListener() {
@@ -144,6 +141,7 @@ public class CommonDialog extends Dialog {
          */
         public int width;
         public int style;
+        public int type;
 
         public CommonDialogBuilder setTitle(CharSequence title) {
             this.title = title;
@@ -168,11 +166,5 @@ public class CommonDialog extends Dialog {
         public CommonDialog create() {
             return build();
         }
-
-        /**
-         * 对话框宽度（像素，0 为布局的宽度）与样式
-         */
-        public int width;
-        public int type;
     }
 }
