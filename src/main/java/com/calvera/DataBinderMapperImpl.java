@@ -21,9 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 21 equals the number of mappers added below; keep the two in step when adding or
+    // Capacity 22 equals the number of mappers added below; keep the two in step when adding or
     // removing a module, or the list regrows.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
     // Mapper for the data binding library's own base adapters, listed alongside the app's
     // feature-module mappers.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calvera.conference.DataBinderMapperImpl());
     result.add(new com.calvera.doctor.DataBinderMapperImpl());
     result.add(new com.calvera.edu.DataBinderMapperImpl());
+    result.add(new com.calvera.exam.DataBinderMapperImpl());
     result.add(new com.calvera.examapply.DataBinderMapperImpl());
     result.add(new com.calvera.home.DataBinderMapperImpl());
     result.add(new com.calvera.valrerix.DataBinderMapperImpl());

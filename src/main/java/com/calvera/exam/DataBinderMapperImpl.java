@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.support.text.util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 /**
  * Maps this module's data-binding layouts to their binding classes. Adding a layout takes a new
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // Whatever this call adds becomes the full list of dependencies.
-    StringUtils.addDependencyMappers(result);
+    StringUtils.addMapperDependencies(result);
     return result;
   }
 

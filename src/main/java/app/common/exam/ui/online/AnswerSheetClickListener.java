@@ -2,6 +2,7 @@ package app.common.exam.ui.online;
 
 import android.view.View;
 
+import com.calvera.exam.model.entity.Answers;
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
 
 import app.core.base.util.json.JsonUtils;
@@ -29,6 +30,7 @@ public class AnswerSheetClickListener implements View.OnClickListener {
         request.extras.putString("kbQuestionDTOStr", JsonUtils.toJson(activity.questions));
         request.extras.putIntegerArrayList("answerList", activity.pagerAdapter.selecteds);
         request.extras.putSerializable("examConfigDTO", activity.examConfig);
+        request.extras.putSerializable("answers", new Answers(activity.pagerAdapter.getUserAnswerMap()));
         request.extras.putString("questionnaire_type", activity.questionnaireType);
         request.extras.putString("conference_id", activity.conferenceId);
         request.extras.putString("medicinenanjing_id", activity.medicinenanjingId);

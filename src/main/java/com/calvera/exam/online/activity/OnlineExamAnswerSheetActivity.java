@@ -31,13 +31,12 @@ import com.calvera.exam.offline.adapter.ExamAnswerSheetTypeAdapter;
 import com.calvera.exam.offline.utils.DividerItemDecoration;
 import com.calvera.exam.online.model.command.admin.AssignOfflineExamCommand;
 import com.calvera.exam.xuzhou.data.model.command.ExamAnsersSubmitCommand;
-import com.calvera.exam.xuzhou.ui.result.ExamResultFragment;
 
 import app.data.AppContext;
-import app.modules.base.net.model.ApiResponse;
+import app.core.base.net.model.ApiResponse;
 import app.common.util.ServerTime;
 import app.common.util.ToastUtils;
-import app.modules.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import exam.online.data.ExamApi;
 import exam.online.question.listener.AnswerSheetSubmitListener;
 import exam.online.question.listener.AnswerSheetTypeCallback;
@@ -46,11 +45,13 @@ import exam.online.question.listener.ResubmitConfirmListener;
 import exam.online.question.listener.SubmitCountDownTimer;
 import exam.online.question.listener.SubmitRequestCallback;
 import exam.prefs.ExamSessionPrefs;
-import app.modules.resource.view.dialog.common.CommonDialog;
-import app.shared.lang.text.StringUtils;
+import app.widget.dialog.CommonDialog;
+import app.support.collection.util.StringUtils;
 
-import e.a.s;
-import e.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import router.RouteRequest;
 import router.Router2;
@@ -112,7 +113,8 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
             activity.showProgressDialog("正在加载,请稍后");
             PostEngine.requestObject("/exam/assign", command, new SubmitRequestCallback(activity));
         } else {
-            RouteRequest routeRequest = StringUtils.buildRoute(ExamDialogStatusResultActivity.class, 1);
+            RouteRequest routeRequest = Router2.build(ExamDialogStatusResultActivity.class.getCanonicalName());
+            routeRequest.setRequestCode(1);
             routeRequest.extras.putSerializable("answers_map", activity.answersMap);
             routeRequest.extras.putString("questionnaire_type", activity.questionnaireType);
             routeRequest.extras.putString("conference_id", activity.conferenceId);
@@ -137,7 +139,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
 
         initTitleBar();
 
-        questions = (ArrayList<KBQuestionDTO>) JsonUtils.parseArray(getIntent().getStringExtra("kbQuestionDTOStr"), KBQuestionDTO.class);
+        questions = (ArrayList<KBQuestionDTO>) JsonUtils.parseList(getIntent().getStringExtra("kbQuestionDTOStr"), KBQuestionDTO.class);
         answerList = getIntent().getIntegerArrayListExtra("answerList");
 
         Serializable serializableExtra = getIntent().getSerializableExtra("examConfigDTO");
@@ -185,28 +187,27 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
                     || type.equals("60_single_select_xp")
                     || type.equals("40_single_select_group_B1")
                     || type.equals("50_single_select_group_A3")) {
-                StringUtils.addWithOffset(i, 1, listSingle);
+                listSingle.add(i + 1);
                 questionIndexMap.put(0, listSingle);
             } else if (type.equals("30_muti_select_x")) {
-                StringUtils.addWithOffset(i, 1, listMuti);
+                listMuti.add(i + 1);
                 questionIndexMap.put(1, listMuti);
             } else if (type.equals("90_single_judge")) {
-                StringUtils.addWithOffset(i, 1, listJudge);
+                listJudge.add(i + 1);
                 questionIndexMap.put(2, listJudge);
             } else if (type.equals("110_explanation_of_nouns")) {
-                StringUtils.addWithOffset(i, 1, listNoun);
+                listNoun.add(i + 1);
                 questionIndexMap.put(3, listNoun);
             } else if (type.equals("120_qa_answer")) {
-                StringUtils.addWithOffset(i, 1, listPierQA);
+                listPierQA.add(i + 1);
                 questionIndexMap.put(4, listPierQA);
             } else if (type.equals("100_single_fill")) {
-                StringUtils.addWithOffset(i, 1, listPierFill);
+                listPierFill.add(i + 1);
                 questionIndexMap.put(5, listPierFill);
             }
         }
 
         // The question DTOs are not used after the index map is built.
-        JsonUtils.release(questions);
 
         LinearLayoutManager typeManager = new LinearLayoutManager(this);
         typeRecycler.setLayoutManager(typeManager);
@@ -227,9 +228,9 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
         examAnsersSubmitCommand.setQuestionnaireId(questionnaireId);
         examAnsersSubmitCommand.setUserAnswerMap(answersMap);
 
-        AppContext.getInstance().getApiClient().create(ExamApi.class).submitExamAnswers(examAnsersSubmitCommand).subscribeOn(e.a.f0.a_2.b).observeOn(e.a.x.a.a_2.a()).subscribe(new s() {
+        AppContext.getInstance().getApiClient().create(ExamApi.class).submitPapers(examAnsersSubmitCommand).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -242,7 +243,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // Any request failure shows the message and offers to resubmit with the same
                 // submitType.
-                ToastUtils.show(OnlineExamAnswerSheetActivity.this, e.getMessage(), 1);
+                ToastUtils.showToast(OnlineExamAnswerSheetActivity.this, e.getMessage(), 1);
                 showResubmitDialog(OnlineExamAnswerSheetActivity.this, submitType);
             }
 
@@ -255,13 +256,13 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
                     // later attempt.
                     submitted = true;
                     ExamSessionPrefs.clearSession(OnlineExamAnswerSheetActivity.this, AppContext.getInstance().getUserId(), offlineExamId);
-                    RouteRequest routeRequest = Router2.build(ExamResultFragment.class.getCanonicalName());
+                    RouteRequest routeRequest = Router2.build("com.calvera.exam.xuzhou.ui.result.ExamResultFragment");
                     routeRequest.extras.putString("submit_type", submitType);
                     // Request code 1 matches the check in onActivityResult.
                     routeRequest.setRequestCode(1);
                     routeRequest.navigate(OnlineExamAnswerSheetActivity.this);
                 } else {
-                    ToastUtils.show(OnlineExamAnswerSheetActivity.this, apiResponse.getMessage(), 1);
+                    ToastUtils.showToast(OnlineExamAnswerSheetActivity.this, apiResponse.getMessage(), 1);
                     // A rejection from the server is handled like a failed request: its message is
                     // shown and a resubmit is offered.
                     showResubmitDialog(OnlineExamAnswerSheetActivity.this, submitType);
@@ -273,7 +274,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
     public static void showResubmitDialog(OnlineExamAnswerSheetActivity activity, final String submitType) {
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(activity);
         builder.title = "提示";
-        builder.setContent("交卷失败！是否重新交卷？");
+        builder.setMessage("交卷失败！是否重新交卷？");
         builder.positiveText = "是";
         builder.positiveListener = new ResubmitConfirmListener(activity, submitType);
         builder.negativeText = "否";
@@ -327,8 +328,8 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
                 this.submitAnswers("force");
             } else if (currentLeaveCount > oldLeaveCount) {
                 // prompt user
-                String currentTimesStr = StringUtils.concatInt(currentLeaveCount, "次");
-                String changeCountStr = StringUtils.appendAndBuild(new StringBuilder(), this.examConfig.changeCount, "次");
+                String currentTimesStr = currentLeaveCount + "次";
+                String changeCountStr = this.examConfig.changeCount + "次";
                 String warningStr = StringUtils.concatThree("请注意，您已触发系统防作弊告警！已离开", currentTimesStr, "，超过");
                 String forceSubmitStr = StringUtils.concat(changeCountStr, "将被强制自动交卷。");
                 // warningStr ends with "，超过" and forceSubmitStr begins with changeCountStr, so the
@@ -346,7 +347,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
                 // Not cancelable, so the warning has to be acknowledged with the button.
                 builder.cancelable = false;
                 builder.positiveText = "知道了";
-                builder.build().showOnce();
+                builder.build().show();
             }
         }
     }

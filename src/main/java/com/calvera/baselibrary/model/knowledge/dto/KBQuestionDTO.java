@@ -16,6 +16,10 @@ public class KBQuestionDTO {
         return questionId;
     }
 
+    public String getQuestionType() {
+        return questionType;
+    }
+
     public KBQuestionnaire getKbQuestionnaire() {
         return kbQuestionnaire;
     }

@@ -23,21 +23,22 @@ import app.common.util.StatusBarUtils;
 import app.common.util.ToastUtils;
 import app.core.exam.data.repository.StatusRepository;
 import app.core.mvvm.viewmodel.factory.ViewModelFactories;
-import d.k.a.b.b.i_2;
-import d.k.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.d_2;
-import f.e_2;
+import router.RouteRequest;
+import router.Router2;
 
 /**
  * 焦作考试状态界面
  * */
-public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJiaozuoStatusVM.StatusCallback, c_2 {
+public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJiaozuoStatusVM.StatusCallback, OnRefreshListener {
     public static final int DEFAULT_CODE = 0;
     public boolean timerRunning = false;
+    public ViewModel vm;
 
     @Override
-    public void onBind(ViewDataBinding binding, ViewModel vm) {
+    public void bindViewModel(ViewDataBinding binding, ViewModel vm) {
         ExamJiaozuoFragmentStatusBinding dataBinding = (ExamJiaozuoFragmentStatusBinding) binding;
         ExamJiaozuoStatusVM viewModel = (ExamJiaozuoStatusVM) vm;
         bindData();
@@ -59,22 +60,22 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJ
                }
         // Begin and end are passed as epoch milliseconds under the keys "examBeginL" and
         // "examEndL", so the question screen can apply the same time window.
-        e_2 request = d_2.a(OnlineExamQuestionActivity.class.getCanonicalName());
-        request.b.putString("question_title", ((ExamJiaozuoStatusVM) vm).questionTitle);
-        request.b.putString("questionnaire_type", "type_jiaozuo");
-        request.b.putString("conference_id", ((ExamJiaozuoStatusVM) vm).conferenceId);
-        request.b.putLong("examBeginL", ((ExamJiaozuoStatusVM) vm).examBeginDate.getTime());
-        request.b.putLong("examEndL", ((ExamJiaozuoStatusVM) vm).examEndDate.getTime());
-        request.b(getContext());
+        RouteRequest request = Router2.build(OnlineExamQuestionActivity.class.getCanonicalName());
+        request.extras.putString("question_title", ((ExamJiaozuoStatusVM) vm).questionTitle);
+        request.extras.putString("questionnaire_type", "type_jiaozuo");
+        request.extras.putString("conference_id", ((ExamJiaozuoStatusVM) vm).conferenceId);
+        request.extras.putLong("examBeginL", ((ExamJiaozuoStatusVM) vm).examBeginDate.getTime());
+        request.extras.putLong("examEndL", ((ExamJiaozuoStatusVM) vm).examEndDate.getTime());
+        request.navigate(getContext());
     }
 
     @Override
     public ViewModel createViewModel() {
-        return ViewModelProviders.of(this, createViewModelFactory()).get(ExamJiaozuoStatusVM.class);
+        return vm = ViewModelProviders.of(this, createViewModelFactory()).get(ExamJiaozuoStatusVM.class);
     }
 
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactories.getInstance(AppContext.getInstance()).create("exam_jiaozuo", StatusRepository.class);
+        return ViewModelFactories.of(AppContext.getInstance()).create("exam_jiaozuo", StatusRepository.class);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJ
     }
 
     @Override
-    public String getModuleKey() {
+    public String getModuleName() {
         return "exam_jiaozuo";
     }
 
@@ -101,11 +102,11 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJ
                     showLoading("正在加载,请稍后");
                 }else if(loadStatusResource.isSucceed()) {
                     hideLoading();
-                    ((ExamJiaozuoFragmentStatusBinding) binding).refreshLayout.n(true);
+                    ((ExamJiaozuoFragmentStatusBinding) binding).refreshLayout.finishRefresh(true);
                 }else if(loadStatusResource.isFailed()) {
                     hideLoading();
                     ToastUtils.showToast(context, loadStatusResource.getMessage(), Toast.LENGTH_LONG);
-                    ((ExamJiaozuoFragmentStatusBinding) binding).refreshLayout.n(false);
+                    ((ExamJiaozuoFragmentStatusBinding) binding).refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -125,24 +126,24 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJ
             // restores the default status bar colour.
             if (TextUtils.equals(s, "chronometer")) {
                 int color = ContextCompat.getColor(getContext(), R.color.exam_jiaozuo_bg_chronometer);
-                StatusBarUtils.setColor(getActivity(), color, 0);
+                StatusBarUtils.setStatusBarColor(getActivity(), color, 0);
 
                 startCountDown();
             } else {
-                StatusBarUtils.resetColor(getActivity());
+                StatusBarUtils.setStatusBarColor(getActivity(), ContextCompat.getColor(getContext(), R.color.colorPrimary), 0);
             }
         });
     }
 
     @Override
     public void onRefresh() {
-        refresh();
+        ((ExamJiaozuoStatusVM) vm).loadStatus();
     }
 
     public void bindData() {
         ((ExamJiaozuoFragmentStatusBinding) binding).setVm((ExamJiaozuoStatusVM) vm);
         ((ExamJiaozuoFragmentStatusBinding) binding).setCallback(this);
-        ((ExamJiaozuoFragmentStatusBinding) binding).refreshLayout.g0 = this;
+        ((ExamJiaozuoFragmentStatusBinding) binding).refreshLayout.setOnRefreshListener(this);
     }
 
     public CountDownTimer countDownTimer;
@@ -210,7 +211,6 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJ
         }
     }
 
-    @Override
     public boolean isStatusBarEnabled() {
         return false;
     }
@@ -219,7 +219,15 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment implements ExamJ
      * Any r2 event reloads the exam status.
      */
     @Override
-    public void r2(@NonNull i_2 event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         ((ExamJiaozuoStatusVM) vm).loadStatus();
+    }
+
+    public void showLoading(String message) {
+        showProgressDialog(message);
+    }
+
+    public void hideLoading() {
+        dismissProgressDialog();
     }
 }

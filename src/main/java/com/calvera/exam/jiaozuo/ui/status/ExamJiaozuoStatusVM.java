@@ -14,7 +14,7 @@ import com.calvera.exam.jiaozuo.data.model.entity.ConferenceExamStatusDTO;
 import com.calvera.exam.jiaozuo.ui.status.dialog.ExamDialogStatusVM;
 
 import app.data.AppContext;
-import app.core.base.data.resource.Resource;
+import app.modules.base.data.model.Resource;
 import app.core.exam.data.repository.StatusRepository;
 
 import java.util.Date;

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.calvera.baselibrary.view.ECProgressDialog;
 import com.calvera.bind.base.mvvm.BaseMvvmActivity;
 import com.calvera.exam.R;
 import com.calvera.exam.databinding.ExamJiaozuoActivityStatusResultBinding;
@@ -24,7 +25,7 @@ import com.calvera.exam.jiaozuo.data.model.command.MedicinenanjingExamCommitAnsw
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
 
 import app.data.AppContext;
-import app.core.base.network.result.Resource;
+import app.modules.base.data.model.Resource;
 import app.core.exam.data.repository.StatusRepository;
 import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 
@@ -100,7 +101,7 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
     }
 
     @Override
-    public void initBinding(ViewDataBinding viewDataBinding, ViewModel viewModel) {
+    public void bindLayout(ExamJiaozuoActivityStatusResultBinding viewDataBinding, ExamStatusResultVM viewModel) {
         bindViewModel();
     }
 
@@ -125,16 +126,16 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
      * takes an AppContext and that repository.
      */
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactories.with(AppContext.getInstance()).factory(getModuleName(), StatusRepository.class);
+        return ViewModelFactories.of(AppContext.getInstance()).create(getModuleName(), StatusRepository.class);
     }
 
     @Override
-    public ViewModel createViewModel() {
+    public ExamStatusResultVM createViewModel() {
         return ViewModelProviders.of(this, createViewModelFactory()).get(ExamStatusResultVM.class);
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void initFromIntent(Intent intent) {
         /**
          * 数据
          */
@@ -232,6 +233,22 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
             this.getClass().getSimpleName();
         } else {
             super.setRequestedOrientation(requestedOrientation);
+        }
+    }
+
+    public ECProgressDialog progressDialog;
+
+    public void showLoading(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ECProgressDialog(this);
+        }
+        progressDialog.messageView.setText(message);
+        progressDialog.show();
+    }
+
+    public void hideLoading() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 }

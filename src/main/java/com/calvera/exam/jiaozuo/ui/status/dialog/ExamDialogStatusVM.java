@@ -12,7 +12,7 @@ import com.calvera.exam.jiaozuo.data.model.entity.ConferenceExamStatusDTO;
 
 import app.data.AppContext;
 import app.common.util.CommonUtils;
-import app.text.format.util.StringUtils;
+import app.support.collection.util.StringUtils;
 
 /**
  * 头部显示状态viewModel
@@ -90,7 +90,7 @@ public class ExamDialogStatusVM extends ViewModel {
                 // other status with chances above 0 leaves the message null.
                 if (TextUtils.equals(status, "commit_not_pass_can_makeup") && surplusChance > 0) {
                     spannableStringMessage = CommonUtils.highlightText(chance, ContextCompat.getColor(AppContext.getInstance().context, R.color.colorPrimary),
-                            new SpannableString(StringUtils.concat(
+                            new SpannableString(StringUtils.concatThree(
                                     "抱歉，您未能通过本场考试！\n您还剩余", chance, "次补考机会"))
                     );
                     hasMakeupChance = true;

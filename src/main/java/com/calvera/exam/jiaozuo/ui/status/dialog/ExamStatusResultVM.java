@@ -9,7 +9,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.exam.jiaozuo.data.model.entity.ConferenceExamStatusDTO;
 
 import app.data.AppContext;
-import app.core.base.network.result.Resource;
+import app.modules.base.data.model.Resource;
 import app.core.exam.data.repository.StatusRepository;
 
 public class ExamStatusResultVM extends BaseVM<StatusRepository> {

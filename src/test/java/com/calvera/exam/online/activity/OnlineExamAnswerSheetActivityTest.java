@@ -1,0 +1,123 @@
+package com.calvera.exam.online.activity;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.exam.jiaozuo.ui.status.dialog.ExamDialogStatusResultActivity;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.AppTestSupport;
+import app.common.account.LoginChecker;
+import app.common.util.ServerTime;
+import localserver.LocalServer;
+import router.RouteRequest;
+import router.Router2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlineExamAnswerSheetActivityTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
+        server = AppTestSupport.startServer();
+        Doctor doctor = new Doctor();
+        doctor.setId("u1");
+        doctor.setAuthCode("auth-u1");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** the online exam of practice pr1 with its first question answered, and the sheet opened from its answer-sheet button */
+    private static OnlineExamAnswerSheetActivity openSheet(OnlineExamQuestionActivity[] exam, String type) throws Exception {
+        RouteRequest request = Router2.build("calvera://biz/exam/question/online").putExtra("question_title", "心肺复苏基础练习")
+                .putExtra("kbQuestionnaireId", "q1").putExtra("offlineExamId", "pr1");
+        request.extras.putLong("examBeginL", ServerTime.now() - 60_000);
+        request.extras.putLong("examEndL", ServerTime.now() + 30 * 60_000);
+        OnlineExamQuestionActivity activity = Robolectric.buildActivity(OnlineExamQuestionActivity.class,
+                request.buildIntent(RuntimeEnvironment.getApplication())).setup().get();
+        AppTestSupport.idleUntil(() -> activity.questionIds != null && activity.questionPager.getChildCount() > 0);
+        ((ViewGroup) ((ViewGroup) activity.questionPager.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        activity.questionnaireType = type;
+        exam[0] = activity;
+        activity.answerCheetLayout.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(OnlineExamAnswerSheetActivity.class, intent).setup().get();
+    }
+
+    private static TextView number(OnlineExamAnswerSheetActivity sheet, int row) {
+        sheet.typeRecycler.measure(0, 0);
+        sheet.typeRecycler.layout(0, 0, 1000, 2000);
+        ViewGroup item = (ViewGroup) sheet.typeRecycler.getChildAt(row);
+        return (TextView) ((ViewGroup) item.getChildAt(1)).getChildAt(0);
+    }
+
+    @Test
+    public void showsTheQuestionsByTypeJumpsToOneAndSubmits() throws Exception {
+        OnlineExamQuestionActivity[] exam = new OnlineExamQuestionActivity[1];
+        OnlineExamAnswerSheetActivity sheet = openSheet(exam, null);
+        assertEquals(2, sheet.typeAdapter.getItemCount());
+        TextView first = number(sheet, 0);
+        TextView second = number(sheet, 1);
+        assertEquals("单选题", ((TextView) ((ViewGroup) sheet.typeRecycler.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals("多选题", ((TextView) ((ViewGroup) sheet.typeRecycler.getChildAt(1)).getChildAt(0)).getText().toString());
+        assertTrue(first.isSelected());
+        assertFalse(second.isSelected());
+
+        // a number takes the exam to its question
+        second.performClick();
+        assertTrue(sheet.isFinishing());
+        exam[0].onActivityResult(1, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        assertEquals(1, exam[0].questionPager.getCurrentItem());
+
+        // the sheet's submit sends the answers
+        OnlineExamAnswerSheetActivity again = openSheet(exam, null);
+        again.submitButton.performClick();
+        AppTestSupport.idleUntil(again::isFinishing);
+        JsonNode submission = server.data.path("examSubmissions").get(0);
+        assertEquals("pr1", submission.path("offlineExamId").asText());
+        assertEquals("B", submission.path("userAnswerMap").path("q1").asText());
+        assertTrue(shadowOf(again).getResultIntent().getBooleanExtra("isFinish", false));
+    }
+
+    @Test
+    public void aRefusedSubmitOffersToSubmitAgain() throws Exception {
+        OnlineExamAnswerSheetActivity sheet = openSheet(new OnlineExamQuestionActivity[1], null);
+        sheet.questionnaireId = "gone";
+        sheet.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.widget.dialog.CommonDialog);
+        assertFalse(sheet.isFinishing());
+        assertEquals(0, server.data.path("examSubmissions").size());
+    }
+
+    @Test
+    public void aJiaozuoPaperGoesToTheResultDialog() throws Exception {
+        OnlineExamAnswerSheetActivity sheet = openSheet(new OnlineExamQuestionActivity[1], "type_jiaozuo");
+        sheet.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(sheet).getNextStartedActivityForResult().intent;
+        assertEquals(ExamDialogStatusResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("B", ((java.util.HashMap<?, ?>) next.getSerializableExtra("answers_map")).get("q1"));
+    }
+}
