@@ -20,10 +20,12 @@ final class ExamServer {
     static boolean answers(String path) {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
                 || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/")
-                || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers");
+                || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers")
+                || path.startsWith("conferenceExam/") || path.equals("trainingAssessment/commitAnswer");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        if (path.startsWith("conferenceExam/") || path.startsWith("trainingAssessment/")) return conferenceExam(server, path, request);
         switch (path) {
             case "learning/jilin/queryEntry":
                 return server.data.path("learningEntrance");
@@ -227,5 +229,47 @@ final class ExamServer {
             if (item.path("id").asText().equals(id)) return item;
         }
         return null;
+    }
+
+    /**
+     * The Jiaozuo conference exams and Nanjing training assessments ("conferenceExams": id, paper
+     * kbQuestionnaireId and its title, beginDate / endDate in epoch ms, examTimes tries, passScore),
+     * the user's papers kept in "conferenceExamCommits". conferenceExam/queryStatus gives the exam's
+     * state for the user, conferenceExam/commitAnswer and trainingAssessment/commitAnswer score a
+     * paper (the share of right answers, out of 100) and give the state after it.
+     */
+    private static JsonNode conferenceExam(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        String id = request.path(path.startsWith("training") ? "trainingAssessmentId" : "conferenceId").asText();
+        JsonNode exam = item(server, "conferenceExams", id);
+        if (exam == null) throw new LocalServer.ServerException("404", "考试不存在");
+        String user = request.path("userId").asText();
+        long now = System.currentTimeMillis();
+        String examStatus = now < exam.path("beginDate").asLong() ? "exam_status_waiting"
+                : now > exam.path("endDate").asLong() ? "exam_status_end" : "exam_status_ing";
+        if (path.endsWith("/commitAnswer")) {
+            if (!examStatus.equals("exam_status_ing")) throw new LocalServer.ServerException("400", "不在考试时间内");
+            int right = 0, all = 0;
+            for (JsonNode question : server.data.path("examQuestions")) {
+                if (!question.path("kbQuestionnaire").path("id").asText().equals(exam.path("kbQuestionnaireId").asText())) continue;
+                all++;
+                if (question.path("answer").asText().equals(request.path("userAnswerMap").path(question.path("questionId").asText()).asText())) right++;
+            }
+            server.data.withArray("conferenceExamCommits").addObject().put("examId", id).put("userId", user).put("score", all == 0 ? 0 : right * 100 / all);
+        }
+        int commits = 0;
+        double score = 0;
+        boolean passed = false;
+        for (JsonNode commit : server.data.path("conferenceExamCommits")) {
+            if (!commit.path("examId").asText().equals(id) || !commit.path("userId").asText().equals(user)) continue;
+            commits++;
+            score = commit.path("score").asDouble();
+            passed |= score >= exam.path("passScore").asDouble();
+        }
+        int left = Math.max(0, exam.path("examTimes").asInt() - commits);
+        String commitStatus = commits == 0 ? "commit_never" : passed ? "commit_pass"
+                : left > 0 ? "commit_not_pass_can_makeup" : "commit_not_pass_cant_makeup";
+        return JsonNodeFactory.instance.objectNode().put("examStatus", examStatus).put("commitResultStatus", commitStatus)
+                .put("kbQuestionnaireTitle", exam.path("kbQuestionnaireTitle").asText()).put("beginDate", exam.path("beginDate").asLong())
+                .put("endDate", exam.path("endDate").asLong()).put("examTimes", left).put("score", score);
     }
 }

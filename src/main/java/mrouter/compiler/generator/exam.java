@@ -1,5 +1,6 @@
 package mrouter.compiler.generator;
 
+import com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusFragment;
 import com.calvera.exam.offline.activity.ExamMainActivity;
 import com.calvera.exam.online.activity.OnlineExamMainActivity;
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
@@ -16,6 +17,7 @@ public class exam {
         map.put("calvera://biz/exam/question/online", OnlineExamQuestionActivity.class);
         map.put("calvera://biz/exam/online/main", OnlineExamMainActivity.class);
         map.put("calvera://biz/exam/main", ExamMainActivity.class);
+        map.put("calvera://biz/exam/main/jiaozuo", ExamJiaozuoStatusFragment.class);
         return map.get(target);
     }
 }

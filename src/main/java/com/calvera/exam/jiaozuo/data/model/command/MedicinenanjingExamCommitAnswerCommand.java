@@ -1,11 +1,15 @@
 package com.calvera.exam.jiaozuo.data.model.command;
 
+import app.data.AppContext;
+
 import java.util.HashMap;
 
 /**
  * 提交培训考核答卷
  */
 public class MedicinenanjingExamCommitAnswerCommand {
+    // the signed-in user, whose exam this is
+    public String userId = AppContext.getInstance().getUserId();
     public String trainingAssessmentId;
     public HashMap<String, String> userAnswerMap;
 
