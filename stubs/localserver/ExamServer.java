@@ -116,9 +116,9 @@ final class ExamServer {
                 ObjectNode prove = JsonNodeFactory.instance.objectNode();
                 for (JsonNode certificate : server.data.path("creditCertificates")) {
                     if (certificate.path("projectId").asText().equals(request.path("projectId").asText())
-                            && certificate.path("userId").asText().equals(request.path("userId").asText())) return prove.put("created", true);
+                            && certificate.path("userId").asText().equals(request.path("userId").asText(server.sessionUserId))) return prove.put("created", true);
                 }
-                JsonNode account = item(server, "accounts", request.path("userId").asText());
+                JsonNode account = item(server, "accounts", request.path("userId").asText(server.sessionUserId));
                 if (account == null) throw new LocalServer.ServerException("511", "请先登录");
                 ArrayNode rows = prove.put("created", false).putArray("informationList");
                 rows.addArray().add("姓名").add(account.path("name").asText());
@@ -129,7 +129,7 @@ final class ExamServer {
                 ArrayNode certificates = server.data.withArray("creditCertificates");
                 String id = "cc" + (certificates.size() + 1);
                 certificates.addObject().put("id", id).put("projectId", request.path("projectId").asText())
-                        .put("type", request.path("type").asText()).put("userId", request.path("userId").asText());
+                        .put("type", request.path("type").asText()).put("userId", request.path("userId").asText(server.sessionUserId));
                 return JsonNodeFactory.instance.textNode(id);
             }
             case "learning/resource/query": {

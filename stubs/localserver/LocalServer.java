@@ -144,13 +144,20 @@ public class LocalServer {
      */
     public volatile ServerException nextFailure;
 
+    /** the account whose authCode the request being answered names, for requests that send no user id */
+    public volatile String sessionUserId;
+
     /**
      * A request that names an authCode must name one of a signed-in account ("511" otherwise).
      */
     private void checkSession(String authCode) throws ServerException {
+        sessionUserId = null;
         if (authCode == null) return;
         for (JsonNode account : data.path("accounts")) {
-            if (authCode.equals(account.path("authCode").asText())) return;
+            if (authCode.equals(account.path("authCode").asText())) {
+                sessionUserId = account.path("id").asText();
+                return;
+            }
         }
         throw new ServerException("511", "登录已过期，请重新登录");
     }

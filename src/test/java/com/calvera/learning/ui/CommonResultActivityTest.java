@@ -95,4 +95,18 @@ public class CommonResultActivityTest {
         activity.tvLearningApplyPoint.performClick();
         AppTestSupport.idleUntil(() -> "尚未学完，不能申请学分".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void theProofOfAppliedCreditsIsMadeForTheSignedInUser() throws Exception {
+        completeWorkerData();
+        schedule.put("applyPoint", true);
+        CommonResultActivity activity = open();
+        AppTestSupport.idleUntil(() -> activity.tvLearningGenerateProve.getVisibility() == View.VISIBLE);
+        activity.tvLearningGenerateProve.performClick();
+        AppTestSupport.idleUntil(() -> activity.personalDataDialog != null && activity.personalDataDialog.isShowing());
+        activity.personalDataDialog.findViewById(com.calvera.learning.R.id.conference_dialog_personal_data_confirm).performClick();
+        AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("u1", server.data.path("creditCertificates").get(0).path("userId").asText());
+        assertEquals(android.content.Intent.ACTION_VIEW, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+    }
 }
