@@ -21,11 +21,13 @@ final class ExamServer {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
                 || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/")
                 || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers")
-                || path.startsWith("conferenceExam/") || path.equals("trainingAssessment/commitAnswer");
+                || path.startsWith("conferenceExam/") || path.equals("trainingAssessment/commitAnswer")
+                || path.equals("common/getSystemTime") || path.startsWith("onlineCandidate/query");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
         if (path.startsWith("conferenceExam/") || path.startsWith("trainingAssessment/")) return conferenceExam(server, path, request);
+        if (path.equals("common/getSystemTime") || path.startsWith("onlineCandidate/query")) return candidates(server, path, request);
         switch (path) {
             case "learning/jilin/queryEntry":
                 return server.data.path("learningEntrance");
@@ -178,7 +180,8 @@ final class ExamServer {
                     if (question.path("answer").asText().equals(request.path("userAnswerMap").path(question.path("questionId").asText()).asText())) right++;
                 }
                 if (all == 0) throw new LocalServer.ServerException("404", "试卷不存在");
-                server.data.withArray("examSubmissions").add(((ObjectNode) request.deepCopy()).put("score", right * 100 / all));
+                server.data.withArray("examSubmissions").add(((ObjectNode) request.deepCopy()).put("score", right * 100 / all)
+                        .put("userId", request.path("userId").asText(server.sessionUserId)));
                 return null;
             }
             case "practice/query_practice":
@@ -271,5 +274,43 @@ final class ExamServer {
         return JsonNodeFactory.instance.objectNode().put("examStatus", examStatus).put("commitResultStatus", commitStatus)
                 .put("kbQuestionnaireTitle", exam.path("kbQuestionnaireTitle").asText()).put("beginDate", exam.path("beginDate").asLong())
                 .put("endDate", exam.path("endDate").asLong()).put("examTimes", left).put("score", score);
+    }
+
+    /**
+     * The Xuzhou online exams: common/getSystemTime (the server's clock, epoch ms), the signed-in
+     * user's "onlineCandidates" (onlineCandidate/query: paged, or one by id) with the button the
+     * server's clock and the user's "examSubmissions" give (waiting, exam, submitted, end), and the
+     * paper of one (onlineCandidate/queryQuestionnairWithQiNiu, onlineCandidate/queryQuestionnair).
+     */
+    private static JsonNode candidates(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        if (path.equals("common/getSystemTime")) return JsonNodeFactory.instance.numberNode(System.currentTimeMillis());
+        ArrayNode own = JsonNodeFactory.instance.arrayNode();
+        for (JsonNode candidate : server.data.path("onlineCandidates")) {
+            if (!candidate.path("userId").asText().equals(server.sessionUserId)) continue;
+            boolean submitted = false;
+            for (JsonNode paper : server.data.path("examSubmissions")) {
+                submitted |= paper.path("examId").asText().equals(candidate.path("examId").asText())
+                        && paper.path("userId").asText().equals(server.sessionUserId);
+            }
+            long now = System.currentTimeMillis();
+            String[] button = now < candidate.path("beginDate").asLong() ? new String[]{"waiting", "未开始"}
+                    : submitted ? new String[]{"submitted", "已交卷"}
+                    : now > candidate.path("endDate").asLong() ? new String[]{"end", "已结束"} : new String[]{"exam", "开始考试"};
+            ObjectNode copy = candidate.deepCopy();
+            copy.putObject("buttonDTO").put("buttonType", button[0]).put("message", button[1]);
+            own.add(copy);
+        }
+        if (path.equals("onlineCandidate/query")) {
+            if (!"unique".equals(request.path("resultType").asText())) return LocalServer.page(own, request);
+            for (JsonNode candidate : own) if (candidate.path("id").asText().equals(request.path("id").asText())) return candidate;
+            return null;
+        }
+        for (JsonNode candidate : own) {
+            if (!candidate.path("examId").asText().equals(request.path("examId").asText())) continue;
+            if (!"exam".equals(candidate.path("buttonDTO").path("buttonType").asText())) throw new LocalServer.ServerException("400", "不在考试时间内");
+            if (path.endsWith("WithQiNiu")) return JsonNodeFactory.instance.objectNode().put("questionnaireId", candidate.path("questionnaireId").asText());
+            return answer(server, "exam/queryQuestionnaire", JsonNodeFactory.instance.objectNode().put("id", candidate.path("questionnaireId").asText()));
+        }
+        throw new LocalServer.ServerException("404", "您不是本场考试的考生");
     }
 }

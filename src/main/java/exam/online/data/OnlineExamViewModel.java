@@ -16,10 +16,11 @@ import com.calvera.exam.xuzhou.data.model.qo.OnlineCandidateQO;
 
 import app.common.util.ServerTime;
 import app.data.AppContext;
-import app.engine.model.ApiResponse;
-import app.engine.model.Resource;
+import app.core.base.net.model.ApiResponse;
+import app.modules.base.data.model.Resource;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import mvvm.base.BaseViewModel;
 
@@ -158,7 +159,7 @@ public class OnlineExamViewModel extends BaseViewModel {
         // Captured before the request is sent, so the round trip is included in the offset.
         long start = System.currentTimeMillis();
         examApi.getSystemTime(new BaseCommand())
-                .subscribeOn(e.a.f0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<ApiResponse<Date>>(){
 
                     @Override
@@ -179,9 +180,10 @@ public class OnlineExamViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ApiResponse<Date> dateApiResponse) {
 
-                        // Example: start 1000 and server time 1600 give (1600 - 1000) / 2 = 300.
+                        // The server read its clock about halfway through the round trip: start
+                        // 1000, answer at 1200 and server time 1600 give 1600 - 1100 = 500.
                         // On error the previous offset is kept.
-                        long offset = (dateApiResponse.getData().getTime() - start) / 2;
+                        long offset = dateApiResponse.getData().getTime() - (start + System.currentTimeMillis()) / 2;
                         ServerTime.timeOffset = offset;
                     }
                 });

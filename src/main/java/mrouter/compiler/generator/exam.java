@@ -4,6 +4,7 @@ import com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusFragment;
 import com.calvera.exam.offline.activity.ExamMainActivity;
 import com.calvera.exam.online.activity.OnlineExamMainActivity;
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
+import com.calvera.exam.xuzhou.ui.tab.ExamTabFragment;
 
 import java.util.HashMap;
 
@@ -18,6 +19,7 @@ public class exam {
         map.put("calvera://biz/exam/online/main", OnlineExamMainActivity.class);
         map.put("calvera://biz/exam/main", ExamMainActivity.class);
         map.put("calvera://biz/exam/main/jiaozuo", ExamJiaozuoStatusFragment.class);
+        map.put("calvera://biz/exam/main/xuzhou", ExamTabFragment.class);
         return map.get(target);
     }
 }

@@ -1,18 +1,27 @@
 package com.calvera.exam.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.calvera.exam.R;
+
 /**
- * exam_xuzhou_fragment_result binds no variable: nothing in this version inflates it with data.
+ * exam_xuzhou_fragment_result binds no variable: its screen sets the views it maps.
  */
 public class ExamXuzhouFragmentResultBindingImpl extends ExamXuzhouFragmentResultBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_result_message, 1);
+        sViewsWithIds.put(R.id.btn_result_back, 2);
+    }
+
     public ExamXuzhouFragmentResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         root.setTag(null);
     }
 

@@ -1,14 +1,21 @@
 package com.calvera.exam.databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of exam_xuzhou_fragment_tab.
+ * Binding of exam_xuzhou_fragment_tab: the user's exam candidacies, pulled to refresh and paged.
  */
 public abstract class ExamXuzhouFragmentTabBinding extends ViewDataBinding {
-    public ExamXuzhouFragmentTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+
+    protected ExamXuzhouFragmentTabBinding(Object bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 0);
+        this.refreshLayout = (SmartRefreshLayout) views[0];
+        this.recyclerView = (RecyclerView) views[2];
     }
 }

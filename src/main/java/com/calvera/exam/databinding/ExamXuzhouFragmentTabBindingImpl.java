@@ -1,18 +1,26 @@
 package com.calvera.exam.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.calvera.exam.R;
+
 /**
- * exam_xuzhou_fragment_tab binds no variable: nothing in this version inflates it with data.
+ * exam_xuzhou_fragment_tab binds no variable: its screen sets the views it maps.
  */
 public class ExamXuzhouFragmentTabBindingImpl extends ExamXuzhouFragmentTabBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rv_candidates, 2);
+    }
+
     public ExamXuzhouFragmentTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         root.setTag(null);
     }
 

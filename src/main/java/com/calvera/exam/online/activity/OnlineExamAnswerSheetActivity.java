@@ -31,6 +31,7 @@ import com.calvera.exam.offline.adapter.ExamAnswerSheetTypeAdapter;
 import com.calvera.exam.offline.utils.DividerItemDecoration;
 import com.calvera.exam.online.model.command.admin.AssignOfflineExamCommand;
 import com.calvera.exam.xuzhou.data.model.command.ExamAnsersSubmitCommand;
+import com.calvera.exam.xuzhou.ui.result.ExamResultFragment;
 
 import app.data.AppContext;
 import app.core.base.net.model.ApiResponse;
@@ -256,7 +257,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
                     // later attempt.
                     submitted = true;
                     ExamSessionPrefs.clearSession(OnlineExamAnswerSheetActivity.this, AppContext.getInstance().getUserId(), offlineExamId);
-                    RouteRequest routeRequest = Router2.build("com.calvera.exam.xuzhou.ui.result.ExamResultFragment");
+                    RouteRequest routeRequest = Router2.build(ExamResultFragment.class.getCanonicalName());
                     routeRequest.extras.putString("submit_type", submitType);
                     // Request code 1 matches the check in onActivityResult.
                     routeRequest.setRequestCode(1);
