@@ -51,6 +51,10 @@ public class OnlineExamAnswerSheetActivityTest {
 
     /** the online exam of practice pr1 with its first question answered, and the sheet opened from its answer-sheet button */
     private static OnlineExamAnswerSheetActivity openSheet(OnlineExamQuestionActivity[] exam, String type) throws Exception {
+        return Robolectric.buildActivity(OnlineExamAnswerSheetActivity.class, sheetIntent(exam, type)).setup().get();
+    }
+
+    private static Intent sheetIntent(OnlineExamQuestionActivity[] exam, String type) throws Exception {
         RouteRequest request = Router2.build("calvera://biz/exam/question/online").putExtra("question_title", "心肺复苏基础练习")
                 .putExtra("kbQuestionnaireId", "q1").putExtra("offlineExamId", "pr1");
         request.extras.putLong("examBeginL", ServerTime.now() - 60_000);
@@ -62,8 +66,7 @@ public class OnlineExamAnswerSheetActivityTest {
         activity.questionnaireType = type;
         exam[0] = activity;
         activity.answerCheetLayout.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(OnlineExamAnswerSheetActivity.class, intent).setup().get();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     private static TextView number(OnlineExamAnswerSheetActivity sheet, int row) {
@@ -119,5 +122,17 @@ public class OnlineExamAnswerSheetActivityTest {
         Intent next = shadowOf(sheet).getNextStartedActivityForResult().intent;
         assertEquals(ExamDialogStatusResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("B", ((java.util.HashMap<?, ?>) next.getSerializableExtra("answers_map")).get("q1"));
+    }
+
+    @Test
+    public void whenTheTimeIsUpTheSheetHandsThePaperIn() throws Exception {
+        Intent intent = sheetIntent(new OnlineExamQuestionActivity[1], null);
+        intent.putExtra("examEndL", ServerTime.now() - 1000);
+        Robolectric.buildActivity(OnlineExamAnswerSheetActivity.class, intent).setup();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("答题时间已到，请交卷！", ((TextView) dialog.findViewById(com.calvera.exam.R.id.textView)).getText().toString());
+        dialog.findViewById(com.calvera.exam.R.id.button).performClick();
+        AppTestSupport.idleUntil(() -> server.data.path("examSubmissions").size() == 1);
+        assertEquals("B", server.data.path("examSubmissions").get(0).path("userAnswerMap").path("q1").asText());
     }
 }
