@@ -99,11 +99,13 @@ public class ExamJiaozuoTest {
         assertEquals(View.GONE, last.makeupButton.getVisibility());
     }
 
+    private ExamJiaozuoStatusFragment fragment;
+
     private ExamJiaozuoFragmentStatusBinding openStatus() throws Exception {
         Intent intent = Router2.build("calvera://biz/exam/main/jiaozuo").putExtra("conference_id", "c1")
                 .buildIntent(RuntimeEnvironment.getApplication());
         FragmentContainerActivity page = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
-        ExamJiaozuoStatusFragment fragment = (ExamJiaozuoStatusFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        fragment = (ExamJiaozuoStatusFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         ExamJiaozuoFragmentStatusBinding binding = (ExamJiaozuoFragmentStatusBinding) fragment.binding;
         AppTestSupport.idleUntil(() -> ((com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusVM) fragment.vm).stateAction.getValue() != null);
         ShadowLooper.idleMainLooper();
@@ -139,5 +141,15 @@ public class ExamJiaozuoTest {
         assertEquals(View.VISIBLE, binding.messageText.getVisibility());
         assertEquals("本场考试已结束", binding.messageText.getText().toString());
         assertEquals(View.GONE, binding.makeupButton.getVisibility());
+    }
+
+    @Test
+    public void anExamThatEndedMeanwhileIsReloadedInsteadOfOpened() throws Exception {
+        ExamJiaozuoFragmentStatusBinding binding = openStatus();
+        ((ObjectNode) server.data.path("conferenceExams").get(0)).put("endDate", System.currentTimeMillis() - 1000);
+        ((com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusVM) fragment.vm).examEndDate = new java.util.Date(System.currentTimeMillis() - 1000);
+        binding.startButton.performClick();
+        AppTestSupport.idleUntil(() -> binding.endText.getVisibility() == View.VISIBLE);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
