@@ -20,10 +20,14 @@ final class ExamServer {
     static boolean answers(String path) {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
                 || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/")
-                || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers");
+                || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers")
+                || path.startsWith("conferenceExam/") || path.equals("trainingAssessment/commitAnswer")
+                || path.equals("common/getSystemTime") || path.startsWith("onlineCandidate/query");
     }
 
     static JsonNode answer(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        if (path.startsWith("conferenceExam/") || path.startsWith("trainingAssessment/")) return conferenceExam(server, path, request);
+        if (path.equals("common/getSystemTime") || path.startsWith("onlineCandidate/query")) return candidates(server, path, request);
         switch (path) {
             case "learning/jilin/queryEntry":
                 return server.data.path("learningEntrance");
@@ -114,9 +118,9 @@ final class ExamServer {
                 ObjectNode prove = JsonNodeFactory.instance.objectNode();
                 for (JsonNode certificate : server.data.path("creditCertificates")) {
                     if (certificate.path("projectId").asText().equals(request.path("projectId").asText())
-                            && certificate.path("userId").asText().equals(request.path("userId").asText())) return prove.put("created", true);
+                            && certificate.path("userId").asText().equals(request.path("userId").asText(server.sessionUserId))) return prove.put("created", true);
                 }
-                JsonNode account = item(server, "accounts", request.path("userId").asText());
+                JsonNode account = item(server, "accounts", request.path("userId").asText(server.sessionUserId));
                 if (account == null) throw new LocalServer.ServerException("511", "请先登录");
                 ArrayNode rows = prove.put("created", false).putArray("informationList");
                 rows.addArray().add("姓名").add(account.path("name").asText());
@@ -127,7 +131,7 @@ final class ExamServer {
                 ArrayNode certificates = server.data.withArray("creditCertificates");
                 String id = "cc" + (certificates.size() + 1);
                 certificates.addObject().put("id", id).put("projectId", request.path("projectId").asText())
-                        .put("type", request.path("type").asText()).put("userId", request.path("userId").asText());
+                        .put("type", request.path("type").asText()).put("userId", request.path("userId").asText(server.sessionUserId));
                 return JsonNodeFactory.instance.textNode(id);
             }
             case "learning/resource/query": {
@@ -176,7 +180,8 @@ final class ExamServer {
                     if (question.path("answer").asText().equals(request.path("userAnswerMap").path(question.path("questionId").asText()).asText())) right++;
                 }
                 if (all == 0) throw new LocalServer.ServerException("404", "试卷不存在");
-                server.data.withArray("examSubmissions").add(((ObjectNode) request.deepCopy()).put("score", right * 100 / all));
+                server.data.withArray("examSubmissions").add(((ObjectNode) request.deepCopy()).put("score", right * 100 / all)
+                        .put("userId", request.path("userId").asText(server.sessionUserId)));
                 return null;
             }
             case "practice/query_practice":
@@ -227,5 +232,85 @@ final class ExamServer {
             if (item.path("id").asText().equals(id)) return item;
         }
         return null;
+    }
+
+    /**
+     * The Jiaozuo conference exams and Nanjing training assessments ("conferenceExams": id, paper
+     * kbQuestionnaireId and its title, beginDate / endDate in epoch ms, examTimes tries, passScore),
+     * the user's papers kept in "conferenceExamCommits". conferenceExam/queryStatus gives the exam's
+     * state for the user, conferenceExam/commitAnswer and trainingAssessment/commitAnswer score a
+     * paper (the share of right answers, out of 100) and give the state after it.
+     */
+    private static JsonNode conferenceExam(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        String id = request.path(path.startsWith("training") ? "trainingAssessmentId" : "conferenceId").asText();
+        JsonNode exam = item(server, "conferenceExams", id);
+        if (exam == null) throw new LocalServer.ServerException("404", "考试不存在");
+        String user = request.path("userId").asText();
+        long now = System.currentTimeMillis();
+        String examStatus = now < exam.path("beginDate").asLong() ? "exam_status_waiting"
+                : now > exam.path("endDate").asLong() ? "exam_status_end" : "exam_status_ing";
+        if (path.endsWith("/commitAnswer")) {
+            if (!examStatus.equals("exam_status_ing")) throw new LocalServer.ServerException("400", "不在考试时间内");
+            int right = 0, all = 0;
+            for (JsonNode question : server.data.path("examQuestions")) {
+                if (!question.path("kbQuestionnaire").path("id").asText().equals(exam.path("kbQuestionnaireId").asText())) continue;
+                all++;
+                if (question.path("answer").asText().equals(request.path("userAnswerMap").path(question.path("questionId").asText()).asText())) right++;
+            }
+            server.data.withArray("conferenceExamCommits").addObject().put("examId", id).put("userId", user).put("score", all == 0 ? 0 : right * 100 / all);
+        }
+        int commits = 0;
+        double score = 0;
+        boolean passed = false;
+        for (JsonNode commit : server.data.path("conferenceExamCommits")) {
+            if (!commit.path("examId").asText().equals(id) || !commit.path("userId").asText().equals(user)) continue;
+            commits++;
+            score = commit.path("score").asDouble();
+            passed |= score >= exam.path("passScore").asDouble();
+        }
+        int left = Math.max(0, exam.path("examTimes").asInt() - commits);
+        String commitStatus = commits == 0 ? "commit_never" : passed ? "commit_pass"
+                : left > 0 ? "commit_not_pass_can_makeup" : "commit_not_pass_cant_makeup";
+        return JsonNodeFactory.instance.objectNode().put("examStatus", examStatus).put("commitResultStatus", commitStatus)
+                .put("kbQuestionnaireTitle", exam.path("kbQuestionnaireTitle").asText()).put("beginDate", exam.path("beginDate").asLong())
+                .put("endDate", exam.path("endDate").asLong()).put("examTimes", left).put("score", score);
+    }
+
+    /**
+     * The Xuzhou online exams: common/getSystemTime (the server's clock, epoch ms), the signed-in
+     * user's "onlineCandidates" (onlineCandidate/query: paged, or one by id) with the button the
+     * server's clock and the user's "examSubmissions" give (waiting, exam, submitted, end), and the
+     * paper of one (onlineCandidate/queryQuestionnairWithQiNiu, onlineCandidate/queryQuestionnair).
+     */
+    private static JsonNode candidates(LocalServer server, String path, JsonNode request) throws LocalServer.ServerException {
+        if (path.equals("common/getSystemTime")) return JsonNodeFactory.instance.numberNode(System.currentTimeMillis());
+        ArrayNode own = JsonNodeFactory.instance.arrayNode();
+        for (JsonNode candidate : server.data.path("onlineCandidates")) {
+            if (!candidate.path("userId").asText().equals(server.sessionUserId)) continue;
+            boolean submitted = false;
+            for (JsonNode paper : server.data.path("examSubmissions")) {
+                submitted |= paper.path("examId").asText().equals(candidate.path("examId").asText())
+                        && paper.path("userId").asText().equals(server.sessionUserId);
+            }
+            long now = System.currentTimeMillis();
+            String[] button = now < candidate.path("beginDate").asLong() ? new String[]{"waiting", "未开始"}
+                    : submitted ? new String[]{"submitted", "已交卷"}
+                    : now > candidate.path("endDate").asLong() ? new String[]{"end", "已结束"} : new String[]{"exam", "开始考试"};
+            ObjectNode copy = candidate.deepCopy();
+            copy.putObject("buttonDTO").put("buttonType", button[0]).put("message", button[1]);
+            own.add(copy);
+        }
+        if (path.equals("onlineCandidate/query")) {
+            if (!"unique".equals(request.path("resultType").asText())) return LocalServer.page(own, request);
+            for (JsonNode candidate : own) if (candidate.path("id").asText().equals(request.path("id").asText())) return candidate;
+            return null;
+        }
+        for (JsonNode candidate : own) {
+            if (!candidate.path("examId").asText().equals(request.path("examId").asText())) continue;
+            if (!"exam".equals(candidate.path("buttonDTO").path("buttonType").asText())) throw new LocalServer.ServerException("400", "不在考试时间内");
+            if (path.endsWith("WithQiNiu")) return JsonNodeFactory.instance.objectNode().put("questionnaireId", candidate.path("questionnaireId").asText());
+            return answer(server, "exam/queryQuestionnaire", JsonNodeFactory.instance.objectNode().put("id", candidate.path("questionnaireId").asText()));
+        }
+        throw new LocalServer.ServerException("404", "您不是本场考试的考生");
     }
 }
