@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * under this area's keys in data.json.
  */
 final class ConferenceServer {
-    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace|workConference)/|common/medical_worker_profession/|common/doctor_major_type/");
+    static final Pattern PATHS = Pattern.compile("(conference|credit|sponsor|chequer|replace|workConference)/|common/medical_worker_profession/|common/doctor_major_type/|conferenceLivePageSetting/|co/showRoom/");
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private ConferenceServer() {
@@ -28,7 +28,7 @@ final class ConferenceServer {
             case "credit/personalCreditCheck":
                 return LocalServer.page(matching(server.data.path("creditRecords"), request, "status"), request);
             case "conference/query":
-                return conference(server, request.path("id").asText());
+                return liveView(server, conference(server, request.path("id").asText()));
             case "conference/queryConferenceStay":
                 return conference(server, request.path("conferenceId").asText()).path("stay");
             case "conference/apply/check": {
@@ -242,6 +242,43 @@ final class ConferenceServer {
                 record.put("status", "cancel");
                 return record;
             }
+            // the live page (CONF-9, 10): its tabs, rooms, experts, live status, watch time and sign-ins
+            case "conferenceLivePageSetting/query":
+                return conference(server, request.path("conferenceId").asText()).path("livePageSettings");
+            case "co/showRoom/query":
+                return LocalServer.page(conference(server, request.path("conferenceId").asText()).withArray("rooms"), request);
+            case "conference/expert/query":
+                return conference(server, request.path("conferenceId").asText()).withArray("experts");
+            case "conference/getConferenceLiveStatus":
+                return conference(server, request.path("id").asText()).path("baseInfo").path("liveStatus");
+            case "conference/watch/time": {
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                conference.with("watchTimes").put(String.valueOf(server.authCode), request.path("liveWatchTime").asInt());
+                return conference.path("watchTimes");
+            }
+            case "conference/checkHaveSignInInTheCurrentTimePeriod": {
+                JsonNode window = signInWindow(conference(server, request.path("conferenceId").asText()), request.path("joinType").asText());
+                return MAPPER.getNodeFactory().booleanNode(window != null && signIn(server, request, window) != null);
+            }
+            case "conference/sign_in":
+            case "conference/fast_sign_in":
+            case "conference/live_face_sign_in": {
+                // inside a sign-in window of the way of joining, once per window, and no later than
+                // the conference's signInLateMinutes after the window opens
+                ObjectNode conference = conference(server, request.path("conferenceId").asText());
+                JsonNode window = signInWindow(conference, request.path("joinType").asText());
+                if (window == null) throw new LocalServer.ServerException("not_sign_time", "不在签到时间内");
+                if (signIn(server, request, window) != null) throw new LocalServer.ServerException("signed_in", "本时间段已签到");
+                int late = conference.path("signInLateMinutes").asInt(0);
+                if (late > 0 && System.currentTimeMillis() > window.get(0).asLong() + late * 60000L) {
+                    throw new LocalServer.ServerException("conference_signin_error", "签到时间开始已超过" + late + "分钟，本次签到不计入学分");
+                }
+                ObjectNode record = server.data.withArray("liveSignIns").addObject();
+                record.put("conferenceId", conference.path("id").asText()).put("authCode", server.authCode)
+                        .put("joinType", request.path("joinType").asText()).put("windowStart", window.get(0).asLong())
+                        .put("way", path.substring(path.indexOf('/') + 1)).put("imageId", request.path("imageId").asText(null));
+                return record;
+            }
             default:
                 throw new LocalServer.ServerException("404", "no such request: " + path);
         }
@@ -281,6 +318,9 @@ final class ConferenceServer {
         for (JsonNode item : server.data.path("conferences")) {
             if (item.path("id").asText().equals(id)) return (ObjectNode) item;
         }
+        for (JsonNode item : server.data.path("liveConferences")) {
+            if (item.path("id").asText().equals(id)) return (ObjectNode) item;
+        }
         throw new LocalServer.ServerException("404", "会议不存在");
     }
 
@@ -302,6 +342,47 @@ final class ConferenceServer {
             }
         }
         return found;
+    }
+
+    /**
+     * A live conference as its caller sees it: whether the caller's watch time reaches the demand,
+     * and the image of the caller's latest photo sign-in.
+     */
+    private static JsonNode liveView(LocalServer server, ObjectNode conference) {
+        if (!conference.has("watchTimes")) return conference;
+        ObjectNode view = conference.deepCopy();
+        view.put("watchTime", conference.path("watchTimes").path(String.valueOf(server.authCode)).asInt(-1)
+                >= conference.path("baseInfo").path("demandWatchTime").asInt());
+        for (JsonNode record : server.data.path("liveSignIns")) {
+            if (record.path("conferenceId").equals(conference.path("id")) && record.path("authCode").asText().equals(server.authCode)
+                    && record.hasNonNull("imageId")) {
+                view.putObject("signInImage").put("id", record.path("imageId").asText());
+            }
+        }
+        return view;
+    }
+
+    /**
+     * The [start, end] sign-in window open now: the replay's for "review", else the live's.
+     */
+    private static JsonNode signInWindow(ObjectNode conference, String joinType) {
+        long now = System.currentTimeMillis();
+        for (JsonNode window : conference.path("applyInfo").path("review".equals(joinType) ? "reviewSignDates" : "signInDates")) {
+            if (window.get(0).asLong() <= now && now <= window.get(1).asLong()) return window;
+        }
+        return null;
+    }
+
+    /**
+     * The caller's sign-in in that window, or null.
+     */
+    private static JsonNode signIn(LocalServer server, JsonNode request, JsonNode window) {
+        for (JsonNode record : server.data.path("liveSignIns")) {
+            if (record.path("conferenceId").asText().equals(request.path("conferenceId").asText())
+                    && record.path("authCode").asText().equals(server.authCode)
+                    && record.path("windowStart").asLong() == window.get(0).asLong()) return record;
+        }
+        return null;
     }
 
     /**

@@ -59,7 +59,7 @@ public class LocalServer {
         }
         ObjectNode reply = MAPPER.createObjectNode();
         try {
-            checkSession(query(exchange.getRequestURI().getRawQuery(), "authCode"));
+            checkSession(authCode = query(exchange.getRequestURI().getRawQuery(), "authCode"));
             ServerException failure = nextFailure;
             if (failure != null) {
                 nextFailure = null;
@@ -143,6 +143,8 @@ public class LocalServer {
      * service).
      */
     public volatile ServerException nextFailure;
+    /** The signed-in caller of the request being answered (its authCode), or null. */
+    volatile String authCode;
 
     /**
      * A request that names an authCode must name one of a signed-in account ("511" otherwise).

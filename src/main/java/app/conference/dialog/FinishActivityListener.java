@@ -26,8 +26,8 @@ public class FinishActivityListener implements CommonDialog.DialogButtonListener
     public void onClick(CommonDialog commonDialog, View view) {
         // 路径以 conference/fast_sign_in 结尾时不关闭页面
         boolean willFinish = true;
-        // Lists with two entries or fewer always lead to finish.
-        if (this.session.pathSegments().size() > 2) {
+        // Lists with fewer than two entries always lead to finish.
+        if (this.session.pathSegments().size() >= 2) {
             List<String> list = this.session.pathSegments();
             if ("fast_sign_in".equals(list.get(list.size() - 1))) {
                 List<String> list2 = this.session.pathSegments();

@@ -1,7 +1,6 @@
 package mrouter.compiler.generator;
 
 import com.calvera.cmpt.face.ui.FaceDetectionActivity;
-import com.calvera.cmpt.face.ui.preview.FacePreviewFragment;
 
 import java.util.HashMap;
 
@@ -12,7 +11,6 @@ public class face {
      */
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
-        map.put("calvera://biz/face/register/preview", FacePreviewFragment.class);
         map.put("calvera://biz/face/detection", FaceDetectionActivity.class);
         return map.get(target);
     }

@@ -59,7 +59,7 @@ public class ConfLivePageSubscriber implements Observer {
                 // Unknown types add neither a fragment nor a tab, which keeps tab positions and
                 // fragment positions aligned. getType() must not be null.
                 if (dto.getType().equals("signIn")) {
-                    activity.fragments.add(activity.signInFragment);
+                    activity.fragments.add(activity.signFragment);
                 } else if (dto.getType().equals("expert")) {
                     activity.fragments.add(activity.expertFragment);
                 } else if (dto.getType().equals("room")) {

@@ -3,7 +3,9 @@ package app.conference.ui.handler;
 import android.view.View;
 
 import com.calvera.conference.ui.ConfLiveVideoActivity;
-import app.base.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
+import router.RouteRequest;
+import router.Router2;
 
 /**
  * 进行人脸拍照
@@ -25,10 +27,10 @@ public class FaceDetectionClickListener implements CommonDialog.DialogButtonList
         // "conference_id". Otherwise the activity's own capturePhoto runs.
         if (faceCheck) {
             //使用人脸识别拍照
-            f.e_2 request = f.d_2.a("calvera://biz/face/detection?face_type=one2one");
-            request.g(4099);
-            request.b.putString("conference_id", activity.conferenceId);
-            request.c(activity);
+            RouteRequest request = Router2.build("calvera://biz/face/detection?face_type=one2one");
+            request.setRequestCode(4099);
+            request.extras.putString("conference_id", activity.conferenceId);
+            request.start(activity);
         } else {
             activity.capturePhoto();
         }

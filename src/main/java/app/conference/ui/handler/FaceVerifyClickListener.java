@@ -6,7 +6,7 @@ import android.view.View;
 import app.data.AppContext;
 import com.calvera.conference.ui.ConfLiveVideoActivity;
 import com.calvera.conference.ui.vm.DialogConfCheckVM;
-import app.base.widget.dialog.CommonDialog;
+import app.widget.dialog.CommonDialog;
 
 /**
  * 会议直播详情中，签到时进行人脸识别
@@ -27,8 +27,8 @@ public class FaceVerifyClickListener implements CommonDialog.DialogButtonListene
     @Override
     public void onClick(CommonDialog commonDialog, View button) {
         if (activity.faceVerifyRequired) {
-            if (TextUtils.isEmpty(AppContext.getInstance().userData.getValue().getFaceUrl())) {
-                activity.showFaceCheckDialog(DialogConfCheckVM.CheckType.APPROVE, "请先完成人脸照片的验证再报名");
+            if (TextUtils.isEmpty(AppContext.getInstance().userLiveData.getValue().getFaceUrl())) {
+                activity.showFaceCheckDialog(DialogConfCheckVM.DialogEnum.APPROVE, "请先完成人脸照片的验证再报名");
             } else {
                 activity.handleSignMode();
             }

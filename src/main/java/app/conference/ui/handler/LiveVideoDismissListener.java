@@ -1,6 +1,6 @@
 package app.conference.ui.handler;
 
-import app.conference.resource.view.dialog.base.CommonDialog;
+import app.widget.dialog.CommonDialog;
 import com.calvera.conference.ui.ConfLiveVideoActivity;
 
 public class LiveVideoDismissListener implements CommonDialog.DialogDismissCallback{

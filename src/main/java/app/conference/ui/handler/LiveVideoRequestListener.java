@@ -6,8 +6,8 @@ import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.conference.ui.ConfLiveVideoActivity;
 import app.common.util.ToastUtils;
-import app.conference.bus.EventCenter;
-import app.conference.event.LiveStateEvent;
+import app.core.conference.bus.RxBus;
+import app.core.conference.event.SignInStateEvent;
 
 public class LiveVideoRequestListener extends NetResponseListener {
     private final ConfLiveVideoActivity activity;
@@ -23,14 +23,14 @@ public class LiveVideoRequestListener extends NetResponseListener {
     }
 
     /**
-     * The progress dialog is dismissed on both outcomes. On success, LiveStateEvent(true) goes out
-     * on the EventCenter relay so its subscribers see the new live state.
+     * The progress dialog is dismissed on both outcomes. On success, SignInStateEvent(true) goes out
+     * on the RxBus relay, as after the face sign-in.
      */
     @Override
     public void onSuccess(JSONResultO result) {
         activity.dismissProgressDialog();
         ConfLiveVideoActivity.showSignSuccess(activity, false);
-        EventCenter eventCenter = EventCenter.Holder.INSTANCE;
-        eventCenter.relay.accept(new LiveStateEvent(true));
+        RxBus eventCenter = RxBus.Holder.INSTANCE;
+        eventCenter.relay.accept(new SignInStateEvent(true));
     }
 }

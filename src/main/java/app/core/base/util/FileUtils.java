@@ -25,4 +25,13 @@ public final class FileUtils {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * 缓存目录下的子目录（不存在时建好）
+     */
+    public static String getCacheDirPath(Context context, String name) {
+        File dir = new File(context.getCacheDir(), name);
+        dir.mkdirs();
+        return dir.getPath();
+    }
 }

@@ -47,37 +47,37 @@ import com.calvera.conference.ui.fragement.ConferenceExpertListFragment;
 import com.calvera.conference.ui.vm.DialogConfCheckVM;
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.base.file.FileUtils;
+import app.core.base.util.FileUtils;
 import app.core.base.net.model.ApiResponse;
-import app.core.base.session.UserSession;
+import app.data.AppContext;
 import app.common.util.CommonUtils;
 import app.core.base.util.TimeUtils;
 import app.common.util.ToastUtils;
-import app.core.base.util.json.JsonConverter;
+import app.core.base.util.json.JsonUtils;
 import conference.data.ConferenceApi;
 import app.core.conference.bus.RxBus;
 import app.core.conference.event.LiveStateEvent;
 import app.core.conference.event.SignInStateEvent;
 import app.core.conference.event.WatchProgressEvent;
-import app.core.conference.ui.CancelUploadClickListener;
-import app.core.conference.ui.ContinueUploadClickListener;
-import app.core.conference.ui.IntroClickListener;
+import app.conference.ui.handler.LiveVideoConfirmClickListener;
+import app.conference.ui.handler.LiveVideoFileDeleteListener;
+import app.conference.ui.handler.ConfCreditNoteClickListener;
 import app.core.conference.ui.LivePageChangeListener;
-import app.core.conference.ui.LivePageSettingObserver;
+import app.conference.ui.handler.ConfLivePageSubscriber;
 import app.conference.ui.handler.LivePagerAdapter;
 import app.core.conference.ui.LiveStatusMapper;
 import app.core.conference.ui.LiveStatusObserver;
-import app.core.conference.ui.RetakeClickListener;
-import app.core.conference.ui.ReviewSignClickListener;
+import app.conference.ui.handler.FaceDetectionClickListener;
+import app.conference.ui.handler.FaceVerifyClickListener;
 import app.core.conference.ui.SignInPopupListener;
-import app.core.conference.ui.SignInResponseListener;
+import app.conference.ui.handler.LiveVideoRequestListener;
 import app.conference.ui.handler.SignModePopup;
-import app.core.conference.ui.WatchTimeErrorListener;
-import app.core.conference.ui.dialog.ConfCheckDialog;
+import app.conference.ui.handler.LiveVideoDismissListener;
+import app.conference.ui.handler.check.ConfCheckDialog;
 import app.core.conference.ui.dialog.SignInPopup;
-import app.core.conference.ui.view.CreditNoteDialog;
+import app.conference.ui.handler.dialog.ApplyCreditNoteDialog;
 import app.core.conference.util.TimeFormatUtils;
-import app.core.resource.view.dialog.common.ConfirmDialog;
+import app.widget.dialog.CommonDialog;
 import app.core.resource.view.popup.BasePopupWindow;
 
 import io.reactivex.Observable;
@@ -86,9 +86,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import router.NavigationRequest;
-import router.UriNavigator;
+import router.RouteRequest;
+import router.Router2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -187,7 +188,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
 
     public String conferenceId;
 
-    public CreditNoteDialog creditNoteDialog;
+    public ApplyCreditNoteDialog creditNoteDialog;
 
     public boolean isLivePaused;
     public boolean isLiveStopped;
@@ -220,9 +221,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
 
     public Boolean hasSignedIn = false;
 
-    public ConfirmDialog signInDialog = null;
+    public CommonDialog signInDialog = null;
 
-    public ConfirmDialog watchTimeErrorDialog;
+    public CommonDialog watchTimeErrorDialog;
 
     public DialogConfCheckVM.OnDialogListener faceCheckListener = new DialogConfCheckVM.OnDialogListener() {
         @Override
@@ -276,11 +277,11 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 // Built and shown only on the first failure. Later failures leave the existing
                 // dialog as it is, and a later success dismisses it.
                 if (watchTimeErrorDialog == null) {
-                    ConfirmDialog.Builder builder = new ConfirmDialog.Builder(ConfLiveVideoActivity.this);
+                    CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(ConfLiveVideoActivity.this);
                     builder.title = "提示";
                     builder.setMessage("观看直播计时异常，请退出页面后重新进入观看");
                     builder.positiveText = "我知道了";
-                    builder.closeListener = new WatchTimeErrorListener(ConfLiveVideoActivity.this);
+                    builder.dismissCallback = new LiveVideoDismissListener(ConfLiveVideoActivity.this);
                     watchTimeErrorDialog = builder.build();
                     watchTimeErrorDialog.show();
                 }
@@ -435,7 +436,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                         return rlt;
                     }
                 })
-                .subscribeOn(e.a.f0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -480,11 +481,11 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                                 if (signInDialog != null && signInDialog.isShowing()) {
                                     signInDialog.dismiss();
                                 }
-                                ConfirmDialog.Builder builder = new ConfirmDialog.Builder(ConfLiveVideoActivity.this);
+                                CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(ConfLiveVideoActivity.this);
                                 builder.title = "提示";
                                 builder.setMessage("由于您未满足申请学分的要求，请观看回播前，先拍照签到。");
                                 builder.negativeText = "取消";
-                                ReviewSignClickListener signListener = new ReviewSignClickListener(ConfLiveVideoActivity.this);
+                                FaceVerifyClickListener signListener = new FaceVerifyClickListener(ConfLiveVideoActivity.this);
                                 int color = builder.positiveTextColor;
                                 int size = builder.positiveTextSize;
                                 builder.positiveText = "签到";
@@ -521,7 +522,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             @Override
             public void onFailed(JSONResultO resultO) {
                 hideLoading();
-                ToastUtils.show(ConfLiveVideoActivity.this, resultO.getMessage(), Toast.LENGTH_LONG);
+                ToastUtils.showToast(ConfLiveVideoActivity.this, resultO.getMessage(), Toast.LENGTH_LONG);
                 // Re-arms the one-time watch-time upload in updateWatchProgress even though the
                 // reload failed.
                 ConfLiveVideoActivity.this.needsWatchTimeSync = true;
@@ -534,7 +535,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 Conference conference2 = resultO.getObject(Conference.class);
                 // A conference the server no longer returns closes the page.
                 if (conference2 == null) {
-                    ToastUtils.show(ConfLiveVideoActivity.this, "该会议已不存在!", Toast.LENGTH_LONG);
+                    ToastUtils.showToast(ConfLiveVideoActivity.this, "该会议已不存在!", Toast.LENGTH_LONG);
                     finish();
                     return;
                 }
@@ -570,7 +571,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
     }
 
     public void capturePhoto() {
-        if (!CommonUtils.hasCameraPermission(this)) {
+        if (!CommonUtils.checkPhotoPermissions(this)) {
             return;
         }
 
@@ -665,7 +666,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             }
         } else {
             //直播状态异常
-            ToastUtils.show(this, "直播状态异常!", Toast.LENGTH_LONG);
+            ToastUtils.showToast(this, "直播状态异常!", Toast.LENGTH_LONG);
             // Any other status, including null when baseInfo is missing, closes the page.
             finish();
         }
@@ -693,9 +694,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             // When any sign mode has the key "face", a registered face photo is required before a
             // sign mode can be chosen.
             if (faceVerifyRequired) {
-                String faceUrl = UserSession.getInstance().userLiveData.getValue().getFaceUrl();
+                String faceUrl = AppContext.getInstance().userLiveData.getValue().getFaceUrl();
                 if (TextUtils.isEmpty(faceUrl)) {
-                    showFaceCheckDialog(DialogConfCheckVM.CheckType.APPROVE, "请先完成人脸照片的验证再报名");
+                    showFaceCheckDialog(DialogConfCheckVM.DialogEnum.APPROVE, "请先完成人脸照片的验证再报名");
                 } else {
                     handleSignMode();
                 }
@@ -705,9 +706,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
         } else { // 不在签到时间段内
             // The toast tells apart "no windows configured" from "outside every window".
             if (signInDates == null || signInDates.size() == 0) {
-                ToastUtils.show(this, "未设置签到时间", Toast.LENGTH_LONG);
+                ToastUtils.showToast(this, "未设置签到时间", Toast.LENGTH_LONG);
             } else {
-                ToastUtils.show(this, "不在签到时间内", Toast.LENGTH_LONG);
+                ToastUtils.showToast(this, "不在签到时间内", Toast.LENGTH_LONG);
             }
         }
     }
@@ -725,7 +726,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 String zipPath = CommonUtils.compressImage(file.getPath(), ConfLiveVideoActivity.this, true);
                 return new File(zipPath);
             }
-        }).subscribeOn(e.a.f0.a_2.b)
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<File>() {
                     @Override
@@ -738,13 +739,13 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                         // Type 0 means no connection and type 1 uploads directly. Higher types ask
                         // first, as the dialog's non-wifi text says.
                         if (connectionType == 0) {
-                            ToastUtils.show(ConfLiveVideoActivity.this, "当前无网络!", Toast.LENGTH_LONG);
+                            ToastUtils.showToast(ConfLiveVideoActivity.this, "当前无网络!", Toast.LENGTH_LONG);
                         } else if (connectionType > 1) {
                             new AlertDialog.Builder(ConfLiveVideoActivity.this)
                                     .setTitle("网络类型")
                                     .setMessage("现在是非wifi环境，是否继续上传照片！")
-                                    .setPositiveButton("继续上传", new ContinueUploadClickListener(ConfLiveVideoActivity.this, file))
-                                    .setNegativeButton("取消", new CancelUploadClickListener(ConfLiveVideoActivity.this))
+                                    .setPositiveButton("继续上传", new LiveVideoFileDeleteListener(ConfLiveVideoActivity.this, file))
+                                    .setNegativeButton("取消", new LiveVideoConfirmClickListener(ConfLiveVideoActivity.this))
                                     .create()
                                     .show();
                         } else {
@@ -763,7 +764,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 });
     }
 
-    public void showFaceCheckDialog(DialogConfCheckVM.CheckType mode, String message) {
+    public void showFaceCheckDialog(DialogConfCheckVM.DialogEnum mode, String message) {
         if (faceCheckDialog == null) {
             faceCheckDialog = new ConfCheckDialog(this, new DialogConfCheckVM.OnDialogListener() {
 
@@ -774,11 +775,11 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
 
                 @Override
                 public void onConfirm(DialogConfCheckVM confCheckVM) {
-                    NavigationRequest postcard = UriNavigator.build("calvera://biz/face/detection?face_type=register");
+                    RouteRequest postcard = Router2.build("calvera://biz/face/detection?face_type=register");
                     // 0x0123 is the same value as 0x123, which onActivityResult handles by
                     // refreshing the user and reloading.
-                    postcard.requestCode(0x0123);
-                    postcard.navigate(ConfLiveVideoActivity.this);
+                    postcard.setRequestCode(0x0123);
+                    postcard.start(ConfLiveVideoActivity.this);
                     faceCheckDialog.dismiss();
                 }
 
@@ -799,7 +800,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             faceCheckDialog.viewModel.confirmVisible.set(true);
             faceCheckDialog.viewModel.confirmText.set("去验证");
         }
-        faceCheckDialog.viewModel.checkType.set(mode);
+        faceCheckDialog.viewModel.type.set(mode);
         faceCheckDialog.show();
     }
 
@@ -814,12 +815,12 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             btnText = "我知道了";
         }
 
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
+        CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
         builder.title = "提示";
         builder.setMessage(alertMessage);
-        ConfirmDialog.OnButtonClickListener confirmListener = new ConfirmDialog.OnButtonClickListener() {
+        CommonDialog.DialogButtonListener confirmListener = new CommonDialog.DialogButtonListener() {
             @Override
-            public void onClick(ConfirmDialog button, View which) {
+            public void onClick(CommonDialog button, View which) {
                 capturePhoto();
             }
         };
@@ -836,9 +837,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
         SignInFastCommand command = new SignInFastCommand();
         command.setJoinType(joinType);
         command.setConferenceId(conferenceId);
-        UserSession.getInstance().getApiClient().create(ConferenceApi.class)
-                .signInFast(command)
-                .subscribeOn(e.a.f0.a_2.b)
+        AppContext.getInstance().getApiClient().create(ConferenceApi.class)
+                .fastSignIn(command)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {
                     @Override
@@ -849,14 +850,14 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                     @Override
                     public void onNext(ApiResponse signInRecordQO) {
                         if (signInRecordQO.isSuccessful()) {
-                            ToastUtils.show(ConfLiveVideoActivity.this, "您已签到成功", Toast.LENGTH_LONG);
+                            ToastUtils.showToast(ConfLiveVideoActivity.this, "您已签到成功", Toast.LENGTH_LONG);
                             loadConference();
                             // With showTooltip false, this only refreshes hasSignedIn and
                             // broadcasts it, and no popup is shown. Errors from the request are
                             // ignored.
                             ConfLiveVideoActivity.this.checkSignInPeriod(false);
                         } else {
-                            ToastUtils.show(ConfLiveVideoActivity.this, signInRecordQO.getMessage(), Toast.LENGTH_LONG);
+                            ToastUtils.showToast(ConfLiveVideoActivity.this, signInRecordQO.getMessage(), Toast.LENGTH_LONG);
                         }
                     }
 
@@ -876,23 +877,23 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
         // With no photo message, face detection opens directly. Otherwise the message is shown
         // first and confirming opens the same screen. 0x1003 is handled in onActivityResult.
         if (TextUtils.isEmpty(livePhotoMessage)) {
-            NavigationRequest postcard = UriNavigator.build("calvera://biz/face/detection?face_type=one2one");
-            postcard.requestCode(0x1003);
+            RouteRequest postcard = Router2.build("calvera://biz/face/detection?face_type=one2one");
+            postcard.setRequestCode(0x1003);
             String confId = conferenceId;
             postcard.extras.putString("conference_id", confId);
-            postcard.navigate(ConfLiveVideoActivity.this);
+            postcard.start(ConfLiveVideoActivity.this);
         } else {
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
+            CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
             builder.title = "提示";
             builder.setMessage(livePhotoMessage);
-            ConfirmDialog.OnButtonClickListener confirmListener = new ConfirmDialog.OnButtonClickListener() {
+            CommonDialog.DialogButtonListener confirmListener = new CommonDialog.DialogButtonListener() {
                 @Override
-                public void onClick(ConfirmDialog button, View which) {
-                    NavigationRequest postcard = UriNavigator.build("calvera://biz/face/detection?face_type=one2one");
-                    postcard.requestCode(0x1003);
+                public void onClick(CommonDialog button, View which) {
+                    RouteRequest postcard = Router2.build("calvera://biz/face/detection?face_type=one2one");
+                    postcard.setRequestCode(0x1003);
                     String confId = conferenceId;
                     postcard.extras.putString("conference_id", confId);
-                    postcard.navigate(ConfLiveVideoActivity.this);
+                    postcard.start(ConfLiveVideoActivity.this);
                 }
             };
             int color = builder.positiveTextColor;
@@ -916,13 +917,13 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 if (file1 != null && file1.exists()) {
                     capturedPhotoFile.delete();
                 }
-                ToastUtils.show(ConfLiveVideoActivity.this, resultO.getMessage(), Toast.LENGTH_LONG);
+                ToastUtils.showToast(ConfLiveVideoActivity.this, resultO.getMessage(), Toast.LENGTH_LONG);
             }
 
             @Override
             public void onSuccess(JSONResultO resultO) {
                 hideLoading();
-                ToastUtils.show(ConfLiveVideoActivity.this, "头像上传成功", Toast.LENGTH_LONG);
+                ToastUtils.showToast(ConfLiveVideoActivity.this, "头像上传成功", Toast.LENGTH_LONG);
                 File file1 = capturedPhotoFile;
                 if (file1 != null && file1.exists()) {
                     capturedPhotoFile.delete();
@@ -937,7 +938,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 command.setImageId(imageId);
                 command.setJoinType(joinType);
                 showLoading("正在加载,请稍后");
-                PostEngine.requestObject("/conference/sign_in", command, new SignInResponseListener(ConfLiveVideoActivity.this));
+                PostEngine.requestObject("/conference/sign_in", command, new LiveVideoRequestListener(ConfLiveVideoActivity.this));
             }
         }).build();
 
@@ -997,7 +998,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                     compressAndUpload(null);
                 }
             } else {
-                ToastUtils.show(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG);
+                ToastUtils.showToast(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG);
             }
         } else if (resultCode == RESULT_OK && requestCode == 0x1003) {
             // For this request code, data is read without a null check, so the face screen must
@@ -1013,7 +1014,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 @Override
                 public void onFailed(JSONResultO jsonResultO) {
                     hideLoading();
-                    DialogConfCheckVM.CheckType mode = DialogConfCheckVM.CheckType.APPROVE;
+                    DialogConfCheckVM.DialogEnum mode = DialogConfCheckVM.DialogEnum.APPROVE;
                     String message = jsonResultO.getMessage();
                     if (faceResultDialog == null) {
                         // The dialog is built once and reused. Its confirm button ("重新签到") runs
@@ -1027,7 +1028,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                         faceResultDialog.viewModel.content.set(message);
                         faceResultDialog.viewModel.title.set("签到未完成");
                     }
-                    faceResultDialog.viewModel.checkType.set(mode);
+                    faceResultDialog.viewModel.type.set(mode);
                     faceResultDialog.show();
                 }
 
@@ -1044,7 +1045,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             });
 
         } else if (resultCode == RESULT_OK && requestCode == 0x123) {
-            UserSession.getInstance().refreshUser();
+            AppContext.getInstance().refreshSession();
             loadConference();
         }
     }
@@ -1054,11 +1055,11 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
         // retake. Other builds just show a toast.
         if (ctx.getPackageName().equals("com.calvera.yancheng")) {
             //上传成功，提示人工审核
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(ctx);
+            CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(ctx);
             builder.title = "提示";
             builder.setMessage("已将您的自拍照片上传至系统，待后台审核确认，未符合拍照要求的将不授予学分。");
             builder.positiveText = "确认";
-            RetakeClickListener retakeListener = new RetakeClickListener(ctx, isOpenLiveSignPopup);
+            FaceDetectionClickListener retakeListener = new FaceDetectionClickListener(ctx, isOpenLiveSignPopup);
             int color = builder.negativeTextColor;
             int size = builder.negativeTextSize;
             builder.negativeText = "重拍";
@@ -1067,7 +1068,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             builder.negativeListener = retakeListener;
             builder.build().show();
         } else {
-            ToastUtils.show(ctx, "签到成功", Toast.LENGTH_LONG);
+            ToastUtils.showToast(ctx, "签到成功", Toast.LENGTH_LONG);
         }
     }
 
@@ -1093,7 +1094,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             // The refresh button asks the server for the current live status. LiveStatusMapper and
             // LiveStatusObserver handle the result.
             PostEngine.getNetPOSTResultObservable("/conference/getConferenceLiveStatus", baseQO)
-                    .subscribeOn(e.a.f0.a_2.b)
+                    .subscribeOn(Schedulers.io())
                     .map(new LiveStatusMapper(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LiveStatusObserver(this));
@@ -1107,10 +1108,10 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conf_live_video);
         //获取传过来的conference数据
-        conference = JsonConverter.fromJson(getIntent().getStringExtra("conference_data"), Conference.class);
+        conference = JsonUtils.fromJson(getIntent().getStringExtra("conference_data"), Conference.class);
         // Stops before anything else reads conference, which later steps use without checks.
         if (conference == null || TextUtils.isEmpty(conference.getId())) {
-            ToastUtils.show(this, "未获取到会议信息!", Toast.LENGTH_LONG);
+            ToastUtils.showToast(this, "未获取到会议信息!", Toast.LENGTH_LONG);
             finish();
             return;
         }
@@ -1163,7 +1164,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
 
         //传参数到其他Frament时用
         Bundle signBundle = new Bundle();
-        signBundle.putString("conference_data", JsonConverter.toJson(conference));
+        signBundle.putString("conference_data", JsonUtils.toJson(conference));
         signFragment = new ConfLiveSignFragment();
         signFragment.setArguments(signBundle);
 
@@ -1175,7 +1176,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
 
         Bundle groupBundle = new Bundle();
         groupBundle.putString("conference_id", conference.getId());
-        groupBundle.putString("group_data", JsonConverter.toJson(group));
+        groupBundle.putString("group_data", JsonUtils.toJson(group));
         groupBundle.putBoolean("show_head_view", false);
 
         BaseDataPageViewFragment fragment = null;
@@ -1200,9 +1201,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
         qo.setResultType(BaseQO.RESULT_TYPE_LIST);
         qo.setConferenceId(conferenceId);
         PostEngine.getNetPOSTResultObservable("/conferenceLivePageSetting/query", qo)
-                .subscribeOn(e.a.f0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LivePageSettingObserver(this));
+                .subscribe(new ConfLivePageSubscriber(this));
 
         // The views must be bound before updateWatchProgress below, which writes liveTimeText.
         liveTimeText = findViewById(R.id.tv_conf_live_video_time);
@@ -1217,7 +1218,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
         //tablayout添加tab
         initTabs();
         //简介点击事件
-        introView.setOnClickListener(new IntroClickListener(this));
+        introView.setOnClickListener(new ConfCreditNoteClickListener(this));
         //设置viewPager数据适配器
         viewPager.setAdapter(pagerAdapter);
         //为标签的切换提供监听事件
@@ -1281,14 +1282,14 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             public void run() {
                 conferenceIdPrefs = getSharedPreferences("CONFERENCEIDLIST", MODE_PRIVATE);
                 String jsonConferenceIdList = conferenceIdPrefs.getString(currentUser.getId() + "conferenceIdList", "");
-                List<String> conferenceIdList = JsonConverter.fromJsonList(jsonConferenceIdList, String.class);
+                List<String> conferenceIdList = JsonUtils.fromJsonList(jsonConferenceIdList, String.class);
                 if (!conferenceIdList.contains(conferenceId)) {
                     conferenceIdList.add(conferenceId);
-                    String newConferenceIdList = JsonConverter.toJson(conferenceIdList);
+                    String newConferenceIdList = JsonUtils.toJson(conferenceIdList);
                     SharedPreferences.Editor editor = conferenceIdPrefs.edit();
                     editor.putString(currentUser.getId() + "conferenceIdList", newConferenceIdList);
                     editor.commit();
-                    creditNoteDialog = new CreditNoteDialog(ConfLiveVideoActivity.this, conference.getBaseInfo().getApplyCreditNote());
+                    creditNoteDialog = new ApplyCreditNoteDialog(ConfLiveVideoActivity.this, conference.getBaseInfo().getApplyCreditNote());
                     creditNoteDialog.show();
                 }
             }

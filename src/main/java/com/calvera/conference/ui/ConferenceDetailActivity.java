@@ -36,6 +36,7 @@ import app.conference.ui.handler.ProveExtractFunction;
 import app.conference.ui.handler.ProveInfoDialog;
 import app.conference.ui.handler.dialog.StudyFileListPopup;
 import app.common.util.ToastUtils;
+import app.core.base.util.json.JsonUtils;
 import app.data.AppContext;
 import app.widget.dialog.CommonDialog;
 import conference.data.ConferenceApi;
@@ -98,6 +99,17 @@ public class ConferenceDetailActivity extends BaseActivity {
                 startActivity(new Intent(ConferenceDetailActivity.this, QRCodeActivity.class).putExtra("conference_id", conferenceId));
             }
         });
+        findViewById(R.id.conf_detail_live).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getCurrentUser() == null) {
+                    toLogin();
+                    return;
+                }
+                startActivity(new Intent(ConferenceDetailActivity.this, ConfLiveVideoActivity.class)
+                        .putExtra("conference_data", JsonUtils.toJson(conference)));
+            }
+        });
         findViewById(R.id.conf_detail_manage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,6 +152,7 @@ public class ConferenceDetailActivity extends BaseActivity {
                 MedicalWorker user = getCurrentUser();
                 boolean manager = user != null && conference.managers != null && conference.managers.contains(user.getMobile());
                 findViewById(R.id.conf_detail_manage).setVisibility(manager ? View.VISIBLE : View.GONE);
+                findViewById(R.id.conf_detail_live).setVisibility(conference.getBaseInfo().liveStatus != null ? View.VISIBLE : View.GONE);
                 if ("cancel".equals(conference.getBaseInfo().status)) {
                     CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(ConferenceDetailActivity.this);
                     builder.title = "提示";

@@ -41,6 +41,8 @@ public class ConfCheckDialog extends Dialog {
         ((TextView) findViewById(R.id.conf_check_content)).setText(viewModel.content.get());
         ((TextView) findViewById(R.id.conf_check_confirm)).setText(viewModel.confirmText.get());
         findViewById(R.id.conf_check_cancel).setVisibility(viewModel.cancelVisible.get() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.conf_check_confirm).setVisibility(viewModel.confirmVisible.get() ? View.VISIBLE : View.GONE);
+        setTitle(viewModel.title.get());
         super.show();
     }
 

@@ -55,4 +55,12 @@ public final class JsonUtils {
             return null;
         }
     }
+
+    /**
+     * 同 parseList，空文本或解析失败时为空列表
+     */
+    public static <T> List<T> fromJsonList(String json, Class<T> cls) {
+        List<T> list = parseList(json, cls);
+        return list != null ? list : new java.util.ArrayList<T>();
+    }
 }

@@ -1,5 +1,9 @@
 package com.calvera.conference.model.entity;
 
+import com.calvera.baselibrary.model.base.entity.Image;
+import com.calvera.baselibrary.model.organization.entity.group.Group;
+
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -40,6 +44,34 @@ public class Conference {
     }
 
     /**
+     * 直播：观看时长是否达标、拍照说明、签到图片与签到方式
+     */
+    public Boolean watchTime;
+    public String livePhotoMsg;
+    public Image signInImage;
+    public List<SignModeVO> signInWayDiffQRcode = new ArrayList<>();
+
+    public Boolean getWatchTime() {
+        return watchTime;
+    }
+
+    public void setWatchTime(Boolean watchTime) {
+        this.watchTime = watchTime;
+    }
+
+    public String getLivePhotoMsg() {
+        return livePhotoMsg;
+    }
+
+    public Image getSignInImage() {
+        return signInImage;
+    }
+
+    public List<SignModeVO> getSignInWayDiffQRcode() {
+        return signInWayDiffQRcode;
+    }
+
+    /**
      * 签到、签退时间段，每段为 [开始, 结束]
      */
     public static class ApplyInfo {
@@ -52,6 +84,15 @@ public class Conference {
 
         public List<List<Date>> getSignOutDates() {
             return signOutDates;
+        }
+
+        /**
+         * 回放的签到时间段
+         */
+        public List<List<Date>> reviewSignDates;
+
+        public List<List<Date>> getReviewSignDates() {
+            return reviewSignDates;
         }
     }
 
@@ -87,6 +128,53 @@ public class Conference {
 
         public Boolean getOnlineSale() {
             return onlineSale;
+        }
+
+        /**
+         * 直播页：学分说明、片头 / 中场 / 片尾与回放地址、达标观看时长（秒）、群组
+         */
+        public String applyCreditNote;
+        public String filmHeadUrl;
+        public String filmMiddleUrl;
+        public String filmEndUrl;
+        public String playBackUrl;
+        public Integer demandWatchTime;
+        public Group group;
+
+        public String getApplyCreditNote() {
+            return applyCreditNote;
+        }
+
+        public String getRtmpUrl() {
+            return rtmpUrl;
+        }
+
+        public String getFilmHeadUrl() {
+            return filmHeadUrl;
+        }
+
+        public String getFilmMiddleUrl() {
+            return filmMiddleUrl;
+        }
+
+        public String getFilmEndUrl() {
+            return filmEndUrl;
+        }
+
+        public String getPlayBackUrl() {
+            return playBackUrl;
+        }
+
+        public Integer getDemandWatchTime() {
+            return demandWatchTime;
+        }
+
+        public String getLiveStatus() {
+            return liveStatus;
+        }
+
+        public Group getGroup() {
+            return group;
         }
     }
 

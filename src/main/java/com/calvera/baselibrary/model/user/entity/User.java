@@ -33,6 +33,15 @@ public class User {
         }
     }
 
+    /**
+     * 已登记的人脸照片
+     */
+    public String faceUrl;
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
     public String getId() {
         return id;
     }
