@@ -158,11 +158,8 @@ public class ConfLiveVideoActivityTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                || "签到成功".equals(ShadowToast.getTextOfLatestToast()));
-        if (ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("sign_in", lastSignIn().path("way").asText());
         assertTrue(lastSignIn().hasNonNull("imageId"));
@@ -174,7 +171,9 @@ public class ConfLiveVideoActivityTest {
         signIn(null);
         ConfLiveVideoActivity activity = openLive();
         AppTestSupport.idleUntil(() -> activity.signInPopup != null && activity.signInPopup.isShowing());
-        activity.signInPopup.getContentView().findViewById(R.id.conf_popup_sign_in).performClick();
+        android.view.View signInButton = activity.signInPopup.getContentView().findViewById(R.id.conf_popup_sign_in);
+        signInButton.performClick();
+        assertFalse(activity.signInPopup != null && activity.signInPopup.isShowing());
         assertTrue(activity.faceCheckDialog.isShowing());
         assertEquals("请先完成人脸照片的验证再报名", activity.faceCheckDialog.viewModel.content.get());
         activity.faceCheckDialog.findViewById(R.id.conf_check_confirm).performClick();
@@ -185,10 +184,10 @@ public class ConfLiveVideoActivityTest {
         // the window closed before the click, or none is set
         activity.signInDates = new ArrayList<>();
         activity.signInDates.add(Arrays.asList(new Date(1700000000000L), new Date(1700000001000L)));
-        activity.signInPopup.getContentView().findViewById(R.id.conf_popup_sign_in).performClick();
+        signInButton.performClick();
         AppTestSupport.idleUntil(() -> "不在签到时间内".equals(ShadowToast.getTextOfLatestToast()));
         activity.signInDates.clear();
-        activity.signInPopup.getContentView().findViewById(R.id.conf_popup_sign_in).performClick();
+        signInButton.performClick();
         AppTestSupport.idleUntil(() -> "未设置签到时间".equals(ShadowToast.getTextOfLatestToast()));
     }
 
