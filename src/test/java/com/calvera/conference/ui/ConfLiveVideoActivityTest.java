@@ -36,6 +36,8 @@ import java.util.List;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
+import app.conference.dialog.SignInErrorHandler;
+import app.data.AppContext;
 import app.core.base.util.json.JsonUtils;
 import app.widget.dialog.CommonDialog;
 import localserver.LocalServer;
@@ -55,6 +57,10 @@ public class ConfLiveVideoActivityTest {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
         signIn("http://127.0.0.1/face/u1.jpg");
+        // the delayed sign-in dialog of an earlier test is gone with its activity
+        java.lang.reflect.Field showing = SignInErrorHandler.class.getDeclaredField("isDialogShowing");
+        showing.setAccessible(true);
+        showing.set(SignInErrorHandler.GET, false);
     }
 
     @After
@@ -72,6 +78,8 @@ public class ConfLiveVideoActivityTest {
         user.setUserType("medical_worker");
         user.faceUrl = faceUrl;
         LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), user, true);
+        // a post left pending by an earlier test would hold back the posted user
+        AppContext.getInstance().userLiveData.setValue(user);
     }
 
     private ObjectNode conference() {
