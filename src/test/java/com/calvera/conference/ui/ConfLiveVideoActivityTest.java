@@ -149,6 +149,8 @@ public class ConfLiveVideoActivityTest {
         chooseSignMode(activity, "快速签到");
         AppTestSupport.idleUntil(() -> "您已签到成功".equals(ShadowToast.getTextOfLatestToast()) && activity.hasSignedIn);
         assertEquals("fast_sign_in", lastSignIn().path("way").asText());
+        AppTestSupport.idleUntil(() -> activity.signFragment.stateText != null
+                && "本时间段已签到".equals(activity.signFragment.stateText.getText().toString()));
         assertFalse(activity.signModePopup.isShowing());
 
         // the next window: a photo through the camera, uploaded after the non-wifi question

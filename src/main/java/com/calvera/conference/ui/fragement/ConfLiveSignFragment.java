@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.conference.R;
+import com.calvera.conference.ui.ConfLiveVideoActivity;
 
 import app.common.image.ImageLoader;
 import app.core.conference.bus.RxBus;
@@ -53,7 +54,7 @@ public class ConfLiveSignFragment extends Fragment {
                 .subscribe(new Consumer<SignInStateEvent>() {
                     @Override
                     public void accept(SignInStateEvent event) {
-                        stateText.setText(event.signedIn ? "本时间段已签到" : "本时间段未签到");
+                        showSignInState(event.signedIn);
                     }
                 }));
         events.add(RxBus.Holder.INSTANCE.relay.ofType(WatchProgressEvent.class).observeOn(AndroidSchedulers.mainThread())
@@ -63,8 +64,15 @@ public class ConfLiveSignFragment extends Fragment {
                         watchText.setText("已观看 " + TimeFormatUtils.formatDuration(event.totalTime));
                     }
                 }));
+        if (getActivity() instanceof ConfLiveVideoActivity) {
+            showSignInState(((ConfLiveVideoActivity) getActivity()).hasSignedIn);
+        }
         showSignInImage();
         return view;
+    }
+
+    private void showSignInState(boolean signedIn) {
+        stateText.setText(signedIn ? "本时间段已签到" : "本时间段未签到");
     }
 
     public void setSignInImage(Image image) {
