@@ -27,10 +27,11 @@ public final class FileUtils {
     }
 
     /**
-     * 缓存目录下的子目录（不存在时建好）
+     * 外部缓存目录（无外部存储时为内部缓存）下的子目录，不存在时建好
      */
     public static String getCacheDirPath(Context context, String name) {
-        File dir = new File(context.getCacheDir(), name);
+        File cache = context.getExternalCacheDir();
+        File dir = new File(cache != null ? cache : context.getCacheDir(), name);
         dir.mkdirs();
         return dir.getPath();
     }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -590,7 +591,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                     e.printStackTrace();
                 }
             }
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(capturedPhotoFile));
+            // through the file provider: a file:// address is refused on Android 7 and later
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".file.provider", capturedPhotoFile));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         // The request code 0x1002 is matched in onActivityResult.
         startActivityForResult(intent, 0x1002);
