@@ -61,6 +61,10 @@ public class ConfLiveVideoActivityTest {
         java.lang.reflect.Field showing = SignInErrorHandler.class.getDeclaredField("isDialogShowing");
         showing.setAccessible(true);
         showing.set(SignInErrorHandler.GET, false);
+        // and the file provider's roots are those of an earlier test's directories
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
