@@ -25,4 +25,14 @@ public final class FileUtils {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * 外部缓存目录（无外部存储时为内部缓存）下的子目录，不存在时建好
+     */
+    public static String getCacheDirPath(Context context, String name) {
+        File cache = context.getExternalCacheDir();
+        File dir = new File(cache != null ? cache : context.getCacheDir(), name);
+        dir.mkdirs();
+        return dir.getPath();
+    }
 }
