@@ -372,6 +372,7 @@ public class LocalServer {
             }
             case "pay/account/query": case "pay/order/prepay": case "pay/order/pay": return PayServer.answer(data, path, request);
             default:
+                if (PaperServer.answers(path)) return PaperServer.answer(this, path, request);
                 if (ExamApplyServer.answers(path)) return ExamApplyServer.answer(this, path, request);
                 if (ExamServer.answers(path)) return ExamServer.answer(this, path, request);
                 if (ConferenceServer.PATHS.matcher(path).lookingAt()) return ConferenceServer.answer(this, path, request);

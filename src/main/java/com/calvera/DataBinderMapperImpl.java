@@ -21,9 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 23 equals the number of mappers added below; keep the two in step when adding or
+    // Capacity 24 equals the number of mappers added below; keep the two in step when adding or
     // removing a module, or the list regrows.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
     // Mapper for the data binding library's own base adapters, listed alongside the app's
     // feature-module mappers.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calvera.medicine.nanjing.DataBinderMapperImpl());
     result.add(new com.calvera.membership.DataBinderMapperImpl());
     result.add(new com.calvera.oa.hainan.DataBinderMapperImpl());
+    result.add(new com.calvera.paper.DataBinderMapperImpl());
     result.add(new com.calvera.plesson.DataBinderMapperImpl());
     result.add(new com.calvera.setting.DataBinderMapperImpl());
     result.add(new com.calvera.vote.hainan.DataBinderMapperImpl());

@@ -14,6 +14,8 @@ import com.calvera.paper.databinding.FragmentPaperCheckResultListBindingImpl;
 import com.calvera.paper.databinding.ItemFragmentPaperCheckResultDetailBindingImpl;
 import com.calvera.paper.databinding.ItemFragmentPaperCheckResultListBindingImpl;
 
+import app.support.collection.util.StringUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -136,9 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new com.calvera.paper.DataBinderMapperImpl());
-    result.add(new com.calvera.paper.DataBinderMapperImpl());
-    result.add(new com.calvera.paper.DataBinderMapperImpl());
+    StringUtils.addMapperDependencies(result);
     return result;
   }
 

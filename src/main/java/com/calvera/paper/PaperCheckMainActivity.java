@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.paper.ui.PaperCheckMainFragment;
 
-import app.common.core.account.LoginChecker;
+import app.common.account.LoginChecker;
 import app.common.util.ToastUtils;
 
-import router.Router;
+import router.Router2;
 
 /**
  * 论文检测主界面
@@ -36,7 +36,7 @@ public class PaperCheckMainActivity extends ContainerActivity {
         // keeps this screen off the back stack.
         if (!LoginChecker.isLoggedIn(this)) {
             ToastUtils.showToast(this, "请先登录！", Toast.LENGTH_LONG);
-            Router.Navigator.instance.navigate("calvera://biz/user/login", null);
+            Router2.build("calvera://biz/user/login").navigate(this);
             finish();
         }
     }
