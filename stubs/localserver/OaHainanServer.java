@@ -193,6 +193,26 @@ final class OaHainanServer {
             }
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
+            case "oa/common/useCarPageInfo": {
+                // the fleet's cars are offered on every car application that names none
+                ObjectNode page = (ObjectNode) page(server, oa, records, request);
+                if (!page.has("cars")) page.set("cars", oa.get("cars"));
+                return page;
+            }
+            case "oa/common/useTimeline": {
+                // the earlier uses of the car, then the applications that chose it ("car:driver,...")
+                ArrayNode uses = JSON.arrayNode();
+                String car = request.path("businessNumber").asText();
+                for (JsonNode use : oa.path("carUses")) {
+                    if (use.path("carNumber").asText().equals(car)) uses.add(use);
+                }
+                for (JsonNode record : records) {
+                    if (record.path("type").asText().equals("useCar") && ("," + record.path("carsAndDriversChoose").asText()).contains("," + car + ":")) {
+                        uses.add(record);
+                    }
+                }
+                return uses;
+            }
             case "oa/common/assetDetail":
                 return record(records, request.path("id").asText());
             case "oa/common/oldFixAssets":

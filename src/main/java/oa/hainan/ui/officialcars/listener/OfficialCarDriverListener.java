@@ -3,13 +3,12 @@ package oa.hainan.ui.officialcars.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calvera.baselibrary.base.BaseClickFragment;
 import com.calvera.oa.hainan.data.model.OfficialCar;
 import com.calvera.oa.hainan.ui.driverselector.DriverSelectorFragment;
 import com.calvera.oa.hainan.ui.officialcarsdetail.OAOfficialCarsDetailFragment;
 
 import app.common.util.ToastUtils;
-import nav.FragmentNavigator;
+import router.Router2;
 
 public class OfficialCarDriverListener implements View.OnClickListener {
     private final OAOfficialCarsDetailFragment fragment;
@@ -25,11 +24,11 @@ public class OfficialCarDriverListener implements View.OnClickListener {
         // A driver can only be picked for a car that is already checked. Otherwise a toast is
         // shown and nothing is routed.
         if (!car.isChecked()) {
-            ToastUtils.showToast(((BaseClickFragment) fragment).context, "请先选择车辆！", 1);
+            ToastUtils.showToast(fragment.context, "请先选择车辆！", 1);
             return;
         }
         // 22 is the request code for the driver selection result
-        FragmentNavigator.route(DriverSelectorFragment.class, 22).startFrom(fragment);
+        Router2.build(DriverSelectorFragment.class.getCanonicalName()).forResult(22).startFrom(fragment);
         // The label and car are kept on the fragment so the returning selection knows its target.
         // A later tap replaces them.
         fragment.driverTextView = (TextView) v;

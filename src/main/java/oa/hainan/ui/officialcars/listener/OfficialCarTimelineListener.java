@@ -7,7 +7,7 @@ import com.calvera.oa.hainan.ui.officialcarsdetail.OAOfficialCarsDetailFragment;
 import com.calvera.oa.hainan.ui.timeline.OAUseTimelineListFragment;
 
 import router.RouteRequest;
-import router.Router;
+import router.Router2;
 
 public class OfficialCarTimelineListener implements View.OnClickListener {
 

@@ -1,15 +1,35 @@
 package com.calvera.oa.hainan.ui.officialcarsdetail;
 
-import androidx.databinding.ViewDataBinding;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.calvera.oa.hainan.R;
+import com.calvera.oa.hainan.data.model.OfficialCar;
+import com.calvera.oa.hainan.data.model.entity.OACommonPageDetail;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentOfficalCarsDetailBinding;
 import com.calvera.oa.hainan.ui.common.OABusinessDetailFragment;
 
+import java.util.ArrayList;
+
+import oa.hainan.ui.officialcars.listener.OfficialCarCheckListener;
+import oa.hainan.ui.officialcars.listener.OfficialCarDriverListener;
+import oa.hainan.ui.officialcars.listener.OfficialCarTimelineListener;
+
 /**
- * 使用车辆记录页（OACommonInfoContainerFragment 内）
+ * 使用车辆记录页（OACommonInfoContainerFragment 内）：the record's cars, each checked with its
+ * driver (request 22) and its use timeline; saved through the view model's own submit
  */
 public class OAOfficialCarsDetailFragment extends OABusinessDetailFragment<OaHainanFragmentOfficalCarsDetailBinding, OAOfficialCarsDetailVM> {
+
+    /**
+     * The driver label and the car that the driver picker answers for
+     */
+    public TextView driverTextView;
+    public OfficialCar selectedCar;
 
     @Override
     public int getLayoutId() {
@@ -27,8 +47,58 @@ public class OAOfficialCarsDetailFragment extends OABusinessDetailFragment<OaHai
     }
 
     @Override
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+        OACommonPageDetail detail = viewModel.detail.getValue();
+        viewModel.carList.setValue(detail == null || detail.getCars() == null ? new ArrayList<OfficialCar>() : detail.getCars());
+    }
+
+    @Override
     public void bindViewModel(OaHainanFragmentOfficalCarsDetailBinding binding, OAOfficialCarsDetailVM viewModel) {
         super.bindViewModel(binding, viewModel);
         binding.setVm(viewModel);
+        LinearLayout cars = binding.getRoot().findViewById(R.id.cars);
+        for (OfficialCar car : viewModel.carList.getValue()) {
+            View row = getLayoutInflater().inflate(R.layout.oa_hainan_item_official_car, cars, false);
+            TextView check = row.findViewById(R.id.car_check);
+            check.setText(car.getCarNumber());
+            check.setCompoundDrawablesWithIntrinsicBounds(car.isChecked() ? R.drawable.oa_hainan_ic_multiple_checked : R.drawable.oa_hainan_ic_multiple_unchecked, 0, 0, 0);
+            check.setTag(car);
+            row.findViewById(R.id.car_driver).setTag(car);
+            row.findViewById(R.id.car_timeline).setTag(car);
+            if (checkEdit()) {
+                check.setOnClickListener(new OfficialCarCheckListener(this));
+                row.findViewById(R.id.car_driver).setOnClickListener(new OfficialCarDriverListener(this));
+            }
+            row.findViewById(R.id.car_timeline).setOnClickListener(new OfficialCarTimelineListener(this));
+            cars.addView(row);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 22 && resultCode == Activity.RESULT_OK && data != null && selectedCar != null) {
+            selectedCar.setChooseOption(data.getStringExtra("driver_id"));
+            driverTextView.setText(data.getStringExtra("driver_name"));
+        }
+    }
+
+    /**
+     * Sends the checked cars with their drivers: the record's node starts the flow, the chosen
+     * node and persons take it next
+     */
+    @Override
+    public void submitForm(String id) {
+        OAOfficialCarsDetailVM vm = (OAOfficialCarsDetailVM) viewModel;
+        OACommonPageDetail detail = vm.detail.getValue() == null ? new OACommonPageDetail() : vm.detail.getValue();
+        vm.recordId.setValue(id);
+        vm.type.setValue(vm.type(businessType()));
+        vm.beginFlowNodeId.setValue(((com.calvera.oa.hainan.ui.common.OABusinessDetailVM) vm).currentFlowNodeId.getValue());
+        vm.currentFlowNodeId.setValue(vm.nextFlowNodeId.getValue());
+        vm.currentPersonIds.setValue(vm.nextPersonIds.getValue());
+        vm.targetLocation.setValue(detail.getTargetLocation());
+        vm.businessRemark.setValue(detail.getBusinessRemark());
+        vm.submit(id != null);
     }
 }

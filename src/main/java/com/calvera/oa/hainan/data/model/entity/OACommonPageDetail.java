@@ -25,6 +25,8 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
     private List<com.calvera.oa.hainan.data.model.MelleLiaItem> melleLiaItems;
     private String assetsReason;
     private String assetsDetails;
+    // 用车申请可选的车辆
+    private List<com.calvera.oa.hainan.data.model.OfficialCar> cars;
 
     public String getType() {
         return type;
@@ -184,5 +186,13 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
 
     public void setMelleLiaItems(List<com.calvera.oa.hainan.data.model.MelleLiaItem> melleLiaItems) {
         this.melleLiaItems = melleLiaItems;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.OfficialCar> getCars() {
+        return cars;
+    }
+
+    public void setCars(List<com.calvera.oa.hainan.data.model.OfficialCar> cars) {
+        this.cars = cars;
     }
 }
