@@ -193,10 +193,12 @@ final class OaHainanServer {
             }
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
-            case "oa/common/useCarPageInfo": {
-                // the fleet's cars are offered on every car application that names none
+            case "oa/common/useCarPageInfo":
+            case "oa/common/roomPageInfo": {
+                // the fleet's cars or the meeting rooms are offered on every application that names none
                 ObjectNode page = (ObjectNode) page(server, oa, records, request);
-                if (!page.has("cars")) page.set("cars", oa.get("cars"));
+                String offered = path.contains("useCar") ? "cars" : "rooms";
+                if (!page.has(offered)) page.set(offered, oa.get(offered));
                 return page;
             }
             case "oa/common/useTimeline": {

@@ -27,6 +27,9 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
     private String assetsDetails;
     // 用车申请可选的车辆
     private List<com.calvera.oa.hainan.data.model.OfficialCar> cars;
+    // 会议室预约可选的会议室与所选的
+    private List<com.calvera.oa.hainan.data.model.SimpleBean> rooms;
+    private String roomId;
 
     public String getType() {
         return type;
@@ -194,5 +197,21 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
 
     public void setCars(List<com.calvera.oa.hainan.data.model.OfficialCar> cars) {
         this.cars = cars;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.SimpleBean> getRooms() {
+        return rooms;
+    }
+
+    public void setRooms(List<com.calvera.oa.hainan.data.model.SimpleBean> rooms) {
+        this.rooms = rooms;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 }
