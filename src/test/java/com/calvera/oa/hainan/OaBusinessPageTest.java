@@ -283,4 +283,23 @@ public class OaBusinessPageTest {
         assertEquals("fireExit 堵塞", record("r20").path("userChoose").get(0).path("itemKey").asText() + " "
                 + record("r20").path("userChoose").get(0).path("optionKey").asText());
     }
+
+    @Test
+    public void aSafetyPatrolsDateIsPickedAndSaved() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r20&intent_Pending_type=safe"
+                + "&intent_oa_querytype=start_my&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OASecurityPatrolDetailFragment && page.detailFragment.getView() != null
+                && button(page.binding.getRoot(), "edit") != null);
+        android.widget.TextView date = page.detailFragment.getView().findViewById(R.id.patrol_date);
+        assertEquals("巡查日期：请选择", date.getText().toString());
+        date.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 18);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> "巡查日期：2026-12-18".equals(date.getText().toString()));
+
+        button(page.binding.getRoot(), "edit").performClick();
+        AppTestSupport.idleUntil(() -> "2026-12-18".equals(record("r20").path("businessBeginDate").asText()));
+    }
 }

@@ -13,7 +13,12 @@ import com.calvera.oa.hainan.ui.common.OABusinessDetailFragment;
 import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogItemVM;
 import com.calvera.oa.hainan.ui.dialog.mellelia.OAMelleLiaTypeDialogVM;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
+
+import app.mellelia.MelleLiaDateListener;
+import app.modules.base.widget.picker.time.DatePicker;
 
 import app.mellelia.MelleLiaItemClickListener;
 import oa.hainan.ui.dialog.mellelia.MelleLiaTypeDialog;
@@ -50,6 +55,7 @@ public class OASecurityPatrolDetailFragment extends OABusinessDetailFragment<OaH
         super.bindViewModel(binding, viewModel);
         binding.setVm(viewModel);
         OACommonPageDetail detail = viewModel.detail.getValue();
+        showPatrolDate(binding, viewModel, detail);
         if (detail == null || detail.getMelleLiaItems() == null) {
             return;
         }
@@ -63,6 +69,22 @@ public class OASecurityPatrolDetailFragment extends OABusinessDetailFragment<OaH
     }
 
     public MelleLiaTypeDialog typeDialog;
+
+    /**
+     * The patrol date is the record's begin date, picked in the date dialog while the record can be edited
+     */
+    public void showPatrolDate(OaHainanFragmentSecurityPatrolDetailBinding binding, OASecurityPatrolDetailVM viewModel, final OACommonPageDetail detail) {
+        final TextView date = binding.getRoot().findViewById(R.id.patrol_date);
+        date.setText("巡查日期：" + (detail == null || detail.getBusinessBeginDate() == null ? "请选择" : detail.getBusinessBeginDate()));
+        if (detail == null || !checkEdit()) {
+            return;
+        }
+        date.setOnClickListener(v -> new DatePicker.DatePickerBuilder(getContext(), new MelleLiaDateListener(this)).build().show());
+        viewModel.patrolDate.observe(getViewLifecycleOwner(), picked -> {
+            detail.setBusinessBeginDate(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(picked));
+            date.setText("巡查日期：" + detail.getBusinessBeginDate());
+        });
+    }
 
     public static void showOption(TextView row) {
         MelleLiaItem item = (MelleLiaItem) row.getTag();

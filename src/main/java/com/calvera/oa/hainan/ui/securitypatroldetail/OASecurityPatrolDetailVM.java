@@ -18,6 +18,7 @@ public class OASecurityPatrolDetailVM extends OABusinessDetailVM {
      * The row of the patrol item whose option is being chosen
      */
     public TextView optionTextView;
+    public final MutableLiveData<java.util.Date> patrolDate = new MutableLiveData<>();
 
     public OASecurityPatrolDetailVM(AppContext appContext, PostDocRepository repository) {
         super(appContext, repository);
