@@ -194,11 +194,15 @@ final class OaHainanServer {
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
             case "oa/common/useCarPageInfo":
-            case "oa/common/roomPageInfo": {
-                // the fleet's cars or the meeting rooms are offered on every application that names none
+            case "oa/common/roomPageInfo":
+            case "oa/common/meetingPageInfo": {
+                // what an application chooses from: the fleet's cars, the meeting rooms, the meeting and plan types
                 ObjectNode page = (ObjectNode) page(server, oa, records, request);
-                String offered = path.contains("useCar") ? "cars" : "rooms";
-                if (!page.has(offered)) page.set(offered, oa.get(offered));
+                String[] offered = path.contains("useCar") ? new String[]{"cars"} : path.contains("room") ? new String[]{"rooms"}
+                        : new String[]{"meetingTypes", "planMeetingTypes"};
+                for (String key : offered) {
+                    if (!page.has(key)) page.set(key, oa.get(key));
+                }
                 return page;
             }
             case "oa/common/useTimeline": {

@@ -5,18 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.calvera.oa.hainan.R;
 
 /**
- * Binding of dialog_oa_meeting_type_item: not inflated by this version's code; the layout holds just its root.
+ * Binding of dialog_oa_meeting_type_item: one type, marked when chosen.
  */
 public abstract class DialogOaMeetingTypeItemBinding extends ViewDataBinding {
-    protected DialogOaMeetingTypeItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final android.widget.TextView typeName;
+
+    @Bindable
+    protected com.calvera.oa.hainan.ui.dialog.meetingtype.OAMeetingTypeDialogItemVM mModel;
+    @Bindable
+    protected com.calvera.oa.hainan.ui.dialog.meetingtype.OAMeetingTypeDialogItemVM.MeetingTypeItemListener mListener;
+
+    protected DialogOaMeetingTypeItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView typeName) {
         super(bindingComponent, root, localFieldCount);
+        this.typeName = typeName;
     }
+
+    public abstract void setModel(@Nullable com.calvera.oa.hainan.ui.dialog.meetingtype.OAMeetingTypeDialogItemVM model);
+
+    public abstract void setListener(@Nullable com.calvera.oa.hainan.ui.dialog.meetingtype.OAMeetingTypeDialogItemVM.MeetingTypeItemListener listener);
 
     public static DialogOaMeetingTypeItemBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_oa_meeting_type_item, null, false);

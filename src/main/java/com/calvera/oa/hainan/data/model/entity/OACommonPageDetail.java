@@ -30,6 +30,9 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
     // 会议室预约可选的会议室与所选的
     private List<com.calvera.oa.hainan.data.model.SimpleBean> rooms;
     private String roomId;
+    // 会议的类型（id 为其流程的开始节点）与计划类型
+    private List<com.calvera.oa.hainan.data.model.SimpleBean> meetingTypes;
+    private List<com.calvera.oa.hainan.data.model.SimpleBean> planMeetingTypes;
 
     public String getType() {
         return type;
@@ -213,5 +216,21 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
 
     public void setRoomId(String roomId) {
         this.roomId = roomId;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.SimpleBean> getMeetingTypes() {
+        return meetingTypes;
+    }
+
+    public void setMeetingTypes(List<com.calvera.oa.hainan.data.model.SimpleBean> meetingTypes) {
+        this.meetingTypes = meetingTypes;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.SimpleBean> getPlanMeetingTypes() {
+        return planMeetingTypes;
+    }
+
+    public void setPlanMeetingTypes(List<com.calvera.oa.hainan.data.model.SimpleBean> planMeetingTypes) {
+        this.planMeetingTypes = planMeetingTypes;
     }
 }
