@@ -205,6 +205,23 @@ final class OaHainanServer {
                 }
                 return page;
             }
+            case "oa/member/calendar/query": {
+                // the schedules of the day, their times (local) sent as time stamps
+                ArrayNode day = JSON.arrayNode();
+                SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                for (JsonNode schedule : oa.path("schedules")) {
+                    if (schedule.path("startDate").asText().startsWith(request.path("date").asText())) {
+                        try {
+                            day.addObject().put("id", schedule.path("id").asText()).put("title", schedule.path("title").asText())
+                                    .put("startDate", local.parse(schedule.path("startDate").asText()).getTime())
+                                    .put("endDate", local.parse(schedule.path("endDate").asText()).getTime());
+                        } catch (java.text.ParseException e) {
+                            throw new LocalServer.ServerException("500", e.getMessage());
+                        }
+                    }
+                }
+                return day;
+            }
             case "oa/common/useTimeline": {
                 // the earlier uses of the car, then the applications that chose it ("car:driver,...")
                 ArrayNode uses = JSON.arrayNode();
