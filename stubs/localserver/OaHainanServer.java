@@ -193,6 +193,49 @@ final class OaHainanServer {
             }
             case "oa/common/useCar/getDrivers":
                 return oa.get("drivers");
+            case "oa/common/useCarPageInfo":
+            case "oa/common/roomPageInfo":
+            case "oa/common/meetingPageInfo": {
+                // what an application chooses from: the fleet's cars, the meeting rooms, the meeting and plan types
+                ObjectNode page = (ObjectNode) page(server, oa, records, request);
+                String[] offered = path.contains("useCar") ? new String[]{"cars"} : path.contains("room") ? new String[]{"rooms"}
+                        : new String[]{"meetingTypes", "planMeetingTypes"};
+                for (String key : offered) {
+                    if (!page.has(key)) page.set(key, oa.get(key));
+                }
+                return page;
+            }
+            case "oa/member/calendar/query": {
+                // the schedules of the day, their times (local) sent as time stamps
+                ArrayNode day = JSON.arrayNode();
+                SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                for (JsonNode schedule : oa.path("schedules")) {
+                    if (schedule.path("startDate").asText().startsWith(request.path("date").asText())) {
+                        try {
+                            day.addObject().put("id", schedule.path("id").asText()).put("title", schedule.path("title").asText())
+                                    .put("startDate", local.parse(schedule.path("startDate").asText()).getTime())
+                                    .put("endDate", local.parse(schedule.path("endDate").asText()).getTime());
+                        } catch (java.text.ParseException e) {
+                            throw new LocalServer.ServerException("500", e.getMessage());
+                        }
+                    }
+                }
+                return day;
+            }
+            case "oa/common/useTimeline": {
+                // the earlier uses of the car, then the applications that chose it ("car:driver,...")
+                ArrayNode uses = JSON.arrayNode();
+                String car = request.path("businessNumber").asText();
+                for (JsonNode use : oa.path("carUses")) {
+                    if (use.path("carNumber").asText().equals(car)) uses.add(use);
+                }
+                for (JsonNode record : records) {
+                    if (record.path("type").asText().equals("useCar") && ("," + record.path("carsAndDriversChoose").asText()).contains("," + car + ":")) {
+                        uses.add(record);
+                    }
+                }
+                return uses;
+            }
             case "oa/common/assetDetail":
                 return record(records, request.path("id").asText());
             case "oa/common/oldFixAssets":

@@ -25,6 +25,14 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
     private List<com.calvera.oa.hainan.data.model.MelleLiaItem> melleLiaItems;
     private String assetsReason;
     private String assetsDetails;
+    // 用车申请可选的车辆
+    private List<com.calvera.oa.hainan.data.model.OfficialCar> cars;
+    // 会议室预约可选的会议室与所选的
+    private List<com.calvera.oa.hainan.data.model.SimpleBean> rooms;
+    private String roomId;
+    // 会议的类型（id 为其流程的开始节点）与计划类型
+    private List<com.calvera.oa.hainan.data.model.SimpleBean> meetingTypes;
+    private List<com.calvera.oa.hainan.data.model.SimpleBean> planMeetingTypes;
 
     public String getType() {
         return type;
@@ -184,5 +192,45 @@ public class OACommonPageDetail extends BaseOACommonPageInfoDTO {
 
     public void setMelleLiaItems(List<com.calvera.oa.hainan.data.model.MelleLiaItem> melleLiaItems) {
         this.melleLiaItems = melleLiaItems;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.OfficialCar> getCars() {
+        return cars;
+    }
+
+    public void setCars(List<com.calvera.oa.hainan.data.model.OfficialCar> cars) {
+        this.cars = cars;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.SimpleBean> getRooms() {
+        return rooms;
+    }
+
+    public void setRooms(List<com.calvera.oa.hainan.data.model.SimpleBean> rooms) {
+        this.rooms = rooms;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.SimpleBean> getMeetingTypes() {
+        return meetingTypes;
+    }
+
+    public void setMeetingTypes(List<com.calvera.oa.hainan.data.model.SimpleBean> meetingTypes) {
+        this.meetingTypes = meetingTypes;
+    }
+
+    public List<com.calvera.oa.hainan.data.model.SimpleBean> getPlanMeetingTypes() {
+        return planMeetingTypes;
+    }
+
+    public void setPlanMeetingTypes(List<com.calvera.oa.hainan.data.model.SimpleBean> planMeetingTypes) {
+        this.planMeetingTypes = planMeetingTypes;
     }
 }
