@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * 显示一段 HTML 内容的 WebView，页面加载完时通知 listener
+ * 显示 HTML 内容的 WebView（见 baseresource 的 ContentWebView），页面加载完时通知 listener
  */
-public class ContentWebView extends WebView {
+public class ContentWebView extends com.calvera.baseresource.view.web.ContentWebView {
     public OnPageFinishedListener pageFinishedListener;
 
     public ContentWebView(Context context, AttributeSet attrs) {
@@ -21,11 +21,6 @@ public class ContentWebView extends WebView {
                 }
             }
         });
-    }
-
-    public void loadContent(String html, String color, int size) {
-        loadDataWithBaseURL(null, "<html><body style=\"color:" + color + ";font-size:" + size + "px\">"
-                + (html == null ? "" : html) + "</body></html>", "text/html", "utf-8", null);
     }
 
     public void setOnPageFinishedListener(OnPageFinishedListener listener) {
