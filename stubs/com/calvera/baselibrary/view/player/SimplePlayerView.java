@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 public class SimplePlayerView extends FrameLayout {
     public String url;
     public boolean playing;
-    public int audioDefaultImage;
-    public EventListener eventListener;
 
     public SimplePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,11 +39,9 @@ public class SimplePlayerView extends FrameLayout {
     }
 
     public void setAudioDefaultImage(int resId) {
-        audioDefaultImage = resId;
     }
 
     public void setEventListener(EventListener listener) {
-        eventListener = listener;
     }
 
     public interface EventListener {

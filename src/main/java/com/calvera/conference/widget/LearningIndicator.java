@@ -10,11 +10,10 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * 标签指示器：选中的标签高亮；滑动时 offset 为向下一页的比例（-1 为最后一页）
+ * 标签指示器：选中的标签高亮
  */
 public class LearningIndicator extends LinearLayout {
     public int selected;
-    public float offset;
 
     public LearningIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,6 +38,5 @@ public class LearningIndicator extends LinearLayout {
     }
 
     public void scroll(int position, float offset) {
-        this.offset = offset;
     }
 }
