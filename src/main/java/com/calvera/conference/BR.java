@@ -9,5 +9,4 @@ public class BR {
     public static final int listener = 13;
     public static final int model = 16;
     public static final int item = 38;
-    public static final int viewModel = 39;
 }
