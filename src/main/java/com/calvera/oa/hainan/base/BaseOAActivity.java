@@ -1,6 +1,5 @@
 package com.calvera.oa.hainan.base;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -31,7 +30,6 @@ import oa.postdoc.PostDocRepository;
 public abstract class BaseOAActivity<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseMvvmActivity<VDB, ViewModel> {
     public VM vm;
     public VM viewModel;
-    public Context mContext = this;
     public VDB dataBinding;
     public ECProgressDialog progressDialog;
     private TitleBar titleBar;
@@ -59,10 +57,6 @@ public abstract class BaseOAActivity<VDB extends ViewDataBinding, VM extends Vie
         onBindViewModel(binding, viewModel);
         onBindingCreated(binding, vm);
         onBindingReady(binding, viewModel);
-    }
-
-    public void closePage() {
-        finish();
     }
 
     public void initView(Intent intent) {
