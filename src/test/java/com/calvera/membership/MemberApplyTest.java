@@ -111,6 +111,7 @@ public class MemberApplyTest {
         row(form, "性别").performClick();
         ((ApplyItemClickHandler) form.itemClickListener).genderPopup.getContentView().findViewById(R.id.tv_sex_female).performClick();
         assertEquals("女", form.itemsByKey.get("gender").valueData.getValue());
+        ((TextView) ((ViewGroup) row(form, "个人简历")).getChildAt(2)).setText("2010年起任内科医师");
 
         // 政治面貌从服务器取来再选
         row(form, "政治面貌").performClick();
@@ -144,6 +145,7 @@ public class MemberApplyTest {
         assertEquals("female", saved.path("gender").asText());
         assertEquals("p2", saved.path("politicalId").asText());
         assertEquals("pp1", saved.path("paymentPeriodId").asText());
+        assertEquals("2010年起任内科医师", saved.path("resume").asText());
         Intent status = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(ApplyStatusFragment.class.getName(), status.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
         ApplyStatusVM statusVM = (ApplyStatusVM) ((ApplyStatusFragment) fragment(open(status))).viewModel;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calvera.membership.BR;
@@ -14,6 +15,19 @@ public class MemberItemApplyEditMultilineBindingImpl extends MemberItemApplyEdit
     // 任一变量或 LiveData 变化时整体重新绑定
     public long mDirtyFlags = -1L;
     public final Object[] mBindings;
+    // Inverse Binding Event Handlers
+    public InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of item.valueData.getValue()
+            //         is item.valueData.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString((TextView) mBindings[3]);
+            MemberApplyItemVM item = mItem;
+            if (item != null) {
+                item.valueData.setValue(callbackArg_0);
+            }
+        }
+    };
 
     public MemberItemApplyEditMultilineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -97,6 +111,7 @@ public class MemberItemApplyEditMultilineBindingImpl extends MemberItemApplyEdit
         if (!TextViewBindingAdapter.getTextString((TextView) mBindings[3]).equals(value == null ? "" : value)) {
             TextViewBindingAdapter.setText((TextView) mBindings[3], value);
         }
+        TextViewBindingAdapter.setTextWatcher((TextView) mBindings[3], (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mboundView3androidTextAttrChanged);
         ((TextView) mBindings[3]).setHint(item != null ? item.getDisplayTip() : null);
         ((TextView) mBindings[3]).setEnabled(item != null && safeUnbox(item.enabledData.getValue()));
     }
