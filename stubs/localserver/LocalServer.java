@@ -185,6 +185,7 @@ public class LocalServer {
         if (MemberServer.answers(path)) return MemberServer.answer(this, path, request);
         if (OaHainanServer.handles(path)) return OaHainanServer.answer(this, path, request);
         if (YanchengOaServer.handles(path)) return YanchengOaServer.answer(this, path, request);
+        if (HospitalServer.answers(path)) return HospitalServer.answer(this, path, request);
         switch (path) {
             case "common/config/query": {
                 ObjectNode config = MAPPER.createObjectNode();

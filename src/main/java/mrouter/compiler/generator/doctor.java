@@ -2,6 +2,7 @@ package mrouter.compiler.generator;
 
 import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 import com.calvera.doctor.ui.ApplyRecordListActivity;
+import com.calvera.doctor.ui.DoctorOfficeActivity;
 
 import java.util.HashMap;
 
@@ -13,6 +14,7 @@ public class doctor {
      */
     public static Class<?> findActivity(String target) {
         HashMap<String, Class<?>> map = new HashMap<>();
+        map.put("calvera://biz/doctor/filter/office", DoctorOfficeActivity.class);
         map.put("calvera://biz/doctor/apply/record/list", ApplyRecordListActivity.class);
         map.put("calvera://biz/doctor/apply", DoctorApplyActivity.class);
         return map.get(target);

@@ -15,6 +15,7 @@ import com.calvera.doctor.mvvm.apply.edit.DoctorApplyActivity;
 import com.calvera.doctor.mvvm.majors.selecting.MajorListFragment;
 import com.calvera.doctor.mvvm.majors.selected.MajorSelectedListFragment;
 import com.calvera.doctor.ui.ApplyRecordListActivity;
+import com.calvera.user.ui.hospital.OrganizationSearchActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -63,7 +64,7 @@ public class DoctorApplyTest {
     private DoctorApplyActivity openForm() throws InterruptedException {
         Intent intent = Router2.build("calvera://biz/doctor/apply").buildIntent(RuntimeEnvironment.getApplication());
         DoctorApplyActivity form = Robolectric.buildActivity(DoctorApplyActivity.class, intent).setup().get();
-        AppTestSupport.idleUntil(() -> form.itemsByKey.size() == 14 && "张医生".equals(form.itemsByKey.get("name").displayValue.getValue()));
+        AppTestSupport.idleUntil(() -> form.itemsByKey.size() == server.data.path("doctor").path("authFields").size() && "张医生".equals(form.itemsByKey.get("name").displayValue.getValue()));
         return form;
     }
 
@@ -102,6 +103,20 @@ public class DoctorApplyTest {
         assertEquals("t1", saved.path("titleId").asText());
         assertEquals("w1", saved.path("professionId").asText());
         assertEquals("m1", saved.path("userInterestMajorIds").get(0).asText());
+    }
+
+    @Test
+    public void picksTheHospitalFromTheOrganizationSearch() throws Exception {
+        server.data.with("doctor").withArray("authFields").addObject().put("fieldNameKey", "hospitalId").put("fieldNameValue", "单位");
+        DoctorApplyActivity form = openForm();
+        row(form, "单位").performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        OrganizationSearchActivity search = Robolectric.buildActivity(OrganizationSearchActivity.class, pick).setup().get();
+        AppTestSupport.idleUntil(() -> search.listView.getAdapter() != null && search.listView.getAdapter().getCount() == 3);
+        shadowOf(search.listView).performItemClick(0);
+        shadowOf(form).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("宁夏医科大学总医院", form.itemsByKey.get("hospitalId").displayValue.getValue());
+        assertEquals("org-1", form.itemsByKey.get("hospitalId").value);
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvera.identificationningxia.databinding.IdentificationningxiaApplyEditFragmentBinding;
 import com.calvera.identificationningxia.ui.expert.apply.edit.ApplyExpertEditFragment;
 import com.calvera.identificationningxia.ui.expert.apply.status.ApplyStatusFragment;
+import com.calvera.user.ui.hospital.OrganizationSearchActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -105,9 +106,13 @@ public class ExpertApplyFormTest {
         AppTestSupport.idleUntil(() -> "张医生".equals(name.editText.getText().toString()));
         View unit = item(list, 3).getRoot();
         assertEquals("宁夏医科大学总医院", text(unit, R.id.selector_value));
-        // another unit, as the organization search answers
+        // another unit, from the organization search
         unit.performClick();
-        form.onActivityResult(22, Activity.RESULT_OK, new Intent().putExtra("hospital_data", "{\"id\":\"org-2\",\"name\":\"银川市第一人民医院\"}"));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        OrganizationSearchActivity search = Robolectric.buildActivity(OrganizationSearchActivity.class, pick).setup().get();
+        AppTestSupport.idleUntil(() -> search.listView.getAdapter() != null && search.listView.getAdapter().getCount() == 3);
+        shadowOf(search.listView).performItemClick(1);
+        shadowOf(activity).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("银川市第一人民医院", text(item(list, 3).getRoot(), R.id.selector_value));
         // the major, then its first sub-major with it
         item(list, 9).getRoot().performClick();

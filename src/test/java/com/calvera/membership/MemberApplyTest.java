@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 import com.calvera.cmpt.pay.BasePayActivity;
+import com.calvera.doctor.ui.DoctorOfficeActivity;
 import com.calvera.membership.data.model.entity.SpecialtyBranchDTO;
 import com.calvera.membership.ui.committee.certificates.CertificateListFragment;
 import com.calvera.membership.ui.member.apply.ApplyItemClickHandler;
@@ -19,6 +21,8 @@ import com.calvera.membership.ui.member.apply.MemberApplyFragment;
 import com.calvera.membership.ui.member.apply.selection.SelectionListFragment;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusVM;
+import com.calvera.user.ui.hospital.DoctorCityActivity;
+import com.calvera.user.ui.hospital.OrganizationSearchActivity;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
@@ -38,6 +42,8 @@ import app.core.base.util.json.JsonUtils;
 import localserver.LocalServer;
 import router.FragmentContainerActivity;
 import router.Router2;
+
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,6 +159,39 @@ public class MemberApplyTest {
         // 状态页关闭后表单也以 RESULT_OK 关闭
         shadowOf(page).receiveResult(status, Activity.RESULT_CANCELED, null);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    /**
+     * Taps the row, then the item at position in the list picker that it opens, once that lists rows
+     * items, and hands the picker's result to the form.
+     */
+    static <T extends Activity> void pick(Activity page, View row, Class<T> type, Function<T, ListView> list, int rows, int position) throws Exception {
+        row.performClick();
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        T picker = Robolectric.buildActivity(type, intent).setup().get();
+        AppTestSupport.idleUntil(() -> list.apply(picker).getAdapter() != null && list.apply(picker).getAdapter().getCount() == rows);
+        shadowOf(list.apply(picker)).performItemClick(position);
+        shadowOf(page).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void picksTheUnitNativePlaceAndOffice() throws Exception {
+        com.fasterxml.jackson.databind.node.ArrayNode fields = server.data.with("memberCommon").with("authFields").withArray("member");
+        fields.addObject().put("fieldNameKey", "unitName").put("fieldNameValue", "所属单位");
+        fields.addObject().put("fieldNameKey", "nativePlace").put("fieldNameValue", "籍贯");
+        fields.addObject().put("fieldNameKey", "administrativeOfficeName").put("fieldNameValue", "所属科室");
+        FragmentContainerActivity page = open(Router2.build("calvera://biz/membership/apply").buildIntent(RuntimeEnvironment.getApplication()));
+        MemberApplyFragment form = fragment(page);
+        AppTestSupport.idleUntil(() -> form.itemsByKey.size() == 11 && form.itemsByKey.get("unitName").enabledData.getValue() != null);
+
+        pick(page, row(form, "所属单位"), OrganizationSearchActivity.class, p -> p.listView, 3, 1);
+        assertEquals("银川市第一人民医院", form.itemsByKey.get("unitName").valueData.getValue());
+        assertEquals("org-2", form.itemsByKey.get("unitName").hint);
+        pick(page, row(form, "籍贯"), DoctorCityActivity.class, p -> p.listView, 3, 2);
+        assertEquals("陕西省-西安市", form.itemsByKey.get("nativePlace").valueData.getValue());
+        pick(page, row(form, "所属科室"), DoctorOfficeActivity.class, p -> p.listView, 2, 1);
+        assertEquals("消化内科", form.itemsByKey.get("administrativeOfficeName").valueData.getValue());
+        assertEquals("o12", form.itemsByKey.get("administrativeOfficeName").hint);
     }
 
     @Test

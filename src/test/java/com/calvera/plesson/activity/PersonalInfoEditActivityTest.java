@@ -2,12 +2,14 @@ package com.calvera.plesson.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.calvera.plesson.R;
+import com.calvera.user.ui.hospital.OrganizationSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,13 +90,22 @@ public class PersonalInfoEditActivityTest {
         assertEquals("female", activity.viewModel.gender.get());
         submitAndExpect(activity, "请选择单位");
 
-        activity.onActivityResult(12, Activity.RESULT_OK, new Intent().putExtra("hospital_data", "{\"id\":\"o1\",\"name\":\"市中心医院\"}"));
-        assertEquals("市中心医院", activity.viewModel.unitName.get());
+        // the unit from the organization search: all, then those named with the keyword
+        activity.findViewById(R.id.tv_info_unit).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        OrganizationSearchActivity picker = Robolectric.buildActivity(OrganizationSearchActivity.class, pick).setup().get();
+        AppTestSupport.idleUntil(() -> picker.listView.getAdapter() != null && picker.listView.getAdapter().getCount() == 3);
+        picker.searchEdit.setText("银川");
+        picker.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil(() -> picker.listView.getAdapter().getCount() == 1);
+        shadowOf(picker.listView).performItemClick(0);
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("银川市第一人民医院", activity.viewModel.unitName.get());
         activity.findViewById(R.id.tv_info_submit).performClick();
         AppTestSupport.idleUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("11010519491231002X", server.data.path("publicLessonUserInfo").path("idCard").asText());
-        assertEquals("o1", server.data.path("publicLessonUserInfo").path("unitId").asText());
+        assertEquals("org-2", server.data.path("publicLessonUserInfo").path("unitId").asText());
         assertTrue(server.data.path("publicLessonUserInfo").path("gender").asText().equals("female"));
     }
 }

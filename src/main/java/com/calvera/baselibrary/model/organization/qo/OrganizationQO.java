@@ -6,4 +6,5 @@ import com.calvera.baselibrary.model.common.BaseQO;
  * 机构查询
  */
 public class OrganizationQO extends BaseQO<String> {
+    public String name;
 }
