@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.baseresource.common.activity.TextListSelectorActivity;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
 import com.calvera.oa.hainan.ui.OAPostDocDetailActivity;
@@ -146,11 +148,11 @@ public class OaPostDocTest {
         Intent take = shadowOf(detail).getNextStartedActivity();
         OAPostDocGetNumberActivity number = support.launch(OAPostDocGetNumberActivity.class, take);
         AppTestSupport.idleUntil(() -> number.viewModel.nameList.size() == 2);
-        pick(number, number.binding.name, "琼卫发", number.viewModel.nameList);
+        pick(number, number.binding.name, "琼卫发");
         AppTestSupport.idleUntil(() -> number.viewModel.yearList.size() == 2);
-        pick(number, number.binding.year, "2026", number.viewModel.yearList);
+        pick(number, number.binding.year, "2026");
         AppTestSupport.idleUntil(() -> number.viewModel.numberList.size() == 3);
-        pick(number, number.binding.number, "2", number.viewModel.numberList);
+        pick(number, number.binding.number, "2");
         number.binding.pageNumber.setText("6");
         number.binding.confirm.performClick();
         shadowOf(detail).receiveResult(take, Activity.RESULT_OK, shadowOf(number).getResultIntent());
@@ -168,12 +170,13 @@ public class OaPostDocTest {
     /**
      * Picks the text in the list selector the number page opens from the view
      */
-    static void pick(OAPostDocGetNumberActivity number, View from, String text, java.util.List<com.calvera.oa.hainan.data.model.SimpleVO> list) {
+    @SuppressWarnings("unchecked")
+    void pick(OAPostDocGetNumberActivity number, View from, String text) {
         from.performClick();
         Intent selector = shadowOf(number).getNextStartedActivity();
-        int position = 0;
-        while (!list.get(position).getKey().equals(text)) position++;
-        shadowOf(number).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("selected_text", text).putExtra("selected_position", position));
+        TextListSelectorActivity list = support.launch(TextListSelectorActivity.class, selector);
+        list.listView.performItemClick(null, ((ArrayAdapter<String>) list.listView.getAdapter()).getPosition(text), 0);
+        shadowOf(number).receiveResult(selector, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 
     @Test

@@ -14,7 +14,7 @@ import java.util.List;
 import app.core.base.util.json.JsonUtils;
 
 /**
- * 从文字列表中选一项：text_list 为 JSON 字符串列表，selected_text 一项为已选；返回所选的位置 selected_position
+ * 从文字列表中选一项：text_list 为 JSON 字符串列表，selected_text 一项为已选；返回所选的位置 selected_position 与文字 selected_text
  */
 public class TextListSelectorActivity extends AppCompatActivity {
     public ListView listView;
@@ -32,7 +32,7 @@ public class TextListSelectorActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setResult(RESULT_OK, new Intent().putExtra("selected_position", position));
+                setResult(RESULT_OK, new Intent().putExtra("selected_position", position).putExtra("selected_text", texts.get(position)));
                 finish();
             }
         });
