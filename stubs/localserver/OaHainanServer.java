@@ -155,9 +155,16 @@ final class OaHainanServer {
             case "oa/common/modify": {
                 ObjectNode record = path.endsWith("create") ? records.addObject() : record(records, request.path("id").asText());
                 record.setAll((ObjectNode) request.deepCopy());
+                // the official car's period comes as time stamps
+                for (String date : new String[]{"businessBeginDate", "businessEndDate"}) {
+                    if (request.path(date).isNumber()) record.put(date, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(request.path(date).asLong())));
+                }
                 if (path.endsWith("create")) {
                     record.put("id", "r" + records.size()).put("state", "start_my").put("documentStatus", "审核中")
                             .put("createDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                    for (JsonNode account : server.data.path("accounts")) {
+                        if (account.path("id").asText().equals(server.sessionUserId)) record.put("name", account.path("name").asText());
+                    }
                 }
                 return JSON.objectNode();
             }

@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
 import com.calvera.oa.hainan.ui.driverselector.DriverSelectorFragment;
 import com.calvera.oa.hainan.ui.officialcarsdetail.OAOfficialCarsDetailFragment;
+import com.calvera.oa.hainan.ui.officialcarsdetail.OAOfficialCarsDetailVM;
 import com.calvera.oa.hainan.ui.timeline.OAUseTimelineListFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -18,9 +20,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.GregorianCalendar;
+
 import app.AppTestSupport;
+import app.common.account.LoginChecker;
 import router.FragmentContainerActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -73,11 +79,23 @@ public class OaOfficialCarTest {
 
     @Test
     public void aCarsUsesAreShownOnItsTimeline() throws Exception {
+        Doctor doctor = new Doctor();
+        doctor.setId("u1");
+        doctor.setAuthCode("auth-u1");
+        LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
+        car(0, R.id.car_check).performClick();
+        // the period the applicant enters
+        ((OAOfficialCarsDetailVM) form.viewModel).beginTime.setValue(new GregorianCalendar(2026, 11, 20, 8, 30).getTime());
+        ((OAOfficialCarsDetailVM) form.viewModel).endTime.setValue(new GregorianCalendar(2026, 11, 20, 12, 0).getTime());
+        OaBusinessPageTest.button(page.binding.getRoot(), "beginNode").performClick();
+        AppTestSupport.idleUntil(() -> support.server.data.path("oaHainan").path("records").findParent("carsAndDriversChoose") != null);
+
         car(0, R.id.car_timeline).performClick();
         FragmentContainerActivity timeline = support.launch(FragmentContainerActivity.class, shadowOf(activity).getNextStartedActivity());
         OAUseTimelineListFragment list = (OAUseTimelineListFragment) timeline.getSupportFragmentManager().getFragments().get(0);
-        AppTestSupport.idleUntil(() -> list.list.getChildCount() == 1);
+        AppTestSupport.idleUntil(() -> list.list.getChildCount() == 2);
         assertTrue(HomeTestSupport.texts(list.list).contains("琼A12345  李主任  2026-12-08 09:00 ~ 2026-12-08 17:00"));
+        assertTrue(HomeTestSupport.texts(list.list).contains("琼A12345  张医生  2026-12-20 08:30 ~ 2026-12-20 12:00"));
     }
 
     private JsonNode created() {
