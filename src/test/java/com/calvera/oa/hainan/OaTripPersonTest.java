@@ -5,8 +5,13 @@ import android.content.Intent;
 
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.data.model.entity.TripPersonDTO;
+import com.calvera.oa.hainan.databinding.OaHainanPunchcardFragmentBinding;
 import com.calvera.oa.hainan.databinding.OaHainanTripPersonListBinding;
 import com.calvera.oa.hainan.databinding.OaHainanTripPersonSelectedListBinding;
+import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
+import com.calvera.oa.hainan.ui.punchcard.detail.PunchCardDetailFragment;
+import com.calvera.oa.hainan.ui.punchcard.detail.PunchCardDetailVM;
+import com.calvera.oa.hainan.ui.trip.detail.OATripDetailFragment;
 import com.calvera.oa.hainan.ui.trip.persons.list.TripPersonListFragment;
 import com.calvera.oa.hainan.ui.trip.persons.selected.TripPersonSelectedFragment;
 
@@ -42,13 +47,20 @@ public class OaTripPersonTest {
     @Test
     @SuppressWarnings("unchecked")
     public void personsAreSearchedPickedAndReturned() throws Exception {
-        FragmentContainerActivity activity = support.open(TripPersonSelectedFragment.class.getCanonicalName()
-                + "?toolbar_title=" + java.net.URLEncoder.encode("添加加班人员", "UTF-8") + "&intent_Pending_type=workOverTime");
+        FragmentContainerActivity card = support.open(PunchCardDetailFragment.class.getCanonicalName() + "?organizationType=association");
+        PunchCardDetailFragment punch = (PunchCardDetailFragment) card.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> "出差申请".equals(((PunchCardDetailVM) punch.viewModel).businessName.getValue()));
+        ((OaHainanPunchcardFragmentBinding) punch.binding).tripEntry.performClick();
+        FragmentContainerActivity trip = support.launch(FragmentContainerActivity.class, shadowOf(card).getNextStartedActivity());
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) trip.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OATripDetailFragment && page.detailFragment.getView() != null);
+        ((OATripDetailFragment) page.detailFragment).binding.persons.performClick();
+        FragmentContainerActivity activity = support.launch(FragmentContainerActivity.class, shadowOf(trip).getNextStartedActivity());
         TripPersonSelectedFragment selected = (TripPersonSelectedFragment) activity.getSupportFragmentManager().getFragments().get(0);
         OaHainanTripPersonSelectedListBinding chips = (OaHainanTripPersonSelectedListBinding) selected.binding;
         AppTestSupport.idleUntil(() -> chips.confirm.hasOnClickListeners());
         chips.confirm.performClick();
-        AppTestSupport.idleUntil(() -> "请添加加班人员".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.idleUntil(() -> "请添加出差申请人".equals(ShadowToast.getTextOfLatestToast()));
 
         chips.add.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();

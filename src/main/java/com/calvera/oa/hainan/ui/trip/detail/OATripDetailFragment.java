@@ -158,7 +158,7 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
         // The current selection is passed so the picker opens with it. The result comes back in
         // onActivityResult under request code 11.
         RouteRequest request = Router2.build(TripPersonSelectedFragment.class.getCanonicalName());
-        request.extras.putString("toolbar_title", "请添加出差申请人");
+        request.extras.putString("toolbar_title", "添加出差申请人");
         request.extras.putString("intent_Pending_type", "businessTrips");
         ArrayList<TripPersonDTO> tripPersonDTOArrayList = viewModel.tripPersons;
         request.extras.putSerializable("intent_data", tripPersonDTOArrayList);
