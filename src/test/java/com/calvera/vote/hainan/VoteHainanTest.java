@@ -2,6 +2,7 @@ package com.calvera.vote.hainan;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -31,8 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.AppTestSupport;
 import app.common.util.CommonUtils;
@@ -63,10 +67,12 @@ public class VoteHainanTest {
         server.stop();
     }
 
+    private ActivityController<FragmentContainerActivity> last;
+
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T open(Intent intent) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
-        return (T) activity.getSupportFragmentManager().getFragments().get(0);
+    private <T extends Fragment> T open(Intent intent) {
+        last = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
+        return (T) last.get().getSupportFragmentManager().getFragments().get(0);
     }
 
     private static void toast(String text) throws InterruptedException {
@@ -94,17 +100,22 @@ public class VoteHainanTest {
     }
 
     /**
-     * The elections, their ceremonies, and the vote screen of the ceremony at position.
+     * The elections, their ceremonies, and the vote screen of each ceremony at positions in turn,
+     * back from one before the next.
      */
-    private VoteDetailListFragment openVote(int position) throws InterruptedException {
+    private VoteDetailListFragment openVote(int... positions) throws InterruptedException {
         VoteCommitteeElectionListFragment list = openElections();
         row(((FragmentElectionListBindingImpl) list.binding).recyclerView, 0).performClick();
         VoteElectionCeremonyListFragment ceremonies = open(shadowOf(list.requireActivity()).getNextStartedActivity());
         AppTestSupport.idleUntil(() -> ceremonies.adapter.getCount() == 2);
         ListView listView = (ListView) ceremonies.binding.getRoot();
-        listView.performItemClick(null, position, 0);
-        VoteDetailListFragment vote = open(shadowOf(ceremonies.requireActivity()).getNextStartedActivity());
-        AppTestSupport.idleUntil(() -> vote.adapter.getItemCount() > 0);
+        VoteDetailListFragment vote = null;
+        for (int position : positions) {
+            if (vote != null) last.pause().stop().destroy();
+            listView.performItemClick(null, position, 0);
+            VoteDetailListFragment opened = vote = open(shadowOf(ceremonies.requireActivity()).getNextStartedActivity());
+            AppTestSupport.idleUntil(() -> opened.adapter.getItemCount() > 0);
+        }
         return vote;
     }
 
@@ -213,9 +224,12 @@ public class VoteHainanTest {
 
     @Test
     public void anEndedVoteOffersTheScrutinyBehindASignature() throws Exception {
-        VoteDetailListFragment vote = openVote(1);
+        // opened after an open vote's page
+        VoteDetailListFragment vote = openVote(0, 1);
         FragmentElectionDetailsListBindingImpl screen = (FragmentElectionDetailsListBindingImpl) vote.mBinding;
         AppTestSupport.idleUntil(() -> "确认唱票".equals(screen.mboundView9.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("确认唱票 true ", screen.mboundView9.getText() + " " + screen.mboundView9.isEnabled() + " " + screen.mboundView4.getText());
         assertEquals("赞成 40  反对 2  弃权 1", candidate(vote, 0).mboundView4.getText().toString());
         screen.mboundView9.performClick();
         ShadowActivity.IntentForResult signature = shadowOf(vote.requireActivity()).getNextStartedActivityForResult();

@@ -49,6 +49,8 @@ public class VoteElectionCeremonyListFragment extends BaseVoteFragment<VoteHaina
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mViewModel.repository.positionId.setValue(positions.get(position).getId());
+                mViewModel.repository.electStartTime.setValue(null);
+                mViewModel.repository.electEndTime.setValue(null);
                 Router2.build(VoteDetailListFragment.class.getCanonicalName()).navigate(context);
             }
         });
