@@ -37,7 +37,7 @@ public class OaDriverSelectorTest {
         support.close();
     }
 
-    private static void choose(DriverSelectorFragment fragment, int index) throws InterruptedException {
+    static void choose(DriverSelectorFragment fragment, int index) throws InterruptedException {
         AppTestSupport.idleUntil(() -> fragment.dialog.isShowing());
         fragment.dialog.itemListener.onSelect(fragment.dialog.adapter.items.get(index));
         ((DialogOaLeaveTypeRecycBinding) fragment.dialog.binding).confirm.performClick();

@@ -1,6 +1,7 @@
 package com.calvera.oa.hainan;
 
-import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,10 @@ import android.widget.TextView;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.home.HomeTestSupport;
 import com.calvera.oa.hainan.ui.common.OACommonInfoContainerFragment;
+import com.calvera.oa.hainan.databinding.OaHainanFragmentDriverSelectorBinding;
 import com.calvera.oa.hainan.ui.driverselector.DriverSelectorFragment;
+import com.calvera.oa.hainan.ui.driverselector.DriverSelectorVM;
 import com.calvera.oa.hainan.ui.officialcarsdetail.OAOfficialCarsDetailFragment;
-import com.calvera.oa.hainan.ui.officialcarsdetail.OAOfficialCarsDetailVM;
 import com.calvera.oa.hainan.ui.timeline.OAUseTimelineListFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -21,9 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.GregorianCalendar;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
@@ -69,7 +70,16 @@ public class OaOfficialCarTest {
         car(0, R.id.car_driver).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(DriverSelectorFragment.class.getName(), picker.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
-        form.onActivityResult(22, Activity.RESULT_OK, new Intent().putExtra("driver_id", "dr2").putExtra("driver_name", "黄师傅"));
+        FragmentContainerActivity selector = support.launch(FragmentContainerActivity.class, picker);
+        DriverSelectorFragment drivers = (DriverSelectorFragment) selector.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> ((DriverSelectorVM) drivers.viewModel).getBeans().size() == 2);
+        OaHainanFragmentDriverSelectorBinding binding = (OaHainanFragmentDriverSelectorBinding) drivers.binding;
+        binding.department.performClick();
+        OaDriverSelectorTest.choose(drivers, 0);
+        binding.driver.performClick();
+        OaDriverSelectorTest.choose(drivers, 1);
+        binding.confirm.performClick();
+        form.onActivityResult(22, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         assertEquals("黄师傅", ((TextView) car(0, R.id.car_driver)).getText().toString());
 
         OaBusinessPageTest.button(page.binding.getRoot(), "beginNode").performClick();
@@ -84,9 +94,9 @@ public class OaOfficialCarTest {
         doctor.setAuthCode("auth-u1");
         LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
         car(0, R.id.car_check).performClick();
-        // the period the applicant enters
-        ((OAOfficialCarsDetailVM) form.viewModel).beginTime.setValue(new GregorianCalendar(2026, 11, 20, 8, 30).getTime());
-        ((OAOfficialCarsDetailVM) form.viewModel).endTime.setValue(new GregorianCalendar(2026, 11, 20, 12, 0).getTime());
+        pick(R.id.car_begin, 20);
+        pick(R.id.car_end, 21);
+        AppTestSupport.idleUntil(() -> "结束日期：2026-12-21".equals(((TextView) form.getView().findViewById(R.id.car_end)).getText().toString()));
         OaBusinessPageTest.button(page.binding.getRoot(), "beginNode").performClick();
         AppTestSupport.idleUntil(() -> support.server.data.path("oaHainan").path("records").findParent("carsAndDriversChoose") != null);
 
@@ -95,7 +105,14 @@ public class OaOfficialCarTest {
         OAUseTimelineListFragment list = (OAUseTimelineListFragment) timeline.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.idleUntil(() -> list.list.getChildCount() == 2);
         assertTrue(HomeTestSupport.texts(list.list).contains("琼A12345  李主任  2026-12-08 09:00 ~ 2026-12-08 17:00"));
-        assertTrue(HomeTestSupport.texts(list.list).contains("琼A12345  张医生  2026-12-20 08:30 ~ 2026-12-20 12:00"));
+        assertTrue(HomeTestSupport.texts(list.list).contains("琼A12345  张医生  2026-12-20 00:00 ~ 2026-12-21 00:00"));
+    }
+
+    private void pick(int row, int day) {
+        form.getView().findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private JsonNode created() {

@@ -13,7 +13,14 @@ import com.calvera.oa.hainan.data.model.entity.OACommonPageDetail;
 import com.calvera.oa.hainan.databinding.OaHainanFragmentOfficalCarsDetailBinding;
 import com.calvera.oa.hainan.ui.common.OABusinessDetailFragment;
 
+import androidx.lifecycle.MutableLiveData;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.modules.base.widget.picker.time.DatePicker;
 
 import oa.hainan.ui.officialcars.listener.OfficialCarCheckListener;
 import oa.hainan.ui.officialcars.listener.OfficialCarDriverListener;
@@ -57,6 +64,8 @@ public class OAOfficialCarsDetailFragment extends OABusinessDetailFragment<OaHai
     public void bindViewModel(OaHainanFragmentOfficalCarsDetailBinding binding, OAOfficialCarsDetailVM viewModel) {
         super.bindViewModel(binding, viewModel);
         binding.setVm(viewModel);
+        showPeriod(binding.getRoot().findViewById(R.id.car_begin), "开始日期", viewModel.beginTime);
+        showPeriod(binding.getRoot().findViewById(R.id.car_end), "结束日期", viewModel.endTime);
         LinearLayout cars = binding.getRoot().findViewById(R.id.cars);
         for (OfficialCar car : viewModel.carList.getValue()) {
             View row = getLayoutInflater().inflate(R.layout.oa_hainan_item_official_car, cars, false);
@@ -72,6 +81,19 @@ public class OAOfficialCarsDetailFragment extends OABusinessDetailFragment<OaHai
             }
             row.findViewById(R.id.car_timeline).setOnClickListener(new OfficialCarTimelineListener(this));
             cars.addView(row);
+        }
+    }
+
+    /**
+     * The period of the use, picked in the date dialog while the record can be edited
+     */
+    public void showPeriod(final TextView row, final String name, final MutableLiveData<Date> time) {
+        row.setText(name + "：请选择");
+        if (checkEdit()) {
+            row.setOnClickListener(v -> new DatePicker.DatePickerBuilder(getContext(), date -> {
+                time.setValue(date);
+                row.setText(name + "：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date));
+            }).build().show());
         }
     }
 
