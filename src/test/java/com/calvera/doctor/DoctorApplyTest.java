@@ -90,7 +90,9 @@ public class DoctorApplyTest {
         AppTestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Intent titles = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(TextListSelectorActivity.class.getName(), titles.getComponent().getClassName());
-        shadowOf(form).receiveResult(titles, Activity.RESULT_OK, new Intent().putExtra("selected_position", 0));
+        TextListSelectorActivity list = Robolectric.buildActivity(TextListSelectorActivity.class, titles).setup().get();
+        list.listView.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(titles, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("主任医师", form.itemsByKey.get("title").displayValue.getValue());
 
         form.toolbarBinding.optionView.performClick();
