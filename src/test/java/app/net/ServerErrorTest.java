@@ -44,6 +44,8 @@ public class ServerErrorTest {
         AppTestSupport.resetApp();
         server = AppTestSupport.startServer();
         home = Robolectric.buildActivity(HomeActivity.class).setup();
+        // the home's own requests would take the failure that a test sets
+        AppTestSupport.idleUntil(() -> ((java.util.concurrent.ThreadPoolExecutor) app.common.util.ExecutorManager.getInstance(2).executor).getActiveCount() == 0);
     }
 
     @After

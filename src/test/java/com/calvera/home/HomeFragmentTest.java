@@ -54,7 +54,8 @@ public class HomeFragmentTest {
         // The user pulls down after the server's news changed.
         support.server.data.withArray("homeNews").addObject().put("id", "n3").put("title", "新闻三");
         binding.refreshLayout.autoRefresh();
-        AppTestSupport.idleUntil(() -> fragment.newsAdapter.getItemCount() == 3 && !binding.refreshLayout.refreshing);
+        AppTestSupport.idleUntil(() -> fragment.newsAdapter.getItemCount() == 3 && !binding.refreshLayout.refreshing
+                && !fragment.viewModel.advertisements.getValue().isLoading());
 
         // The first banner routes to the unit page; an entry of the grid opens its page.
         binding.banner.pages.getChildAt(0).performClick();

@@ -105,6 +105,8 @@ public class NoticeTest {
         assertEquals(30, unread.noticeAdapter.getItemCount());
         HomeNoticeListBinding binding = (HomeNoticeListBinding) unread.binding;
 
+        // the home's own requests would take the failure
+        AppTestSupport.idleUntil(() -> ((java.util.concurrent.ThreadPoolExecutor) app.common.util.ExecutorManager.getInstance(2).executor).getActiveCount() == 0);
         support.server.nextFailure = new LocalServer.ServerException("500", "服务繁忙");
         binding.refreshLayout.autoLoadMore();
         AppTestSupport.idleUntil(() -> !binding.refreshLayout.loadingMore);

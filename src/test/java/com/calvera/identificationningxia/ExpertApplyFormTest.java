@@ -102,7 +102,9 @@ public class ExpertApplyFormTest {
         RecyclerView list = ((IdentificationningxiaApplyEditFragmentBinding) form.binding).list;
         com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding name =
                 (com.calvera.identificationningxia.databinding.IdentificationningxiaApplyItemInputBinding) item(list, 0);
-        AppTestSupport.idleUntil(() -> "张医生".equals(name.editText.getText().toString()));
+        com.calvera.identificationningxia.ui.expert.apply.edit.ApplyExpertEditVM vm = (com.calvera.identificationningxia.ui.expert.apply.edit.ApplyExpertEditVM) form.viewModel;
+        AppTestSupport.idleUntil(() -> "张医生".equals(name.editText.getText().toString()) && vm.majors.size() == 3
+                && vm.infoResult.getValue() != null && vm.infoResult.getValue().isSucceed());
         View unit = item(list, 3).getRoot();
         assertEquals("宁夏医科大学总医院", text(unit, R.id.selector_value));
         // another unit, as the organization search answers

@@ -119,7 +119,7 @@ public class ExpertCertificationTest {
         AppContext.getInstance().setAccount(new Account("auth-u1"));
         FragmentActivity activity = open("calvera://biz/identificationningxia/main");
         IdentificationHomeFragment home = fragment(activity);
-        AppTestSupport.idleUntil(() -> home.errorMessage != null);
+        AppTestSupport.idleUntil(() -> home.errorMessage != null && "can_apply".equals(((com.calvera.identificationningxia.ui.home.IdentificationHomeVM) home.viewModel).getStatus()));
         row(((com.calvera.identificationningxia.databinding.IdentificationningxiaHomeFragmentBinding) home.binding).recyclerView, 2, 1)
                 .findViewById(R.id.container).performClick();
         AppTestSupport.idleUntil(() -> "请先完成医务人员认证".equals(ShadowToast.getTextOfLatestToast()));

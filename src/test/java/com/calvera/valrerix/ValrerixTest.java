@@ -157,7 +157,9 @@ public class ValrerixTest {
         FragmentContainerActivity page = openOrderByDeepLink("640100199001011234");
         ValrerixOrderCreateFragment order = fragment(page);
         ValrerixOrderCreateVM vm = (ValrerixOrderCreateVM) order.viewModel;
-        AppTestSupport.idleUntil(() -> order.cardAdapter.getItemCount() == 2);
+        // the cards load on opening and again for the signed-in user; the second load replaces the list
+        AppTestSupport.idleUntil(() -> app.data.AppContext.getInstance().config.okHttpClient.dispatcher().runningCallsCount() == 0
+                && order.cardAdapter.getItemCount() == 2);
         assertEquals("项目名称：心血管疾病诊疗进展", vm.projectName.getValue());
         assertEquals("原价：¥100", order.cardAdapter.items.get(1).originalPriceText.getValue());
 

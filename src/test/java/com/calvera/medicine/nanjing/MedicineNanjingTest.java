@@ -143,6 +143,10 @@ public class MedicineNanjingTest {
         MedicineApplyRecordsListFragment all = (MedicineApplyRecordsListFragment) tabs.fragments.get(0);
         RecyclerView list = ((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsListFragmentBinding) all.binding).recyclerView;
         View rejected = row(list, 3, 0);
+        // the 审核中 tab beside it has loaded before the server's data changes
+        MedicineApplyRecordsListFragment waiting = (MedicineApplyRecordsListFragment) tabs.fragments.get(1);
+        RecyclerView waitingList = ((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsListFragmentBinding) waiting.binding).recyclerView;
+        AppTestSupport.idleUntil(() -> waitingList.getAdapter().getItemCount() == 1);
         assertEquals("医疗损害鉴定", text(rejected, R.id.tv_type));
         assertEquals("未通过", text(rejected, R.id.tv_status));
         assertEquals(0xFFFF0000, ((TextView) rejected.findViewById(R.id.tv_status)).getCurrentTextColor());
@@ -161,9 +165,7 @@ public class MedicineNanjingTest {
 
         // the 审核中 tab asks the server for that status only
         ((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsTabFragmentBinding) tabs.binding).viewPager.setCurrentItem(1);
-        MedicineApplyRecordsListFragment waiting = (MedicineApplyRecordsListFragment) tabs.fragments.get(1);
-        AppTestSupport.idleUntil(() -> waiting.binding != null);
-        View only = row(((com.calvera.medicine.nanjing.databinding.MedicinenanjingApplyRecordsListFragmentBinding) waiting.binding).recyclerView, 1, 0);
+        View only = row(waitingList, 1, 0);
         assertEquals("职业病鉴定", text(only, R.id.tv_type));
     }
 

@@ -135,7 +135,8 @@ public class OaBusinessPageTest {
         AppTestSupport.idleUntil(() -> nodes.adapter.getItemCount() == 2);
         nodes.onNodeClick(nodes.adapter.items.get(1));
         shadowOf(next).receiveResult(choose, Activity.RESULT_OK, shadowOf(nodes).getResultIntent());
-        AppTestSupport.idleUntil(() -> "院办审核".equals(next.binding.flowNodeName.getText().toString()) && next.handlerAdapter.getItemCount() == 1);
+        AppTestSupport.idleUntil(() -> "院办审核".equals(next.binding.flowNodeName.getText().toString()) && next.staffCache.containsKey("n3")
+                && next.handlerAdapter.getItemCount() == 1);
         next.binding.confirm.performClick();
         assertEquals("n3", shadowOf(next).getResultIntent().getStringExtra("KEY_PROCESS_ID"));
 
