@@ -78,14 +78,18 @@ public class RouteRequest {
     }
 
     /**
-     * 路由不在此版本中时不跳转
+     * 路由不在此版本中时不跳转；设了请求码且 context 为 Activity 时结果回到它
      */
     public void navigate(Context context) {
         if (!isValid()) {
             Log.w("Router", "no route for " + route.uri);
             return;
         }
-        context.startActivity(buildIntent(context));
+        if (requestCode != -1 && context instanceof Activity) {
+            navigateForResult(context);
+        } else {
+            context.startActivity(buildIntent(context));
+        }
     }
 
     public RouteRequest forResult(int requestCode) {

@@ -96,7 +96,8 @@ public class ExamTabFragmentTest {
         ViewGroup resultView = (ViewGroup) result.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         assertEquals("交卷成功", ((android.widget.TextView) resultView.getChildAt(0)).getText().toString());
         resultView.getChildAt(1).performClick();
-        assertTrue(shadowOf(result).getResultIntent().getBooleanExtra("isFinish", false));
+        shadowOf(exam).receiveResult(resultIntent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        assertTrue(exam.isFinishing());
 
         // back on the list the exam is handed in
         page.pause().resume();

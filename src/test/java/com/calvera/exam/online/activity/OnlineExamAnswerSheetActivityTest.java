@@ -33,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineExamAnswerSheetActivityTest {
     private LocalServer server;
+    /** the intent the exam's answer-sheet button last started */
+    private static Intent opened;
 
     @Before
     public void setUp() throws Exception {
@@ -66,7 +68,7 @@ public class OnlineExamAnswerSheetActivityTest {
         activity.questionnaireType = type;
         exam[0] = activity;
         activity.answerCheetLayout.performClick();
-        return shadowOf(activity).getNextStartedActivityForResult().intent;
+        return opened = shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     private static TextView number(OnlineExamAnswerSheetActivity sheet, int row) {
@@ -91,7 +93,7 @@ public class OnlineExamAnswerSheetActivityTest {
         // a number takes the exam to its question
         second.performClick();
         assertTrue(sheet.isFinishing());
-        exam[0].onActivityResult(1, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        shadowOf(exam[0]).receiveResult(opened, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
         assertEquals(1, exam[0].questionPager.getCurrentItem());
 
         // the sheet's submit sends the answers
@@ -101,7 +103,8 @@ public class OnlineExamAnswerSheetActivityTest {
         JsonNode submission = server.data.path("examSubmissions").get(0);
         assertEquals("pr1", submission.path("offlineExamId").asText());
         assertEquals("B", submission.path("userAnswerMap").path("q1").asText());
-        assertTrue(shadowOf(again).getResultIntent().getBooleanExtra("isFinish", false));
+        shadowOf(exam[0]).receiveResult(opened, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertTrue(exam[0].isFinishing());
     }
 
     @Test
