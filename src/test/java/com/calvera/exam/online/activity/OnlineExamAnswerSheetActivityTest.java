@@ -22,8 +22,6 @@ import app.AppTestSupport;
 import app.common.account.LoginChecker;
 import app.common.util.ServerTime;
 import localserver.LocalServer;
-import router.RouteRequest;
-import router.Router2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,13 +55,7 @@ public class OnlineExamAnswerSheetActivityTest {
     }
 
     private static Intent sheetIntent(OnlineExamQuestionActivity[] exam, String type) throws Exception {
-        RouteRequest request = Router2.build("calvera://biz/exam/question/online").putExtra("question_title", "心肺复苏基础练习")
-                .putExtra("kbQuestionnaireId", "q1").putExtra("offlineExamId", "pr1");
-        request.extras.putLong("examBeginL", ServerTime.now() - 60_000);
-        request.extras.putLong("examEndL", ServerTime.now() + 30 * 60_000);
-        OnlineExamQuestionActivity activity = Robolectric.buildActivity(OnlineExamQuestionActivity.class,
-                request.buildIntent(RuntimeEnvironment.getApplication())).setup().get();
-        AppTestSupport.idleUntil(() -> activity.questionIds != null && activity.questionPager.getChildCount() > 0);
+        OnlineExamQuestionActivity activity = OnlineExamQuestionActivityTest.open("pr1").get();
         ((ViewGroup) ((ViewGroup) activity.questionPager.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
         activity.questionnaireType = type;
         exam[0] = activity;

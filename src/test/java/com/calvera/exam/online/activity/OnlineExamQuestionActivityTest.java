@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.exam.R;
+import com.calvera.exam.offline.activity.ExamMainActivity;
+import com.calvera.exam.offline.fragment.ExamMainFragment;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -27,10 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
-import app.common.util.ServerTime;
 import app.common.util.ToastUtils;
 import localserver.LocalServer;
-import router.RouteRequest;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
@@ -58,13 +58,16 @@ public class OnlineExamQuestionActivityTest {
         server.stop();
     }
 
-    /** opened as a practice of the offline list opens it, in a half-hour exam window */
-    private static ActivityController<OnlineExamQuestionActivity> open(String examId) throws Exception {
-        RouteRequest request = Router2.build("calvera://biz/exam/question/online").putExtra("question_title", "心肺复苏基础练习")
-                .putExtra("kbQuestionnaireId", "q1").putExtra("offlineExamId", examId);
-        request.extras.putLong("examBeginL", ServerTime.now() - 60_000);
-        request.extras.putLong("examEndL", ServerTime.now() + 30 * 60_000);
-        Intent intent = request.buildIntent(RuntimeEnvironment.getApplication());
+    /** opened by a tap on the practice in the offline practice list */
+    static ActivityController<OnlineExamQuestionActivity> open(String examId) throws Exception {
+        ExamMainActivity list = Robolectric.buildActivity(ExamMainActivity.class, Router2.build("calvera://biz/exam/main")
+                .buildIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ExamMainFragment practices = (ExamMainFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_exam_main);
+        AppTestSupport.idleUntil(() -> practices.examListAdapter.getCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            if (practices.examListAdapter.getItem(i).id.equals(examId)) practices.examListAdapter.getView(i, null, practices.examListView).performClick();
+        }
+        Intent intent = shadowOf(list).getNextStartedActivity();
         ActivityController<OnlineExamQuestionActivity> controller = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).setup();
         OnlineExamQuestionActivity activity = controller.get();
         AppTestSupport.idleUntil(() -> activity.questionIds != null && activity.questionPager.getChildCount() > 0);
