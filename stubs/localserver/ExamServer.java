@@ -21,7 +21,7 @@ final class ExamServer {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
                 || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/")
                 || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers")
-                || path.startsWith("conferenceExam/") || path.equals("trainingAssessment/commitAnswer")
+                || path.startsWith("conferenceExam/") || path.startsWith("trainingAssessment/")
                 || path.equals("common/getSystemTime") || path.startsWith("onlineCandidate/query");
     }
 
@@ -237,7 +237,8 @@ final class ExamServer {
     /**
      * The Jiaozuo conference exams and Nanjing training assessments ("conferenceExams": id, paper
      * kbQuestionnaireId and its title, beginDate / endDate in epoch ms, examTimes tries, passScore),
-     * the user's papers kept in "conferenceExamCommits". conferenceExam/queryStatus gives the exam's
+     * the user's papers kept in "conferenceExamCommits". conferenceExam/queryQuestionnaire and
+     * trainingAssessment/queryQuestionnaire give the exam's paper, conferenceExam/queryStatus the exam's
      * state for the user, conferenceExam/commitAnswer and trainingAssessment/commitAnswer score a
      * paper (the share of right answers, out of 100) and give the state after it.
      */
@@ -245,6 +246,7 @@ final class ExamServer {
         String id = request.path(path.startsWith("training") ? "trainingAssessmentId" : "conferenceId").asText();
         JsonNode exam = item(server, "conferenceExams", id);
         if (exam == null) throw new LocalServer.ServerException("404", "考试不存在");
+        if (path.endsWith("/queryQuestionnaire")) return answer(server, "exam/queryQuestionnaire", JsonNodeFactory.instance.objectNode().put("id", exam.path("kbQuestionnaireId").asText()));
         String user = request.path("userId").asText();
         long now = System.currentTimeMillis();
         String examStatus = now < exam.path("beginDate").asLong() ? "exam_status_waiting"

@@ -121,6 +121,10 @@ public class ExamJiaozuoTest {
         assertEquals(OnlineExamQuestionActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("type_jiaozuo", exam.getStringExtra("questionnaire_type"));
         assertEquals("护理基础考试", exam.getStringExtra("question_title"));
+        // the exam loads the conference exam's paper
+        OnlineExamQuestionActivity paper = Robolectric.buildActivity(OnlineExamQuestionActivity.class, exam).setup().get();
+        AppTestSupport.idleUntil(() -> paper.questionIds != null && paper.questionPager.getChildCount() > 0);
+        assertEquals(2, paper.pagerAdapter.getCount());
     }
 
     @Test

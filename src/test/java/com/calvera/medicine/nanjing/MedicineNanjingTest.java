@@ -183,6 +183,11 @@ public class MedicineNanjingTest {
         AppTestSupport.idleUntil(() -> "合格分数：60".equals(text(train.binding.getRoot(), R.id.exam_qualified_score)));
         assertEquals("主办单位：南京市医学会", text(train.binding.getRoot(), R.id.detail_organizer));
         assertEquals("开始考核", text(train.binding.getRoot(), R.id.exam_button));
+        train.binding.getRoot().findViewById(R.id.exam_button).performClick();
+        com.calvera.exam.online.activity.OnlineExamQuestionActivity exam = Robolectric.buildActivity(
+                com.calvera.exam.online.activity.OnlineExamQuestionActivity.class, next(page)).setup().get();
+        AppTestSupport.idleUntil(() -> exam.questionIds != null && exam.questionPager.getChildCount() > 0);
+        assertEquals(2, exam.pagerAdapter.getCount());
         View media = row(train.binding.recyclerView, 1, 0);
         assertEquals("2.0KB", text(media, R.id.media_size));
         media.performClick();
