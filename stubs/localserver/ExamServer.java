@@ -110,7 +110,9 @@ final class ExamServer {
             case "learning/schedule/query":
                 for (JsonNode schedule : server.data.path("learningSchedules")) {
                     if (schedule.path("learningId").asText().equals(request.path("learningId").asText())
-                            && schedule.path("userId").asText().equals(request.path("userId").asText())) return schedule;
+                            && schedule.path("userId").asText().equals(request.path("userId").asText())) {
+                        return request.path("fetchLearning").asBoolean() ? ((ObjectNode) schedule.deepCopy()).set("learning", item(server, "learnings", schedule.path("learningId").asText())) : schedule;
+                    }
                 }
                 return null;
             case "creditCertificate/confirmInformationReturnList": {
@@ -132,7 +134,7 @@ final class ExamServer {
                 String id = "cc" + (certificates.size() + 1);
                 certificates.addObject().put("id", id).put("projectId", request.path("projectId").asText())
                         .put("type", request.path("type").asText()).put("userId", request.path("userId").asText(server.sessionUserId));
-                return JsonNodeFactory.instance.textNode(id);
+                return JsonNodeFactory.instance.textNode(System.getProperty("app.server.url", "http://127.0.0.1:8710/") + "creditCertificate/view?id=" + id);
             }
             case "learning/resource/query": {
                 // the lessons of the learning, in their order

@@ -36,10 +36,9 @@ public class CommonResultActivityTest {
         doctor.setId("u1");
         doctor.setAuthCode("auth-u1");
         LoginChecker.saveLoginUser(RuntimeEnvironment.getApplication(), doctor, true);
-        // the user has finished 3 of the 10 lessons of l1
+        // the user has finished 2 of the 3 lessons of l1
         schedule = server.data.withArray("learningSchedules").addObject().put("learningId", "l1").put("userId", "u1")
-                .put("finish", true).put("currentFinishSort", 3).put("canApplyCertificate", true);
-        schedule.putObject("learning").putObject("status").put("resourceMaxSort", 10);
+                .put("finish", true).put("currentFinishSort", 2).put("canApplyCertificate", true);
     }
 
     @After
@@ -59,7 +58,7 @@ public class CommonResultActivityTest {
 
     private CommonResultActivity open() {
         return Robolectric.buildActivity(CommonResultActivity.class, Router2.build("calvera://biz/learning/result")
-                .putExtra("learning_data", server.data.path("learnings").get(0).toString())
+                .putExtra("learning_id", "l1")
                 .buildIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
@@ -69,7 +68,7 @@ public class CommonResultActivityTest {
         CommonResultActivity activity = open();
         AppTestSupport.idleUntil(() -> activity.tvLearningApplyPoint.getVisibility() == View.VISIBLE);
         assertEquals("急诊医学新进展", activity.tvLearningTitle.getText().toString());
-        assertEquals("学习进度:  总共10课，已学完3课", activity.tvLearningSchedule.getText().toString());
+        assertEquals("学习进度:  总共3课，已学完2课", activity.tvLearningSchedule.getText().toString());
         assertEquals("张医生", activity.tvName.getText().toString());
         assertEquals(View.GONE, activity.tvUserInfoPrompt.getVisibility());
 
@@ -107,6 +106,8 @@ public class CommonResultActivityTest {
         activity.personalDataDialog.findViewById(com.calvera.learning.R.id.conference_dialog_personal_data_confirm).performClick();
         AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("u1", server.data.path("creditCertificates").get(0).path("userId").asText());
-        assertEquals(android.content.Intent.ACTION_VIEW, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        android.content.Intent proof = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, proof.getAction());
+        assertTrue(proof.getDataString(), proof.getDataString().startsWith(System.getProperty("app.server.url")));
     }
 }
