@@ -47,9 +47,12 @@ final class ExamApplyServer {
                 return found;
             }
             case "qualificationExamination/submitExamination": {
-                // the command names no user; the registration waits for review under a new id
+                // the signed-in user's registration, with the user's name, waits for review under a new id
                 ArrayNode all = (ArrayNode) server.data.path("qualificationExaminations");
-                ObjectNode created = ((ObjectNode) request.deepCopy()).put("id", "qe" + (all.size() + 1)).put("status", "等待审核");
+                ObjectNode created = ((ObjectNode) request.deepCopy()).put("id", "qe" + (all.size() + 1)).put("status", "等待审核").put("userId", server.sessionUserId);
+                for (JsonNode account : server.data.path("accounts")) {
+                    if (account.path("id").asText().equals(server.sessionUserId)) created.set("name", account.path("name"));
+                }
                 all.add(created);
                 return server.data.textNode(created.path("id").asText());
             }

@@ -143,6 +143,10 @@ public class ExamApplyCommandNextActivityTest {
         Intent check = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExamApplyCheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("qe3", check.getStringExtra("EXAM_ID"));
+        ExamApplyCheckActivity page = Robolectric.buildActivity(ExamApplyCheckActivity.class, check).setup().get();
+        AppTestSupport.idleUntil(() -> page.viewModel.detail.get() != null);
+        assertEquals("卫生专业技术资格考试（等待审核）", page.binding.tvExam.getText().toString());
+        assertTrue(page.binding.tvPersonal.getText().toString().contains("姓名：张医生"));
     }
 
     @Test
