@@ -21,7 +21,7 @@ final class ExamServer {
         return path.startsWith("practice/") || path.startsWith("learning/") || path.equals("expert/query") || path.startsWith("exam/")
                 || path.startsWith("creditCertificate/") || path.startsWith("public_lesson/")
                 || path.startsWith("onlineExamConfig/") || path.equals("onlineCandidate/submitPapers")
-                || path.startsWith("conferenceExam/") || path.equals("trainingAssessment/commitAnswer")
+                || path.startsWith("conferenceExam/") || path.startsWith("trainingAssessment/")
                 || path.equals("common/getSystemTime") || path.startsWith("onlineCandidate/query");
     }
 
@@ -110,7 +110,9 @@ final class ExamServer {
             case "learning/schedule/query":
                 for (JsonNode schedule : server.data.path("learningSchedules")) {
                     if (schedule.path("learningId").asText().equals(request.path("learningId").asText())
-                            && schedule.path("userId").asText().equals(request.path("userId").asText())) return schedule;
+                            && schedule.path("userId").asText().equals(request.path("userId").asText())) {
+                        return request.path("fetchLearning").asBoolean() ? ((ObjectNode) schedule.deepCopy()).set("learning", item(server, "learnings", schedule.path("learningId").asText())) : schedule;
+                    }
                 }
                 return null;
             case "creditCertificate/confirmInformationReturnList": {
@@ -132,7 +134,7 @@ final class ExamServer {
                 String id = "cc" + (certificates.size() + 1);
                 certificates.addObject().put("id", id).put("projectId", request.path("projectId").asText())
                         .put("type", request.path("type").asText()).put("userId", request.path("userId").asText(server.sessionUserId));
-                return JsonNodeFactory.instance.textNode(id);
+                return JsonNodeFactory.instance.textNode(System.getProperty("app.server.url", "http://127.0.0.1:8710/") + "creditCertificate/view?id=" + id);
             }
             case "learning/resource/query": {
                 // the lessons of the learning, in their order
@@ -237,7 +239,8 @@ final class ExamServer {
     /**
      * The Jiaozuo conference exams and Nanjing training assessments ("conferenceExams": id, paper
      * kbQuestionnaireId and its title, beginDate / endDate in epoch ms, examTimes tries, passScore),
-     * the user's papers kept in "conferenceExamCommits". conferenceExam/queryStatus gives the exam's
+     * the user's papers kept in "conferenceExamCommits". conferenceExam/queryQuestionnaire and
+     * trainingAssessment/queryQuestionnaire give the exam's paper, conferenceExam/queryStatus the exam's
      * state for the user, conferenceExam/commitAnswer and trainingAssessment/commitAnswer score a
      * paper (the share of right answers, out of 100) and give the state after it.
      */
@@ -245,6 +248,7 @@ final class ExamServer {
         String id = request.path(path.startsWith("training") ? "trainingAssessmentId" : "conferenceId").asText();
         JsonNode exam = item(server, "conferenceExams", id);
         if (exam == null) throw new LocalServer.ServerException("404", "考试不存在");
+        if (path.endsWith("/queryQuestionnaire")) return answer(server, "exam/queryQuestionnaire", JsonNodeFactory.instance.objectNode().put("id", exam.path("kbQuestionnaireId").asText()));
         String user = request.path("userId").asText();
         long now = System.currentTimeMillis();
         String examStatus = now < exam.path("beginDate").asLong() ? "exam_status_waiting"

@@ -22,8 +22,6 @@ import app.AppTestSupport;
 import app.common.account.LoginChecker;
 import app.common.util.ServerTime;
 import localserver.LocalServer;
-import router.RouteRequest;
-import router.Router2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineExamAnswerSheetActivityTest {
     private LocalServer server;
+    /** the intent the exam's answer-sheet button last started */
+    private static Intent opened;
 
     @Before
     public void setUp() throws Exception {
@@ -55,18 +55,12 @@ public class OnlineExamAnswerSheetActivityTest {
     }
 
     private static Intent sheetIntent(OnlineExamQuestionActivity[] exam, String type) throws Exception {
-        RouteRequest request = Router2.build("calvera://biz/exam/question/online").putExtra("question_title", "心肺复苏基础练习")
-                .putExtra("kbQuestionnaireId", "q1").putExtra("offlineExamId", "pr1");
-        request.extras.putLong("examBeginL", ServerTime.now() - 60_000);
-        request.extras.putLong("examEndL", ServerTime.now() + 30 * 60_000);
-        OnlineExamQuestionActivity activity = Robolectric.buildActivity(OnlineExamQuestionActivity.class,
-                request.buildIntent(RuntimeEnvironment.getApplication())).setup().get();
-        AppTestSupport.idleUntil(() -> activity.questionIds != null && activity.questionPager.getChildCount() > 0);
+        OnlineExamQuestionActivity activity = OnlineExamQuestionActivityTest.open("pr1").get();
         ((ViewGroup) ((ViewGroup) activity.questionPager.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
         activity.questionnaireType = type;
         exam[0] = activity;
         activity.answerCheetLayout.performClick();
-        return shadowOf(activity).getNextStartedActivityForResult().intent;
+        return opened = shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     private static TextView number(OnlineExamAnswerSheetActivity sheet, int row) {
@@ -91,7 +85,7 @@ public class OnlineExamAnswerSheetActivityTest {
         // a number takes the exam to its question
         second.performClick();
         assertTrue(sheet.isFinishing());
-        exam[0].onActivityResult(1, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        shadowOf(exam[0]).receiveResult(opened, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
         assertEquals(1, exam[0].questionPager.getCurrentItem());
 
         // the sheet's submit sends the answers
@@ -101,7 +95,8 @@ public class OnlineExamAnswerSheetActivityTest {
         JsonNode submission = server.data.path("examSubmissions").get(0);
         assertEquals("pr1", submission.path("offlineExamId").asText());
         assertEquals("B", submission.path("userAnswerMap").path("q1").asText());
-        assertTrue(shadowOf(again).getResultIntent().getBooleanExtra("isFinish", false));
+        shadowOf(exam[0]).receiveResult(opened, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertTrue(exam[0].isFinishing());
     }
 
     @Test
