@@ -35,6 +35,7 @@ import router.FragmentContainerActivity;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,7 @@ public class MedicineNanjingTest {
                 com.calvera.exam.online.activity.OnlineExamQuestionActivity.class, next(page)).setup().get();
         AppTestSupport.idleUntil(() -> exam.questionIds != null && exam.questionPager.getChildCount() > 0);
         assertEquals(2, exam.pagerAdapter.getCount());
+        assertFalse(exam.countdownView.getText().toString().isEmpty());
         View media = row(train.binding.recyclerView, 1, 0);
         assertEquals("2.0KB", text(media, R.id.media_size));
         media.performClick();
