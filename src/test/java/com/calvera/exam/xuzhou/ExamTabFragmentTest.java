@@ -95,7 +95,9 @@ public class ExamTabFragmentTest {
         FragmentContainerActivity result = Robolectric.buildActivity(FragmentContainerActivity.class, resultIntent).setup().get();
         ViewGroup resultView = (ViewGroup) result.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         assertEquals("交卷成功", ((android.widget.TextView) resultView.getChildAt(0)).getText().toString());
-        resultView.getChildAt(1).performClick();
+        // closed with the system back key, not 返回
+        result.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(result.isFinishing());
         shadowOf(exam).receiveResult(resultIntent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
         assertTrue(exam.isFinishing());
 

@@ -85,6 +85,7 @@ public class OaOfficialCarTest {
         OaBusinessPageTest.button(page.binding.getRoot(), "beginNode").performClick();
         AppTestSupport.idleUntil(() -> created() != null);
         assertEquals("s1", created().path("currentExecuteBasicPersonIds").asText());
+        AppTestSupport.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && activity.isFinishing());
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.calvera.exam.R;
 import com.calvera.exam.databinding.ExamXuzhouFragmentResultBinding;
 
 /**
- * 徐州试卷交卷后：按交卷方式(submit_type)说明，返回时告诉答题页已完成
+ * 徐州试卷交卷后：按交卷方式(submit_type)说明；无论怎样关闭（返回或系统返回键），都告诉答题页已完成
  */
 public class ExamResultFragment extends Fragment {
     @Override
@@ -24,12 +24,10 @@ public class ExamResultFragment extends Fragment {
         String submitType = getArguments() == null ? null : getArguments().getString("submit_type");
         binding.messageText.setText("auto".equals(submitType) ? "考试时间已到，试卷已自动提交"
                 : "force".equals(submitType) ? "多次离开考试页面，试卷已强制提交" : "交卷成功");
-        binding.backButton.setOnClickListener(v -> {
-            Intent result = new Intent();
-            result.putExtra("isFinish", true);
-            requireActivity().setResult(Activity.RESULT_OK, result);
-            requireActivity().finish();
-        });
+        Intent result = new Intent();
+        result.putExtra("isFinish", true);
+        requireActivity().setResult(Activity.RESULT_OK, result);
+        binding.backButton.setOnClickListener(v -> requireActivity().finish());
         return binding.getRoot();
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -52,7 +53,14 @@ public abstract class OABusinessDetailFragment<VDB extends ViewDataBinding, VM e
             viewModel.id.setValue(page.getId());
             viewModel.currentFlowNodeId.setValue(page.getCurrentFlowId());
         }
-        viewModel.result.observe(this, new Observer<Resource<Object>>() {
+        observeResult(viewModel.result);
+    }
+
+    /**
+     * Shows the submit's answer: 提交成功 and the page closes, or the server's message
+     */
+    public void observeResult(LiveData<Resource<Object>> result) {
+        result.observe(this, new Observer<Resource<Object>>() {
             @Override
             public void onChanged(Resource<Object> resource) {
                 if (resource == null || resource.isLoading()) {

@@ -28,7 +28,8 @@ import oa.hainan.ui.officialcars.listener.OfficialCarTimelineListener;
 
 /**
  * 使用车辆记录页（OACommonInfoContainerFragment 内）：the record's cars, each checked with its
- * driver (request 22) and its use timeline; saved through the view model's own submit
+ * driver (request 22) and its use timeline; saved through the view model's own submit, whose
+ * own result is answered like the other forms'
  */
 public class OAOfficialCarsDetailFragment extends OABusinessDetailFragment<OaHainanFragmentOfficalCarsDetailBinding, OAOfficialCarsDetailVM> {
 
@@ -56,6 +57,8 @@ public class OAOfficialCarsDetailFragment extends OABusinessDetailFragment<OaHai
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
+        // the view model's submit answers in its own result
+        observeResult(viewModel.result);
         OACommonPageDetail detail = viewModel.detail.getValue();
         viewModel.carList.setValue(detail == null || detail.getCars() == null ? new ArrayList<OfficialCar>() : detail.getCars());
     }
