@@ -159,12 +159,13 @@ public class ActiveDetailListener extends NetResponseListener {
                     // Autoplay and the page listener are set up only when at least one image
                     // exists.
                     activity.startAutoPlay();
+                    activity.viewPager.clearOnPageChangeListeners();
                     activity.viewPager.addOnPageChangeListener(new ActivePageChangeListener(activity));
+                } else {
+                    // With an empty list the pager still ends with a fresh adapter over imageViews.
+                    activity.pagerAdapter = new ActivePagerAdapter(activity, activity.imageViews);
+                    activity.viewPager.setAdapter(activity.pagerAdapter);
                 }
-                // Runs after both branches, so the pager always ends with a fresh adapter over
-                // imageViews, even when that list is empty.
-                activity.pagerAdapter = new ActivePagerAdapter(activity, activity.imageViews);
-                activity.viewPager.setAdapter(activity.pagerAdapter);
             } else {
                 // Use the default image
                 ImageView iv_aty = new ScaleImageView(activity, 2.0f);
