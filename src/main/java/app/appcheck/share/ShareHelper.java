@@ -28,8 +28,8 @@ public class ShareHelper {
     {
         Intent it=new Intent(Intent.ACTION_SEND);
         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        it.putExtra(Intent.EXTRA_SUBJECT,contentUrl);
-        it.putExtra(Intent.EXTRA_TEXT,shareTitle);
+        it.putExtra(Intent.EXTRA_SUBJECT,shareTitle);
+        it.putExtra(Intent.EXTRA_TEXT,contentUrl);
 
         it.setType("text/*");
 

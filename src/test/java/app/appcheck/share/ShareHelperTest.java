@@ -36,7 +36,7 @@ public class ShareHelperTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("年会报名", send.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("http://127.0.0.1/share/1", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("年会报名", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("http://127.0.0.1/share/1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
