@@ -1044,6 +1044,9 @@ public class CommonUtils {
             // Only the first occurrence is highlighted. A null argument is caught and the input is
             // returned as given.
             start = spannableString.toString().indexOf(highlightText);
+            if (start < 0) {
+                return spannableString;
+            }
             end = start + highlightText.length();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1337,6 +1340,7 @@ public class CommonUtils {
             }
             Bitmap orgBitmap = null;
             orgBitmap = BitmapFactory.decodeStream(fileInputStream);
+            closeQuietly(fileInputStream);
 
             if (orgBitmap != null) {
 
