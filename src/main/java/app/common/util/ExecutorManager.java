@@ -28,6 +28,9 @@ public final class ExecutorManager
                 instance = new ExecutorManager( poolType ) ;
             }
         }else{
+            if( instance != null && instance.executor != null ){
+                instance.executor.shutdown() ;
+            }
             instance = new ExecutorManager( poolType ) ;
         }
         return instance ;
