@@ -32,17 +32,23 @@ public class FileMd5Task implements Runnable
 			{
 				md = MessageDigest.getInstance("MD5");
 				InputStream in = new FileInputStream(file);
-				int len;
-				while ((len = in.read(buf, 0, 1024)) != -1)
+				try
 				{
-					md.update(buf, 0, len);
+					int len;
+					while ((len = in.read(buf, 0, 1024)) != -1)
+					{
+						md.update(buf, 0, len);
+					}
 				}
-				in.close();
+				finally
+				{
+					in.close();
+				}
 				byte[] digest = md.digest();
 				//创建BigInteger对象
 				BigInteger bi = new BigInteger(1, digest);
 				//按照16进制将bi转成字符串
-				md5 = bi.toString(16);
+				md5 = String.format("%032x", bi);
 			}
 			catch (Exception e)
 			{
