@@ -3,6 +3,7 @@ package app.common.widget.view.dialog.input;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.widget.EditText;
 
 /**
@@ -42,7 +43,7 @@ public class InputDialog {
         /**
          * android.text.InputType flags of the input box
          */
-        public int inputType;
+        public int inputType = InputType.TYPE_CLASS_TEXT;
         public InputListeners.OnInputConfirmListener callback;
 
         public Builder(Context context) {
