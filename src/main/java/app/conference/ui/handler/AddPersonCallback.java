@@ -46,7 +46,7 @@ public class AddPersonCallback extends NetResponseListener {
             Intent data = new Intent();
             activity.phoneInput.setText("");
             data.putExtra("text", "ok");
-            activity.setResult(Activity.RESULT_CANCELED, data);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         }
     }
