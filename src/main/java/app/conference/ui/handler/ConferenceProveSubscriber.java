@@ -40,6 +40,7 @@ public class ConferenceProveSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        ToastUtils.showToast(activity, "获取证明失败", 1);
     }
 
     @Override
