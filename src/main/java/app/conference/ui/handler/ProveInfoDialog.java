@@ -73,6 +73,6 @@ public class ProveInfoDialog extends ContentPopup {
     @Override
     protected void onStart() {
         super.onStart();
-        getWindow().setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * widthRatio), WindowManager.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(widthRatio > 0 ? (int) (getContext().getResources().getDisplayMetrics().widthPixels * widthRatio) : WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }
