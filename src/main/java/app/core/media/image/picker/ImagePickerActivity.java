@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +27,11 @@ public class ImagePickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // 重建时取图界面仍在前台，不再重复打开
+            cameraFile = new File(savedInstanceState.getString("camera_file"));
+            return;
+        }
         cameraFile = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         if (getIntent().getBooleanExtra(EXTRA_CAMERA, false)) {
@@ -36,6 +42,12 @@ public class ImagePickerActivity extends Activity {
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getIntExtra(EXTRA_MAX_COUNT, 1) > 1);
             startActivityForResult(Intent.createChooser(album, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera}), 1);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_file", cameraFile.getPath());
     }
 
     @Override
@@ -76,6 +88,7 @@ public class ImagePickerActivity extends Activity {
             }
             return file.getPath();
         } catch (Exception e) {
+            Log.w("ImagePickerActivity", "copy picked image failed: " + uri, e);
             return null;
         }
     }
