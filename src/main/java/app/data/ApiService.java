@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -72,7 +73,7 @@ public interface ApiService {
     Observable<String> get(@Url String url);
 
     @GET
-    Observable<String> getWithParams(@Url String url, @QueryMap Object params);
+    Observable<String> getWithParams(@Url String url, @QueryMap Map<String, ?> params);
 
     /**
      * Methods returning Call send nothing until the caller executes or enqueues the Call.
