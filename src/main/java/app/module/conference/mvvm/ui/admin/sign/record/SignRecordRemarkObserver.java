@@ -52,7 +52,7 @@ public class SignRecordRemarkObserver implements Observer<ApiResponse> {
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtils.showToast(activity, "备注保存失败", 1);
     }
 
     @Override
