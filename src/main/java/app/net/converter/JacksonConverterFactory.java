@@ -83,13 +83,16 @@ public class JacksonConverterFactory extends Converter.Factory {
             if (value instanceof String) {
                 tmp = (String) value;
                 // strings that are not a JSON object are sent as they are
-                if (!(tmp.charAt(0) == '{' && tmp.charAt(tmp.length() - 1) == '}')) {
+                if (tmp.isEmpty() || !(tmp.charAt(0) == '{' && tmp.charAt(tmp.length() - 1) == '}')) {
                     return RequestBody.create(mediaType, tmp);
                 }
             } else {
                 // Non-string values are written with the type-specific writer, then read back as a
-                // Map below so the head can be set.
+                // Map below so the head can be set. Output that is not a JSON object is sent as it is.
                 tmp = writer.writeValueAsString(value);
+                if (tmp.isEmpty() || !(tmp.charAt(0) == '{' && tmp.charAt(tmp.length() - 1) == '}')) {
+                    return RequestBody.create(mediaType, tmp);
+                }
             }
             Map<String, Object> map = JsonUtils.fromJson(tmp, Map.class);
             // If parsing yields null, the body that is sent holds only the head.
