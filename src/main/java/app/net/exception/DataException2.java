@@ -1,6 +1,7 @@
 package app.net.exception;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 /**
  * 请求失败的异常，包装网络错误、app端错误或数据源返回的错误码
@@ -139,7 +140,7 @@ public class DataException2 extends Exception {
         } else if (isHttpError()) {
             getHttpError().printStackTrace();
         } else {
-            String.format("code=%s failMsg=%s data=", getCode(), getMessage());
+            Log.e(TAG, String.format("code=%s failMsg=%s data=", getCode(), getMessage()));
         }
     }
 
