@@ -27,8 +27,13 @@ public class RedirectInterceptor implements Interceptor
 			Request.Builder builder = request.newBuilder();
 
 			String location = response.header("Location");
+			if (location == null)
+			{
+				return response;
+			}
 			builder.url(location == null ? null : location);
 
+			response.close();
 			response = realChain.proceed(builder.build());
 		}
 		return response;
