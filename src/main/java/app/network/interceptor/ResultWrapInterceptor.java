@@ -45,6 +45,7 @@ public class ResultWrapInterceptor implements Interceptor
 				catch (IOException e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 				if(TextUtils.isEmpty(result))
 				{
@@ -57,6 +58,7 @@ public class ResultWrapInterceptor implements Interceptor
 			}
 			else 
 			{
+				response.body().close();
 				apiResponse = new ApiResponse<>("-1", "网络异常!",null);
 			}
 
