@@ -41,6 +41,7 @@ public class PermissionCheckObserver implements Observer {
         response = new ApiResponse<>();
         response.setCode("client_unknown_error");
         response.setMessage("OA系统权限校验异常");
+        onComplete();
     }
 
     /**
