@@ -34,7 +34,7 @@ public class AutoHeightLayoutManager extends LinearLayoutManager {
             }
             for (int i = 0; i < count; i++) {
                 //measure
-                ViewGroup home = (ViewGroup) recycler.getViewForPosition(0);
+                ViewGroup home = (ViewGroup) recycler.getViewForPosition(i);
                 if (home != null) {
                     measureChild(home, widthSpec, heightSpec);
                     //widthSpec固定，所以取高度即可
