@@ -118,7 +118,9 @@ public final class StringUtils {
         android.text.SpannableString text = new android.text.SpannableString(label + (value == null ? "" : value));
         if (highlight != null && !highlight.isEmpty()) {
             int start = text.toString().indexOf(highlight, label.length());
-            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + highlight.length(), 0);
+            if (start >= 0) {
+                text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + highlight.length(), 0);
+            }
         }
         return text;
     }
