@@ -30,6 +30,9 @@ public class DeviceIdUpdateListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         User user = (Doctor) LoginChecker.getLoginUser(activity);
         UserBaseInfo userBaseInfo = user.getBaseInfo();
+        if (userBaseInfo == null) {
+            userBaseInfo = new UserBaseInfo();
+        }
         userBaseInfo.setDeviceId(deviceId);
         user.setBaseInfo(userBaseInfo);
         LoginChecker.saveLoginUser(activity, user, true);
