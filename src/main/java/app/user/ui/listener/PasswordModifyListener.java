@@ -30,6 +30,7 @@ public class PasswordModifyListener extends NetResponseListener {
 
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
+        activity.finish();
     }
 
     @Override
