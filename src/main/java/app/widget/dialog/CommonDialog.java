@@ -24,7 +24,7 @@ public class CommonDialog extends Dialog {
         TextView message = findViewById(R.id.dialog_message);
         message.setText(builder.message);
         message.setMovementMethod(LinkMovementMethod.getInstance());
-        setCanceledOnTouchOutside(builder.outSideClickEnabled);
+        setCanceledOnTouchOutside(builder.cancelable && builder.outSideClickEnabled);
         if (builder.width > 0) {
             getWindow().setLayout(builder.width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         }
