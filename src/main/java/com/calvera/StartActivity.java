@@ -151,8 +151,8 @@ public class StartActivity extends AppCompatActivity {
         // 读取导航条入口
         entries = EntryManager.INSTANCE.getEntries(this, EntryManager.EntryPosition.POSITION_NAVIGATION);
 
-        // 本地缓存版本号和当前版本号一致时写入版本号
-        if (TextUtils.equals(EntryPrefs.getSavedVersionName(this), EntryPrefs.getVersionName(this))) {
+        // 本地缓存版本号和当前版本号不一致时写入版本号
+        if (!TextUtils.equals(EntryPrefs.getSavedVersionName(this), EntryPrefs.getVersionName(this))) {
             String versionName = EntryPrefs.getVersionName(this);
             if (EntryPrefs.preferences == null) {
                 EntryPrefs.preferences = getSharedPreferences("config_base", MODE_PRIVATE);
