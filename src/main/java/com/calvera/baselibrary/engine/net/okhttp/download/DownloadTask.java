@@ -65,13 +65,19 @@ public class DownloadTask implements Runnable {
     /**
      * 暂停或取消：下载线程在写下一段前停下
      */
-    void stop(int status) {
+    synchronized void stop(int status) {
         downloadStatus = status;
     }
 
     @Override
     public void run() {
-        downloadStatus = STATUS_DOWNLOADING;
+        synchronized (this) {
+            if (downloadStatus == STATUS_PAUSE || downloadStatus == STATUS_CANCEL) {
+                post(downloadStatus, 0, -1, speed(0, System.currentTimeMillis()));
+                return;
+            }
+            downloadStatus = STATUS_DOWNLOADING;
+        }
         if (file.isFile()) {
             ExecutorManager.getInstance(2).executor.execute(new FileMd5Task(file, new PendingDownload(this, file)));
             return;
