@@ -61,7 +61,7 @@ public class OkNetUtils {
             }
         }
 
-        // This status is read before the retry loop, so the error check below uses the first
+        // This status is read again after the retry loop, so the error check below uses the last
         // response's status.
         int responseCode = response.code();
 
@@ -72,12 +72,15 @@ public class OkNetUtils {
         // response body is returned as it is.
         while (response.code() / 100 == 3 && index < maxRedirect) {
             index++;
+            response.close();
             call = okHttpClient.newCall(request);
             response = call.execute();
         }
 
+        responseCode = response.code();
         String error = NetErrorUtils.getErrorMessage(responseCode);
         if (null != error) {
+            response.close();
             throw new IOException(error);
         }
 
@@ -128,12 +131,15 @@ public class OkNetUtils {
         int maxRedirect = 5;
         while (response.code() / 100 == 3 && index < maxRedirect) {
             index++;
+            response.close();
             call = okHttpClient.newCall(request);
             response = call.execute();
         }
 
+        responseCode = response.code();
         String error = NetErrorUtils.getErrorMessage(responseCode);
         if (null != error) {
+            response.close();
             throw new IOException(error);
         }
 
