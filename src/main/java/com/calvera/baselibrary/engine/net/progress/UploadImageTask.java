@@ -38,9 +38,9 @@ public class UploadImageTask {
     private String  compressPath;
 
     /**
-     * This is the shared end point of all three upload paths. It deletes the file at compressPath,
-     * then informs the response listener and the image listener. On success the image listener
-     * gets data parsed as Image. Either listener may be null.
+     * This is the shared end point of all three upload paths. It deletes the compressPath folder
+     * and the files in it, then informs the response listener and the image listener. On success
+     * the image listener gets data parsed as Image. Either listener may be null.
      */
     private NetResponseListener mNetResponseListener = new NetResponseListener() {
         @Override
@@ -50,6 +50,12 @@ public class UploadImageTask {
             if (compressPath != null) {
                 File file = new File(compressPath);
                 if (file.exists()) {
+                    File[] children = file.listFiles();
+                    if (children != null) {
+                        for (File child : children) {
+                            child.delete();
+                        }
+                    }
                     file.delete();
                 }
             }
@@ -69,6 +75,12 @@ public class UploadImageTask {
             if (compressPath != null) {
                 File file = new File(compressPath);
                 if (file.exists()) {
+                    File[] children = file.listFiles();
+                    if (children != null) {
+                        for (File child : children) {
+                            child.delete();
+                        }
+                    }
                     file.delete();
                 }
             }
