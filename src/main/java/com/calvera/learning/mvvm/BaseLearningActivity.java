@@ -72,4 +72,10 @@ public abstract class BaseLearningActivity extends BaseMvvmActivity<ViewDataBind
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
 }

@@ -63,6 +63,12 @@ public abstract class BaseDoctorActivity<B extends ViewDataBinding, VM extends V
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+
     public void showProgress(String message) {
         showProgressDialog(message);
     }

@@ -122,6 +122,12 @@ public abstract class BaseOAActivity<VDB extends ViewDataBinding, VM extends Vie
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+
     public static class TitleBar {
         public final ObservableField<String> title;
         public final ObservableInt color = new ObservableInt();

@@ -251,4 +251,10 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
 }
