@@ -39,6 +39,7 @@ public abstract class BaseDataPageViewFragment extends BaseDataFragment {
     public int pageNo;
     public boolean hasMore;
     public boolean loading;
+    private int requestSeq;
 
     @NonNull
     public abstract Object createAdapter();
@@ -69,6 +70,7 @@ public abstract class BaseDataPageViewFragment extends BaseDataFragment {
         recyclerView = view.findViewById(R.id.rv_page_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         IAdapter adapter = (IAdapter) createAdapter();
+        listAdapter = adapter;
         adapter.itemClickListener = new IAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Object item) {
@@ -96,9 +98,13 @@ public abstract class BaseDataPageViewFragment extends BaseDataFragment {
         qo.setPageNo(page);
         qo.setPageSize(PAGE_SIZE);
         loading = true;
+        final int seq = ++requestSeq;
         PostEngine.requestObject(getRequestPath(), qo, new NetResponseListener() {
             @Override
             public void onSuccess(JSONResultO resultO) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loading = false;
                 PaginationO pagination = resultO.getObject(PaginationO.class);
                 IAdapter adapter = (IAdapter) listAdapter;
@@ -113,6 +119,9 @@ public abstract class BaseDataPageViewFragment extends BaseDataFragment {
 
             @Override
             public void onFailed(JSONResultO resultO) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loading = false;
                 if (getContext() != null) {
                     ToastUtils.showToast(getContext(), resultO.getMessage(), Toast.LENGTH_SHORT);
