@@ -213,7 +213,7 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
         int height = displayMetrics.heightPixels;
         // Default frame is 70% of the shorter screen side, e.g. min(1080, 1920) * 0.7 = 756.
         int defaultWidthAndHeight = (int) (Math.min(height, width) * 0.7f);
-        int widthSpec = intent.getIntExtra("KEY_CROP_HEIGHT", defaultWidthAndHeight);
+        int widthSpec = intent.getIntExtra("KEY_CROP_WIDTH", defaultWidthAndHeight);
         int heightSpec = Math.min(intent.getIntExtra("KEY_CROP_HEIGHT", defaultWidthAndHeight), height);
         widthSpec = Math.min(widthSpec, width);
         // Negative sizes fall back to the default. Sizes are already clamped to the screen above.
