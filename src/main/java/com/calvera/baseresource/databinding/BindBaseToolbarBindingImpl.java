@@ -394,7 +394,7 @@ public class BindBaseToolbarBindingImpl extends BindBaseToolbarBinding implement
         int dividerVisibility = 0;
         if ((dirtyFlags & 0x20100L) != 0) {
             dirtyFlags |= showDivider ? 0x200000000000000L : 0x100000000000000L;
-            dividerVisibility = showDivider ? View.GONE : View.VISIBLE;
+            dividerVisibility = showDivider ? View.VISIBLE : View.GONE;
         }
 
         boolean textColorSet = false;
