@@ -96,7 +96,7 @@ public abstract class ConferenceCheckRecordsActivity extends BaseActivity {
                 for (Map map : page.getList(Map.class)) {
                     items.add(map);
                 }
-                list.hasMore = !page.isLastPage();
+                list.onLoadSucceed(!page.isLastPage());
                 list.getAdapter().notifyDataSetChanged();
                 findViewById(R.id.conf_check_empty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
             }
@@ -104,6 +104,7 @@ public abstract class ConferenceCheckRecordsActivity extends BaseActivity {
             @Override
             public void onFailed(JSONResultO resultO) {
                 ToastUtils.showToast(ConferenceCheckRecordsActivity.this, resultO.getMessage(), 1);
+                list.onLoadFailed();
             }
         });
     }

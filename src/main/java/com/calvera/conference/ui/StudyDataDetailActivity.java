@@ -76,13 +76,14 @@ public class StudyDataDetailActivity extends BaseActivity {
                     files.clear();
                 }
                 files.addAll(result.getList(ConferenceStudyFile.class));
-                list.hasMore = !result.isLastPage();
+                list.onLoadSucceed(!result.isLastPage());
                 list.getAdapter().notifyDataSetChanged();
             }
 
             @Override
             public void onFailed(JSONResultO resultO) {
                 ToastUtils.showToast(StudyDataDetailActivity.this, resultO.getMessage(), 1);
+                list.onLoadFailed();
             }
         });
     }

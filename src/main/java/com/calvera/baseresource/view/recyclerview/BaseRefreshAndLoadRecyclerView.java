@@ -20,7 +20,8 @@ public class BaseRefreshAndLoadRecyclerView extends PullRecyclerView {
      * 用户上拉到底：还有下一页时加载
      */
     public void loadMore() {
-        if (pullActionListener != null && hasMore) {
+        if (pullActionListener != null && hasMore && !loading) {
+            loading = true;
             pullActionListener.onLoadMore();
         }
     }
