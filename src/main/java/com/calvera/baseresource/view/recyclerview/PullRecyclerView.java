@@ -28,7 +28,9 @@ public class PullRecyclerView extends RecyclerView {
 
     public void setOnPullActionListener(OnPullActionListener listener) {
         pullActionListener = listener;
-        refresh();
+        if (listener != null) {
+            refresh();
+        }
     }
 
     public void refresh() {
