@@ -35,6 +35,7 @@ public abstract class BaseMvvmFragment<VDB extends ViewDataBinding, VM extends V
     public ECProgressDialog progressDialog;
     private final BaseBindToolbarVm toolbarVM = new BaseBindToolbarVm();
     private final PageState pageState = new PageState();
+    private Observable.OnPropertyChangedCallback visibleCallback;
     public Context context;
     public FragmentActivity activity;
 
@@ -69,12 +70,14 @@ public abstract class BaseMvvmFragment<VDB extends ViewDataBinding, VM extends V
         toolbarVM.bind(toolbarBinding);
         final FrameLayout content = new FrameLayout(getContext());
         root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        pageState.visible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        content.setVisibility(pageState.visible.get() ? View.VISIBLE : View.GONE);
+        visibleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 content.setVisibility(pageState.visible.get() ? View.VISIBLE : View.GONE);
             }
-        });
+        };
+        pageState.visible.addOnPropertyChangedCallback(visibleCallback);
         viewModel = (VM) createViewModel();
         handleArguments(getArguments() == null ? new Bundle() : getArguments());
         initData(getArguments());
@@ -83,6 +86,16 @@ public abstract class BaseMvvmFragment<VDB extends ViewDataBinding, VM extends V
         bindViewModel(binding, viewModel);
         initView(binding, viewModel);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (visibleCallback != null) {
+            pageState.visible.removeOnPropertyChangedCallback(visibleCallback);
+            visibleCallback = null;
+        }
+        dismissProgressDialog();
+        super.onDestroyView();
     }
 
     public BaseBindToolbarVm getToolbarVM() {
