@@ -16,6 +16,7 @@ import java.util.Map;
 import app.core.base.net.model.ApiResponse;
 import app.data.AppContext;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import lib.base.chequer.data.ChequerApi;
@@ -25,6 +26,7 @@ import lib.base.chequer.data.ChequerApi;
  */
 public class ChequerPageFragment extends Fragment {
     public TextView contentView;
+    private Disposable pageDisposable;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class ChequerPageFragment extends Fragment {
         BaseQO<String> qo = new BaseQO<>();
         qo.setId(getArguments() != null ? getArguments().getString("chequer_entry_id") : null);
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-        AppContext.getInstance().getApiClient().create(ChequerApi.class).getPage(qo)
+        pageDisposable = AppContext.getInstance().getApiClient().create(ChequerApi.class).getPage(qo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<Map<String, Object>>>() {
                     @Override
@@ -51,5 +53,14 @@ public class ChequerPageFragment extends Fragment {
                     }
                 });
         return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pageDisposable != null) {
+            pageDisposable.dispose();
+            pageDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
