@@ -21,6 +21,7 @@ import app.common.util.ToastUtils;
 import app.core.base.net.model.ApiResponse;
 import app.data.AppContext;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import lib.base.chequer.data.ChequerApi;
@@ -32,6 +33,7 @@ import router.Router2;
 public class ChequerListFragment extends Fragment {
     public final List<Chequer> chequers = new ArrayList<>();
     public ArrayAdapter<String> adapter;
+    private Disposable disposable;
 
     /**
      * 往届（history）或当前的指南
@@ -60,7 +62,7 @@ public class ChequerListFragment extends Fragment {
         qo.setResultType(BaseQO.RESULT_TYPE_PAGINATION);
         qo.setPageNo(1);
         qo.setPageSize(100);
-        AppContext.getInstance().getApiClient().create(ChequerApi.class).getChequers(qo)
+        disposable = AppContext.getInstance().getApiClient().create(ChequerApi.class).getChequers(qo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<Pagination<Chequer>>>() {
                     @Override
@@ -84,5 +86,14 @@ public class ChequerListFragment extends Fragment {
                     }
                 });
         return list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
     }
 }
