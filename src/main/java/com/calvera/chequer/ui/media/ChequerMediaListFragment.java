@@ -23,6 +23,7 @@ import app.common.util.ToastUtils;
 import app.core.base.net.model.ApiResponse;
 import app.data.AppContext;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import lib.base.chequer.data.ChequerApi;
@@ -34,6 +35,7 @@ import lib.base.chequer.ui.media.MediaViewModel;
 public class ChequerMediaListFragment extends Fragment implements MediaViewModel.MediaPresenter {
     public RecyclerView recyclerView;
     public final List<MediaViewModel> items = new ArrayList<>();
+    private Disposable disposable;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class ChequerMediaListFragment extends Fragment implements MediaViewModel
         BaseQO<String> qo = new BaseQO<>();
         qo.setId(getArguments().getString("chequer_entry_id"));
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-        AppContext.getInstance().getApiClient().create(ChequerApi.class).getPage(qo)
+        disposable = AppContext.getInstance().getApiClient().create(ChequerApi.class).getPage(qo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<Map<String, Object>>>() {
                     @Override
@@ -74,6 +76,7 @@ public class ChequerMediaListFragment extends Fragment implements MediaViewModel
                             ToastUtils.showToast(getContext(), response.getMessage(), 1);
                             return;
                         }
+                        items.clear();
                         Object medias = response.getData().get("medias");
                         for (Map<String, Object> media : medias instanceof List ? (List<Map<String, Object>>) medias : new ArrayList<Map<String, Object>>()) {
                             MediaViewModel item = new MediaViewModel();
@@ -90,6 +93,14 @@ public class ChequerMediaListFragment extends Fragment implements MediaViewModel
                     }
                 });
         return recyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override
