@@ -23,8 +23,8 @@ public class ConfItemSignRecordBindingImpl extends ConfItemSignRecordBinding imp
     }
 
     private ConfItemSignRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // slots 0 to 2: signTime, remarkLabel, remarkVisible
-        super(bindingComponent, root, 3, (AvatarView) bindings[1]);
+        // slots 0 to 3: signTime, remarkLabel, remarkVisible, department
+        super(bindingComponent, root, 4, (AvatarView) bindings[1]);
         root.setTag(null);
         avatarView.setTag(null);
         mboundView2 = (TextView) bindings[2];
@@ -78,6 +78,7 @@ public class ConfItemSignRecordBindingImpl extends ConfItemSignRecordBinding imp
         updateRegistration(0, item.signTime);
         updateRegistration(1, item.remarkLabel);
         updateRegistration(2, item.remarkVisible);
+        updateRegistration(3, item.department);
         mboundView2.setText(item.name);
         mboundView3.setText(item.department.get());
         mboundView4.setText(item.signTime.get());
