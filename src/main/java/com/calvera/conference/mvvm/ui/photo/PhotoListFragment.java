@@ -23,6 +23,7 @@ import app.data.AppContext;
 import conference.data.ConferenceApi;
 import conference.photo.click.PhotoClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class PhotoListFragment extends Fragment {
     public final ArrayList<String> photos = new ArrayList<>();
     public final PhotoAdapter adapter = new PhotoAdapter(this);
     public RecyclerView list;
+    private Disposable pictureRequest;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,7 +47,7 @@ public class PhotoListFragment extends Fragment {
         }
         ConferencePictureQO qo = new ConferencePictureQO();
         qo.setConferenceId(arguments.getString("conference_id"));
-        AppContext.getInstance().getApiClient().create(ConferenceApi.class).queryPicture(qo)
+        pictureRequest = AppContext.getInstance().getApiClient().create(ConferenceApi.class).queryPicture(qo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<ConferencePicture>>() {
                     @Override
@@ -67,6 +69,15 @@ public class PhotoListFragment extends Fragment {
                     }
                 });
         return list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pictureRequest != null) {
+            pictureRequest.dispose();
+            pictureRequest = null;
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -18,6 +18,7 @@ import app.core.base.net.model.ApiResponse;
 import app.data.AppContext;
 import conference.data.ConferenceApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ConfRoomListFragment extends Fragment {
     public ArrayAdapter<String> adapter;
+    private Disposable roomRequest;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,7 +39,7 @@ public class ConfRoomListFragment extends Fragment {
         qo.conferenceId = requireArguments().getString("conference_id");
         qo.setPageNo(1);
         qo.setPageSize(100);
-        AppContext.getInstance().getApiClient().create(ConferenceApi.class).queryShowRoom(qo)
+        roomRequest = AppContext.getInstance().getApiClient().create(ConferenceApi.class).queryShowRoom(qo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<Pagination<ConferenceRoom>>>() {
                     @Override
@@ -54,5 +56,14 @@ public class ConfRoomListFragment extends Fragment {
                     }
                 });
         return listView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (roomRequest != null) {
+            roomRequest.dispose();
+            roomRequest = null;
+        }
+        super.onDestroyView();
     }
 }
