@@ -73,7 +73,7 @@ public abstract class BaseConfLiveVideoActivity extends BaseActivity {
      */
     public void playUrl(String url, boolean loop, boolean countWatchTime) {
         getPlayerView().play(url);
-        this.countWatchTime = countWatchTime && getPlayerView().isPlaying();
+        this.countWatchTime = countWatchTime;
     }
 
     /**

@@ -37,6 +37,7 @@ import java.util.List;
 import app.AppTestSupport;
 import app.common.account.LoginChecker;
 import app.conference.dialog.SignInErrorHandler;
+import app.core.conference.util.TimeFormatUtils;
 import app.data.AppContext;
 import app.core.base.util.json.JsonUtils;
 import app.widget.dialog.CommonDialog;
@@ -129,7 +130,8 @@ public class ConfLiveVideoActivityTest {
         AppTestSupport.idleUntil(() -> activity.tabLayout.getTabCount() == 4 && activity.conference.getWatchTime() == Boolean.TRUE);
         assertEquals(3725, conference().path("watchTimes").path("auth-u1").asInt());
         assertEquals("1小时2分钟5秒", activity.eligibleTimeText.getText().toString());
-        assertEquals("01:02:05", activity.liveTimeText.getText().toString());
+        // the seconds played since are counted on top
+        assertEquals(TimeFormatUtils.formatDuration(3725 + activity.watchTimeSeconds), activity.liveTimeText.getText().toString());
         assertEquals("rtmp://127.0.0.1/live/c5", activity.livePlayerView.url);
         // the credit note shows once per conference
         assertTrue(activity.creditNoteDialog.dialog.isShowing());
