@@ -328,17 +328,18 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        // Once hasSignedIn is true, each tick does nothing more, so the prompt is
-                        // not offered again. In this class only checkSignInPeriod changes the
-                        // flag.
-                        if (isLivePaused || isLiveStopped || hasSignedIn) {
+                        // Each tick asks the server again, so a sign-in in one window does not
+                        // hide the prompt for later windows.
+                        if (isLivePaused || isLiveStopped) {
                             return;
                         }
 
                         // Replay sign-in dates are used only when the live has ended and a
                         // playback URL exists. This matches the case where setupPlayerUrl switches
                         // joinType to "review".
-                        if (TextUtils.equals(liveStatus, "end") && !TextUtils.isEmpty(playbackUrl)) {
+                        if (conference.getApplyInfo() == null) {
+                            signInDates = null;
+                        } else if (TextUtils.equals(liveStatus, "end") && !TextUtils.isEmpty(playbackUrl)) {
                             signInDates = conference.getApplyInfo().getReviewSignDates();
                         } else {
                             signInDates = conference.getApplyInfo().getSignInDates();
@@ -349,13 +350,17 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                         Date start;
                         Date end;
                         List<Date> signInDate = null;
-                        // Each entry is read as a [start, end] pair. The first pair that contains
-                        // the current time wins. With no matching pair, the popup is closed and
-                        // the tick stops.
+                        // Each entry with two dates is read as a [start, end] pair. The first pair
+                        // whose window, counting the two minutes before its start, contains the
+                        // current time wins. With no matching pair, the popup is closed and the
+                        // tick stops.
                         for (List<Date> dates : signInDates) {
+                            if (dates == null || dates.size() < 2) {
+                                continue;
+                            }
                             start = dates.get(0);
                             end = dates.get(1);
-                            if (start.getTime() <= TimeUtils.currentTimeMillis() && TimeUtils.currentTimeMillis() <= end.getTime()) {
+                            if ((start.getTime() - 120 * 1000) <= TimeUtils.currentTimeMillis() && TimeUtils.currentTimeMillis() <= end.getTime()) {
                                 signInDate = dates;
                                 break;
                             }
@@ -378,9 +383,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                             return;
                         }
 
-                        // Reached only while inside a sign-in window. Asks the server whether this
-                        // window already has a sign-in, and lets the answer decide whether to
-                        // prompt.
+                        // Reached only inside a sign-in window or the two minutes before it. Asks
+                        // the server whether this window already has a sign-in, and lets the
+                        // answer decide whether to prompt.
                         checkSignInPeriod(true);
                     }
                 })
@@ -756,9 +761,10 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                         }
                     }
 
-                    // A compression error ends here without any message to the user.
+                    // A compression error ends here with a message to the user.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(ConfLiveVideoActivity.this, "照片处理失败，请重新拍照签到", Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -866,7 +872,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(ConfLiveVideoActivity.this, "签到失败，请检查网络后重试", Toast.LENGTH_LONG);
                     }
 
                     @Override
