@@ -76,8 +76,9 @@ public class MySponsorActivity extends BaseActivity {
             return;
         }
 
-        // Stored before the request so the callback can tell a first page from a later one.
+        // Stored before the request for the next load-more; the callback reads requestPage.
         pageNo = page;
+        final int requestPage = page;
 
         BaseQO<String> sponsorOrderQO = new ConferenceSponsorOrderQO();
         sponsorOrderQO.setResultType(BaseQO.RESULT_TYPE_PAGINATION);
@@ -94,14 +95,14 @@ public class MySponsorActivity extends BaseActivity {
 
                 List<ConferenceSponsorDTO> dtos = paginationO.getList(ConferenceSponsorDTO.class);
                 // Later pages append; page 1 replaces the list.
-                if (pageNo > 1) {
+                if (requestPage > 1) {
                     adapter.addItems(dtos);
                 } else {
                     adapter.setItems(dtos);
                 }
                 // The empty view is only switched on here, for an empty first page; nothing in
                 // this class hides it again.
-                if (pageNo == 1 && adapter.getItemCount() == 0) {
+                if (requestPage == 1 && adapter.getItemCount() == 0) {
                     emptyContainer.setVisibility(View.VISIBLE);
                     sponsorList.setVisibility(View.GONE);
                 }
