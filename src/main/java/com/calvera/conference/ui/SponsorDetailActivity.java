@@ -34,7 +34,13 @@ public class SponsorDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String amount = amountInput.getText().toString().trim();
-                if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+                double value;
+                try {
+                    value = TextUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
+                if (TextUtils.isEmpty(amount) || value <= 0) {
                     ToastUtils.showToast(SponsorDetailActivity.this, "请输入赞助金额", 1);
                     return;
                 }
