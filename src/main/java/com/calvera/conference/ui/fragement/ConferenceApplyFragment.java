@@ -37,6 +37,7 @@ public class ConferenceApplyFragment extends Fragment {
     public final List<ConferenceMine> items = new ArrayList<>();
     public RecyclerView list;
     public View emptyView;
+    private Disposable loadDisposable;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,6 +76,15 @@ public class ConferenceApplyFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+            loadDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     public void load() {
         ConferenceMineQO qo = new ConferenceMineQO();
         qo.setUserId(AppContext.getInstance().getUserId());
@@ -86,6 +96,7 @@ public class ConferenceApplyFragment extends Fragment {
                 .subscribe(new Observer<ApiResponse<Pagination<ConferenceMine>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loadDisposable = d;
                     }
 
                     @Override
