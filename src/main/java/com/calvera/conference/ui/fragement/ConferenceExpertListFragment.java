@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,6 +40,9 @@ public class ConferenceExpertListFragment extends Fragment {
 
             @Override
             public void onFailed(JSONResultO resultO) {
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "专家列表加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         return listView;
