@@ -61,6 +61,8 @@ public class ConferenceStudyListFragment extends Fragment {
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(JSONResultO resultO) {
+                conferences.clear();
+                adapter.clear();
                 for (Map map : resultO.getList(Map.class)) {
                     conferences.add(map);
                     adapter.add(map.get("title") + "（" + map.get("fileCount") + "份资料）");
