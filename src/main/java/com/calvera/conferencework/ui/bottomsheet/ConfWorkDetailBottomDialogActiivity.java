@@ -160,9 +160,10 @@ public class ConfWorkDetailBottomDialogActiivity extends BaseConferenceWorkActiv
             @SuppressLint("PrivateApi")
             int[] stylesableArray = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
             TypedArray ta = obtainStyledAttributes(stylesableArray);
-            Method method = ActivityInfo.class.getMethod("isTranslucenOrFloating", TypedArray.class);
+            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             isTranslucentOrFloating = (boolean) method.invoke(null, ta);
+            ta.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
