@@ -119,8 +119,8 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity {
         // After the server reports the last page, no request is sent. The list is only told there
         // is nothing more to load.
         if (hasMore) {
-            // The callback reads page, not targetPage. It therefore sees the value from the most
-            // recent loadPage call.
+            // The callback compares targetPage with page and ignores a response that a later
+            // loadPage call has superseded.
             page = targetPage;
             DemonstrationBaseUtilsQO demonstrationBaseUtilsQO = new DemonstrationBaseUtilsQO();
             demonstrationBaseUtilsQO.setProvinceId("370000");
@@ -140,6 +140,9 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity {
 
                 @Override
                 public void onSuccess(JSONResultO jsonResultO) {
+                    if (targetPage != page) {
+                        return;
+                    }
                     PaginationO result = jsonResultO.getObject(PaginationO.class);
                     // hasMore drives both the list's load-more state and the guard at the top of
                     // this method.
