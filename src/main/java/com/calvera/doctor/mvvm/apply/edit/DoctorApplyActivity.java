@@ -571,7 +571,7 @@ public class DoctorApplyActivity extends BaseDoctorActivity<DoctorApplyEditBindi
                 DoctorApplyItemVM itemProfession = itemsByKey.get("professionId");
                 String professionId = itemProfession != null ? itemProfession.value : null;
                 List<Title> titles = titlesByProfession.get(professionId);
-                if (adapterPosition == -1 || adapterPosition >= titles.size()) {
+                if (titles == null || adapterPosition == -1 || adapterPosition >= titles.size()) {
                     return;
                 }
                 Title title = titles.get(adapterPosition);
