@@ -118,9 +118,9 @@ public class WebActivity extends BaseBindToolbarActivity {
                 handler.cancel();
             }
         });
-        //混合加载
+        //不允许混合加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(0);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebChromeClient webChromeClient = new WebChromeClient() {//监听网页加载
 
