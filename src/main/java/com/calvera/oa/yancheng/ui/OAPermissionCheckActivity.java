@@ -67,6 +67,7 @@ public class OAPermissionCheckActivity extends BaseLogicActivity {
             Method m = ActivityInfo.class.getMethod("isTranslucenOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -200,11 +200,15 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
                 Field Windown = activityInfo.getField("Window");
                 int[] STYLEABLE = (int[]) Windown.get(null);
                 final TypedArray ta = obtainStyledAttributes(STYLEABLE);
-                Method m = ActivityInfo.class.getMethod("isTranslucenOrFloating"
-                        , TypedArray.class);
-                m.setAccessible(true);
-                result = (boolean) m.invoke(null, ta);
-                m.setAccessible(false);
+                try {
+                    Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating"
+                            , TypedArray.class);
+                    m.setAccessible(true);
+                    result = (boolean) m.invoke(null, ta);
+                    m.setAccessible(false);
+                } finally {
+                    ta.recycle();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
