@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * 一页一题：题干与选项(多选题 30_muti_select_x 可选多个)，答案按题目 ID 记为选项字母，如 "A"、"AC"；
- * 最后一页有"交卷"。savedMap 为上次保存的 {submitAnswers: 答案}
+ * 最后一页有"交卷"(readOnly 时选项不可改、没有"交卷")。savedMap 为上次保存的 {submitAnswers: 答案}
  */
 public class ExamPagerAdapter extends PagerAdapter {
     private final Activity activity;
@@ -32,9 +32,11 @@ public class ExamPagerAdapter extends PagerAdapter {
     /** 已作答题目的序号(从 1 起) */
     public final ArrayList<Integer> selecteds = new ArrayList<>();
     private OnSubmitAnswerListener submitListener;
+    private final boolean readOnly;
 
     public ExamPagerAdapter(Activity activity, boolean readOnly, ViewPager pager, List<KBQuestionDTO> questions, Map savedMap) {
         this.activity = activity;
+        this.readOnly = readOnly;
         this.questions = questions;
         Object saved = savedMap == null ? null : savedMap.get("submitAnswers");
         if (saved instanceof Map) {
@@ -89,6 +91,7 @@ public class ExamPagerAdapter extends PagerAdapter {
             option.setText(letter + ". " + question.options.get(i));
             group.addView(option);
             option.setChecked(answer != null && answer.contains(letter));
+            option.setEnabled(!readOnly);
             option.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean checked) {
@@ -107,7 +110,7 @@ public class ExamPagerAdapter extends PagerAdapter {
                 }
             });
         }
-        if (position == getCount() - 1) {
+        if (position == getCount() - 1 && !readOnly) {
             Button submit = new Button(activity);
             submit.setText("交卷");
             submit.setOnClickListener(new View.OnClickListener() {
