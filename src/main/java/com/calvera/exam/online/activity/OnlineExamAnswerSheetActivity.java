@@ -94,6 +94,9 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
 
     public boolean submitted = false;
 
+    private boolean inResultScreen = false;
+    private Dialog timeUpDialog;
+
     /**
      * 按问卷类型提交答案或跳转到结果页
      */
@@ -124,6 +127,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
             // The begin and end times go out under the same keys this activity reads them from.
             routeRequest.extras.putLong("examBeginL", activity.examBeginTime);
             routeRequest.extras.putLong("examEndL", activity.examEndTime);
+            activity.inResultScreen = true;
             routeRequest.navigate(activity);
         }
     }
@@ -308,7 +312,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
         super.onPause();
 
         // Leave time is marked only for compelSubmit exams and only until a successful submit.
-        if (this.examConfig != null && this.examConfig.compelSubmit && !submitted) {
+        if (this.examConfig != null && this.examConfig.compelSubmit && !submitted && !inResultScreen) {
             ExamSessionPrefs.markLeaveTime(this, AppContext.getInstance().getUserId(), offlineExamId);
         }
     }
@@ -317,7 +321,9 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        if (this.examConfig != null && this.examConfig.compelSubmit && !submitted) {
+        boolean returningFromResult = inResultScreen;
+        inResultScreen = false;
+        if (this.examConfig != null && this.examConfig.compelSubmit && !submitted && !returningFromResult) {
             // The count is read before and after recordLeave (given changeTime), so a warning
             // appears only when this return actually raised it.
             int oldLeaveCount = ExamSessionPrefs.getLeaveCount(this, AppContext.getInstance().getUserId(), offlineExamId);
@@ -366,7 +372,9 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
         // If examEndTime has already passed against ServerTime.now(), the time-up handling runs at
         // once instead of starting a timer that ticks every 1000 ms.
         if (timeLeft <= 0) {
-            this.showTimeUpDialog();
+            if (!submitted && !inResultScreen && (timeUpDialog == null || !timeUpDialog.isShowing())) {
+                this.showTimeUpDialog();
+            }
         } else {
             countDownTimer = new SubmitCountDownTimer(this, timeLeft, 1000L).start();
         }
@@ -383,6 +391,7 @@ public class OnlineExamAnswerSheetActivity extends BaseActivity {
         } else {
             View view = LayoutInflater.from(this).inflate(R.layout.dlg_online_exam, null);
             final Dialog dialog = new Dialog(this, R.style.NoTitleDialog);
+            timeUpDialog = dialog;
             dialog.show();
             dialog.setCancelable(false);
             dialog.setContentView(view);
