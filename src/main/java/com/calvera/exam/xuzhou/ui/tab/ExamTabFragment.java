@@ -58,6 +58,7 @@ public class ExamTabFragment extends Fragment implements OnRefreshLoadMoreListen
             if (resource.isFailed()) {
                 ToastUtils.showToast(getContext(), resource.getMessage(), 1);
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
                 return;
             }
             Pagination<OnlineCandidateDTO> page = resource.getData();
