@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -108,6 +109,24 @@ public class HainanStructureTabFragment extends BaseHomeFragment {
                 fragments.add(fragment);
             }
             pagerAdapter.notifyDataSetChanged();
+            // The pages of earlier loads are removed once the new ones are in place.
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                if (!fragments.contains(page)) {
+                    transaction.remove(page);
+                }
+            }
+            transaction.commitNowAllowingStateLoss();
+            for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                if (tab == null) continue;
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.home_hainan_item_structure_tab);
+                }
+                TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab);
+                tvTab.setTextSize(15);
+                tvTab.setText(tabItems.get(i).getName());
+            }
         });
 
         // 初始化标签页
@@ -169,6 +188,18 @@ public class HainanStructureTabFragment extends BaseHomeFragment {
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabItems.get(position).getName();
+            }
+
+            @Override
+            public long getItemId(int position) {
+                // Pages are found again by this id, so a page of an earlier load is never taken
+                // for a new one.
+                return System.identityHashCode(fragments.get(position));
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return fragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
             }
 
             @Override
