@@ -211,7 +211,7 @@ public class NoticeListFragment extends BaseHomeFragment implements NoticeItemVM
         @NonNull
         @Override
         public VH<NoticeItemVM> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new VH<>(HomeNoticeItemBinding.inflate(getLayoutInflater()), new Binder() {
+            return new VH<>(HomeNoticeItemBinding.inflate(getLayoutInflater(), parent, false), new Binder() {
                 @Override
                 public void bind(@Nullable ViewDataBinding binding, int position, Object item) {
                     NoticeItemVM thisItem = (NoticeItemVM) item;
