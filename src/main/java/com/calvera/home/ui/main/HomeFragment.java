@@ -230,7 +230,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, Home
                         binding.refreshLayout.finishRefresh(true);
                         // Bottom padding only, giving spacing between stacked lines.
                         int padding = getResources().getDimensionPixelSize(R.dimen.global_margin);
-                        List<News> newsList = listResource.getData();
+                        List<News> newsList = listResource.getData() != null ? listResource.getData() : new ArrayList<News>();
                         // Views are cleared before rebuilding so repeated refreshes do not pile up
                         // headlines.
                         binding.headlineContainer.removeAllViews();
