@@ -77,11 +77,11 @@ public class IdentificationningxiaApplyItemImagesBindingImpl extends Identificat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 47 is hidden and 59 is model. A null Boolean cannot be unboxed for setHidden.
+        // 47 is hidden and 68 is model. A null Boolean cannot be unboxed for setHidden.
         if (47 == variableId) {
             setHidden((Boolean) variable);
         }
-        else if (59 == variableId) {
+        else if (68 == variableId) {
             setModel((ImageField) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class IdentificationningxiaApplyItemImagesBindingImpl extends Identificat
             // Bit 0x4 is in both 0x15 and 0x16, so both LiveData fields are read again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(68);
         super.requestRebind();
     }
 

@@ -164,7 +164,7 @@ public class IdentificationningxiaApplyItemInputBindingImpl extends Identificati
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (68 == variableId) {
             setModel((TextField) variable);
         }
         else {
@@ -181,7 +181,7 @@ public class IdentificationningxiaApplyItemInputBindingImpl extends Identificati
             // re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(68);
         super.requestRebind();
     }
 
