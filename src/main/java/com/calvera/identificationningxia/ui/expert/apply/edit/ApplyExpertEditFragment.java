@@ -172,9 +172,15 @@ public class ApplyExpertEditFragment extends BaseIdentificationFragment
                         if (imageField.itemsLive.hasObservers()) {
                             imageField.itemsLive.removeObservers(ApplyExpertEditFragment.this);
                         }
+                        // The value held when this observer is registered is already in
+                        // imageField.items, so its redelivery to the new observer is skipped.
+                        final List<ImageField.ImageItem> handledItems = imageField.itemsLive.getValue();
                         imageField.itemsLive.observe(ApplyExpertEditFragment.this, new Observer<List<ImageField.ImageItem>>() {
                             @Override
                             public void onChanged(List<ImageField.ImageItem> imageItems) {
+                                if (imageItems == handledItems) {
+                                    return;
+                                }
                                 // The adapter is expected to end with an empty add slot. That slot
                                 // is dropped, the new images are appended, and a slot is added
                                 // back only while fewer than 9 entries remain. For example, 3
