@@ -56,9 +56,11 @@ public class IdentificationHomeFragment extends BaseIdentificationFragment {
         });
         ((IdentificationHomeVM) viewModel).infoResult.observe(this, infoState -> {
             if (infoState != null && infoState.isFailed()) {
-                // errorMessage is assigned only on failure. The adapter reads it before opening
-                // the apply form.
+                // errorMessage is set on failure and cleared on success. The adapter reads it
+                // before opening the apply form.
                 errorMessage = infoState.getMessage();
+            } else if (infoState != null && infoState.isSucceed()) {
+                errorMessage = null;
             }
         });
         ((IdentificationHomeVM) viewModel).resultState.observe(this, result -> {
