@@ -94,7 +94,14 @@ public class InvoiceMainActivity extends BaseActivity {
                 for (Invoice invoice : invoices) {
                     rows.add(invoice.gmfMcRequest + "  " + invoice.xmmcRequest + "  ¥" + invoice.amount + "  " + invoice.status);
                 }
-                invoiceList.setAdapter(new ArrayAdapter<>(InvoiceMainActivity.this, android.R.layout.simple_list_item_1, rows));
+                @SuppressWarnings("unchecked")
+                ArrayAdapter<String> adapter = (ArrayAdapter<String>) invoiceList.getAdapter();
+                if (adapter == null) {
+                    invoiceList.setAdapter(new ArrayAdapter<>(InvoiceMainActivity.this, android.R.layout.simple_list_item_1, rows));
+                } else {
+                    adapter.clear();
+                    adapter.addAll(rows);
+                }
             }
         });
     }
