@@ -99,6 +99,9 @@ public class ReportListActivity extends BaseActivity {
         PostEngine.requestObject("/report/query", query, new NetResponseListener() {
             @Override
             public void onSuccess(JSONResultO resultO) {
+                if (!vm.selected) {
+                    return;
+                }
                 listAdapter.setData(resultO.getList(ItemReportVm.class));
             }
 
