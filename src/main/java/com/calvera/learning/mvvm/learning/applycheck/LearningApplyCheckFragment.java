@@ -45,6 +45,9 @@ public class LearningApplyCheckFragment extends Fragment {
         actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (info == null) {
+                    return;
+                }
                 if ("wait".equals(info.status)) {
                     undo();
                 } else {
