@@ -113,6 +113,9 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
                 binding.refreshLayout.finishRefresh(resource.isSucceed());
                 binding.refreshLayout.finishLoadMore(0, resource.isSucceed(), !hasMore);
                 if (resource.isFailed()) {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.showToast(getContext(), resource.getMessage(), 1);
                     return;
                 }
