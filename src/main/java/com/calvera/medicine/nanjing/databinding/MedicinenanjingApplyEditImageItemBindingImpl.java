@@ -23,7 +23,7 @@ public class MedicinenanjingApplyEditImageItemBindingImpl extends Medicinenanjin
     }
 
     private MedicinenanjingApplyEditImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 2, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,6 +79,7 @@ public class MedicinenanjingApplyEditImageItemBindingImpl extends Medicinenanjin
         Object value0 = live0 == null ? null : live0.getValue();
         app.common.image.ImageLoader.getInstance().displayImage((String) value0, this.photo, null);
         this.addLabel.setVisibility(Boolean.TRUE.equals((mViewModel != null && mViewModel.isAddButton())) ? View.VISIBLE : View.GONE);
+        updateLiveDataRegistration(1, mViewModel == null ? null : mViewModel.editable);
         this.deleteButton.setVisibility(Boolean.TRUE.equals((mViewModel != null && mViewModel.isImage() && Boolean.TRUE.equals(mViewModel.editable.getValue()))) ? View.VISIBLE : View.GONE);
         this.photo.setOnClickListener(new View.OnClickListener() {
             @Override
