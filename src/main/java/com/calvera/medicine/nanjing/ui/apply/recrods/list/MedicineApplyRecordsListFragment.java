@@ -1,6 +1,7 @@
 package com.calvera.medicine.nanjing.ui.apply.recrods.list;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -55,10 +56,12 @@ public class MedicineApplyRecordsListFragment
         @NonNull
         @Override
         public VH<ApplyRecordItemVM> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            final MedicinenanjingApplyRecordsItemBinding itemBinding = DataBindingUtil.inflate(
+                    getLayoutInflater(),
+                    R.layout.medicinenanjing_apply_records_item, viewGroup, false);
+            final ColorStateList defaultStatusColors = itemBinding.tvStatus.getTextColors();
             return new VH<>(
-                    DataBindingUtil.inflate(
-                            getLayoutInflater(),
-                            R.layout.medicinenanjing_apply_records_item, viewGroup, false),
+                    itemBinding,
                     new Binder() {
                         @Override
                         public void bind(@Nullable ViewDataBinding binding, int position, Object item) {
@@ -70,7 +73,7 @@ public class MedicineApplyRecordsListFragment
                             applyRecordsItemBinding.setItem((ApplyRecordItemVM) item);
 
                             // Only "wait", "approved" and "disapproved" get a color. Any other
-                            // status, including null, leaves the text color as it is.
+                            // status, including null, gets the layout's default text color.
                             String status = ((ApplyRecordItemVM) item).dto.getStatus();
 
                             if ("wait".equals(status)) {
@@ -79,6 +82,8 @@ public class MedicineApplyRecordsListFragment
                                 applyRecordsItemBinding.tvStatus.setTextColor(Color.parseColor("#388cfc"));
                             } else if ("disapproved".equals(status)) {
                                 applyRecordsItemBinding.tvStatus.setTextColor(Color.parseColor("#ff0000"));
+                            } else {
+                                applyRecordsItemBinding.tvStatus.setTextColor(defaultStatusColors);
                             }
                         }
                     }
