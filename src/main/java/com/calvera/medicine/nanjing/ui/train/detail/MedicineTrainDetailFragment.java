@@ -198,8 +198,14 @@ public class MedicineTrainDetailFragment extends BaseMedicineFragment<Medicinena
         // Only the "beginExam" key opens the exam; any other key just shows buttonTip if present.
         if (TextUtils.equals(viewModel.buttonKey, "beginExam")) {
 
-            // The exam window is passed as epoch milliseconds, so beginDate and endDate must both
-            // be set for this key.
+            // The exam window is passed as epoch milliseconds; if beginDate or endDate is missing
+            // the exam is not opened and only buttonTip is shown if present.
+            if (viewModel.beginDate == null || viewModel.endDate == null) {
+                if (!TextUtils.isEmpty(viewModel.buttonTip)) {
+                    showMessage(viewModel.buttonTip);
+                }
+                return;
+            }
             long begin = viewModel.beginDate.getTime();
             long end = viewModel.endDate.getTime();
             RouteRequest request = Router2.build("calvera://biz/exam/question/online");
