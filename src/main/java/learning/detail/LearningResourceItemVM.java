@@ -157,7 +157,7 @@ public class LearningResourceItemVM {
             // "size" is divided by 1024 to give KB. Any failure, such as no media or a non-numeric
             // value, leaves -1, which shows "暂无大小".
             String sizeStr = (String) resource.getMedia().getStorageInfoMap().get("size");
-            size = Integer.parseInt(sizeStr) / 1024;
+            size = (int) (Long.parseLong(sizeStr) / 1024);
         } catch (Throwable t) {
             t.printStackTrace();
         }

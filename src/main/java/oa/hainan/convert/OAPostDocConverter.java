@@ -55,9 +55,8 @@ public class OAPostDocConverter {
             if (TextUtils.isEmpty(fileSizeStr)) {
                 return "未知";
             }
-            // The value is parsed as an int, so sizes above Integer.MAX_VALUE (about 2 GB) or
-            // non-numeric text fall through to "未知".
-            long fileSize = (long) Integer.parseInt(fileSizeStr);
+            // Non-numeric text falls through to "未知".
+            long fileSize = Long.parseLong(fileSizeStr);
             BigDecimal fileSizeDecimal = new BigDecimal(fileSize);
             BigDecimal fileSizeMB = new
                     BigDecimal("1048576");

@@ -88,7 +88,7 @@ public class MedicineTrainMediaItemVM extends ViewModel {
         }
         String size;
         try {
-            long bite = Integer.parseInt(bytes);
+            long bite = Long.parseLong(bytes);
             BigDecimal a = new BigDecimal(bite);
             BigDecimal b = new BigDecimal(1024 * 1024);
             float megFloat = a.divide(b, 2, RoundingMode.UP).floatValue();
