@@ -100,6 +100,8 @@ public class MemberItemApplyEditImageBindingImpl extends MemberItemApplyEditImag
         ((View) mBindings[0]).setEnabled(item != null && safeUnbox(item.enabledData.getValue()));
         if (item != null && item.valueData.getValue() != null) {
             ImageLoader.getInstance().displayImage(item.valueData.getValue(), (ImageView) mBindings[3], null);
+        } else {
+            ((ImageView) mBindings[3]).setImageDrawable(null);
         }
     }
 

@@ -100,6 +100,8 @@ public class MemberMainItemEntryBindingImpl extends MemberMainItemEntryBinding i
         updateLiveDataRegistration(2, item != null ? item.count : null);
         if (item != null && item.image.getValue() != null) {
             ImageLoader.getInstance().displayImage(item.image.getValue(), mboundView1, null);
+        } else {
+            mboundView1.setImageDrawable(null);
         }
         TextViewBindingAdapter.setText(mboundView2, item != null ? item.title.getValue() : null);
         int count = item != null ? safeUnbox(item.count.getValue()) : 0;
