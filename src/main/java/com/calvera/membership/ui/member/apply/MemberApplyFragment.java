@@ -611,7 +611,7 @@ public class MemberApplyFragment extends BaseMemberFragment implements MenuActio
                         if (paymentPeriods != null && paymentPeriods.size() > 0 && item != null) {
                             // The first period becomes the default only while nothing is selected,
                             // so a later update does not replace the user's choice.
-                            if (item.tag == null) {
+                            if (item.tag == null && TextUtils.isEmpty(item.hint)) {
                                 MedicalBranchApplyConfigPaymentPeriod period = paymentPeriods.get(0);
                                 item.tag = period;
                                 item.hint = period.getId();
