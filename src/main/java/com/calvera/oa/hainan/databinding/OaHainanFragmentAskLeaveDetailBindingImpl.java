@@ -170,7 +170,13 @@ public class OaHainanFragmentAskLeaveDetailBindingImpl extends OaHainanFragmentA
                 @Override
                 public void afterTextChanged(android.text.Editable s) {
                     if (mVm.detail.getValue() != null) {
-                        mVm.detail.getValue().setLeaveDay(s.length() == 0 ? null : Double.valueOf(s.toString()));
+                        Double day = null;
+                        try {
+                            day = s.length() == 0 ? null : Double.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            day = null;
+                        }
+                        mVm.detail.getValue().setLeaveDay(day);
                     }
                 }
             });
