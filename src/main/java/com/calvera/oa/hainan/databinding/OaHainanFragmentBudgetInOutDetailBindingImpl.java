@@ -144,6 +144,6 @@ public class OaHainanFragmentBudgetInOutDetailBindingImpl extends OaHainanFragme
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        row.setText(mSort + ". " + mProjectName + "  " + mStandard + " × " + mCount + " = " + mMoney + (mRemark == null || mRemark.isEmpty() ? "" : "（" + mRemark + "）"));
+        row.setText((mSort == null ? "" : mSort) + ". " + (mProjectName == null ? "" : mProjectName) + "  " + (mStandard == null ? "" : mStandard) + " × " + (mCount == null ? "" : mCount) + " = " + (mMoney == null ? "" : mMoney) + (mRemark == null || mRemark.isEmpty() ? "" : "（" + mRemark + "）"));
     }
 }

@@ -148,7 +148,7 @@ public class OaHainanSimpleFragmentBudgetInOutDetailBindingImpl extends OaHainan
         final String standard = mStandard;
         final String money = mMoney;
         final String remark = mRemark;
-        project.setText(sort + ". " + projectName);
-        detail.setText(standard + " × " + count + " = " + money + "  " + (remark == null ? "" : remark));
+        project.setText((sort == null ? "" : sort) + ". " + (projectName == null ? "" : projectName));
+        detail.setText((standard == null ? "" : standard) + " × " + (count == null ? "" : count) + " = " + (money == null ? "" : money) + "  " + (remark == null ? "" : remark));
     }
 }

@@ -203,8 +203,7 @@ public class OABudgetInfoFragment extends BaseOAFragment {
                     R.layout.oa_hainan_fragment_budget_in_out_detail, budgetItemMoreBinding.detailContainer, false);
             budgetInOutDetailBinding.setLifecycleOwner(this);
             budgetItemMoreBinding.detailContainer.addView(budgetInOutDetailBinding.getRoot());
-            // Sort is turned into text by string concatenation before binding.
-            budgetInOutDetailBinding.setSort(budgetInAndOutDTO.getSort() + "");
+            budgetInOutDetailBinding.setSort(budgetInAndOutDTO.getSort());
             budgetInOutDetailBinding.setProjectName(budgetInAndOutDTO.getProjectName());
             budgetInOutDetailBinding.setCount(budgetInAndOutDTO.getCount());
             budgetInOutDetailBinding.setStandard(budgetInAndOutDTO.getStandard());

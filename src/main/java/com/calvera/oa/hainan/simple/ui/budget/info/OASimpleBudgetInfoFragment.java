@@ -172,8 +172,7 @@ public class OASimpleBudgetInfoFragment extends BaseSimpleOAFragment<OaHainanSim
             // view once the setters run.
             moreBinding.detailContainer.addView(inoutDetailBinding.getRoot());
 
-            // sort is turned into text for the binding.
-            inoutDetailBinding.setSort(object.sort + "");
+            inoutDetailBinding.setSort(object.sort);
             inoutDetailBinding.setProjectName(object.projectName);
             inoutDetailBinding.setCount(object.count);
             inoutDetailBinding.setStandard(object.standard);
