@@ -60,4 +60,5 @@ public class BR {
     public static final int label = 51;
     public static final int projectName = 52;
     public static final int callback = 53;
+    public static final int loadingState = 55;
 }

@@ -44,6 +44,10 @@ public class OaHainanSimpleFragmentBudgetItemMoreBindingImpl extends OaHainanSim
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.calvera.oa.hainan.BR.loadingState == variableId) {
+            setLoadingState((app.ui.document.list.state.ListLoadingState) variable);
+            return true;
+        }
         return false;
     }
 
