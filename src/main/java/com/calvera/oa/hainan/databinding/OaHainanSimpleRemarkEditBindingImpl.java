@@ -116,6 +116,9 @@ public class OaHainanSimpleRemarkEditBindingImpl extends OaHainanSimpleRemarkEdi
 
                 @Override
                 public void afterTextChanged(android.text.Editable s) {
+                    if (mVm == null) {
+                        return;
+                    }
                     String value = mVm.content.getValue();
                     if (!s.toString().equals(value == null ? "" : value)) {
                         mVm.content.setValue(s.toString());
