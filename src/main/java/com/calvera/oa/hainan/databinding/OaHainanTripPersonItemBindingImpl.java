@@ -21,7 +21,7 @@ public class OaHainanTripPersonItemBindingImpl extends OaHainanTripPersonItemBin
     }
 
     private OaHainanTripPersonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);
+        super(bindingComponent, root, 2, (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -91,6 +91,7 @@ public class OaHainanTripPersonItemBindingImpl extends OaHainanTripPersonItemBin
         final app.trip.persons.item.TripPersonViewModel item = mItem;
         final app.trip.persons.item.TripPersonViewModel.OnPersonClickListener listener = mListener;
         updateLiveDataRegistration(0, item != null ? item.selected : null);
+        updateLiveDataRegistration(1, item != null ? item.name : null);
         name.setText(item != null ? item.name.getValue() : null);
         name.setSelected(item != null && Boolean.TRUE.equals(item.selected.getValue()));
         getRoot().setOnClickListener(listener == null ? null : new View.OnClickListener() {
