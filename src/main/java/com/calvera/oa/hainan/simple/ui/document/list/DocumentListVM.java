@@ -62,7 +62,7 @@ public class DocumentListVM extends BaseVM<SimpleAuditViewModel> {
                         nextPageNo = res.getData().getNextPage();
                     }
 
-                    return Resource.convertPage(res, new DocumentItemConverter(this));
+                    return Resource.convertPage(res, new DocumentItemConverter(DocumentListVM.this));
                 }
             });
 
