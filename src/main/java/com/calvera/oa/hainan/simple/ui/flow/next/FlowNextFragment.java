@@ -175,6 +175,7 @@ public class FlowNextFragment extends BaseSimpleOAFragment
     public void onPersonItemSelected(PersonItemViewModel model) {
         // Tapping a chosen person removes them from the selection.
         adapter.removeItem(model);
+        ((FlowNextVM) viewModel).personCount.setValue(adapter.getItemCount());
     }
 
     /**
