@@ -889,6 +889,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
 
         @Override
         public void onDataError(DataException exception) {
+            ToastUtils.showToast(OAPostDocDetailActivity.this, exception.getMessage(), 1);
         }
     }
 
