@@ -64,25 +64,24 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
     /**
      * 获取到流程节点的处理人员数据后，按流程节点缓存并刷新处理人列表
      */
-    public final BaseDataObserver<List<OAPostDocItemNextPointVm>> staffObserver = new BaseDataObserver<List<OAPostDocItemNextPointVm>>() {
-        @Override
-        public void onNext(List<OAPostDocItemNextPointVm> result) {
-            FlowNodeDTO selectedFlowNode = getSelectedFlowNode();
-            // A result that arrives while no node is selected is dropped and not cached.
-            if (selectedFlowNode == null) {
-                return;
+    public final BaseDataObserver<List<OAPostDocItemNextPointVm>> staffObserver(final String flowNodeId) {
+        return new BaseDataObserver<List<OAPostDocItemNextPointVm>>() {
+            @Override
+            public void onNext(List<OAPostDocItemNextPointVm> result) {
+                // The result is stored under the node it was requested for, and the list is
+                // refreshed only while that node is still selected.
+                staffCache.put(flowNodeId, result);
+                if (TextUtils.equals(flowNodeId, currentFlowNodeId(OAPostDocNextPointActivity.this))) {
+                    refreshStaffList(OAPostDocNextPointActivity.this, flowNodeId);
+                }
             }
-            // The result is stored under the selected node's ID first, so the refresh on the next
-            // line takes the cache branch.
-            staffCache.put(currentFlowNodeId(OAPostDocNextPointActivity.this), result);
-            refreshStaffList(OAPostDocNextPointActivity.this, currentFlowNodeId(OAPostDocNextPointActivity.this));
-        }
 
-        @Override
-        public void onDataError(DataException e) {
-        }
+            @Override
+            public void onDataError(DataException e) {
+            }
 
-    };
+        };
+    }
     /**
      * 按流程节点ID缓存的处理人数据
      */
@@ -98,11 +97,11 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
         }
 
         // The cache is looked up by the currently selected node, not by flowNodeId. The flowNodeId
-        // argument only feeds the network request below.
+        // argument feeds the network request below and keys its response in the cache.
         List<OAPostDocItemNextPointVm> cacheList = activity.staffCache.get(preFlowNodeId1);
-        // Only a non-empty cached list counts as a hit. A missing or empty entry triggers a new
+        // Any cached list, even an empty one, counts as a hit. A missing entry triggers a new
         // staff request.
-        if (cacheList != null && !cacheList.isEmpty()) {
+        if (cacheList != null) {
             // 记录缓存中默认选中的人员ID
             List<String> selectedIds = new ArrayList<>();
             for (OAPostDocItemNextPointVm itemVm : cacheList) {
@@ -136,7 +135,7 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
 
             // The endpoint depends on whether a pending type came with the intent. The response
             // arrives in staffObserver, which caches it and calls back into this method.
-            activity.postDocService.queryFlowNodeStaff(activity.staffObserver,
+            activity.postDocService.queryFlowNodeStaff(activity.staffObserver(flowNodeId),
                     TextUtils.isEmpty(activity.vm.pendingType.getValue()) ?
                             "/oa/flowNode/getStaff/v2"
                             : "/oa/common/flow/getStaff/v2",
