@@ -215,7 +215,7 @@ public class OAPostDocOpinionActivity extends BaseBindToolbarActivity {
         intent.putExtra("DATA_IS_POST", isPost);
         intent.putExtra("DATA_IS_OPINION", isOpion);
         intent.putExtra("DATA_TITLE", title);
-        intent.putExtra("intent_Pending_type", (String) null);
+        intent.putExtra("intent_Pending_type", intent_Pending_type);
         activitySoftReference.get().startActivityForResult(intent, requestCode);
     }
 }
