@@ -155,6 +155,7 @@ public class OACommonInfoContainerFragment extends BaseOAFragment<OaHainanFragme
         if (viewModel.pendingType == null || viewModel.queryType == null || TextUtils.isEmpty(viewModel.pendingType) || TextUtils.isEmpty(viewModel.queryType)) {
             ToastUtils.show(context, "缺少参数", 1);
             finish();
+            return;
         }
 
         // An empty or missing id means a new record. auditId is read only in that case; loadDetail
@@ -257,7 +258,8 @@ public class OACommonInfoContainerFragment extends BaseOAFragment<OaHainanFragme
                 viewModel.currentFlowId = bean.getCurrentFlowId();
                 viewModel.flowTips = bean.getFlowTips();
                 // canEdit becomes true only when the server sends true; null counts as false.
-                if (bean.getPageButton().getCanEdit() != null && bean.getPageButton().getCanEdit()) {
+                if (bean.getPageButton() != null && bean.getPageButton().getCanEdit() != null
+                        && bean.getPageButton().getCanEdit()) {
                     viewModel.canEdit = true;
                 } else {
                     viewModel.canEdit = false;
@@ -357,7 +359,7 @@ public class OACommonInfoContainerFragment extends BaseOAFragment<OaHainanFragme
                 // onClick later casts detailFragment by pendingType to the class chosen in the
                 // switch above, so the two switches must stay in step.
                 getParentFragmentManager().beginTransaction()
-                        .add(R.id.oa_hainan_ask_leave, detailFragment).commit();
+                        .replace(R.id.oa_hainan_ask_leave, detailFragment).commit();
 
                 //获取 默认的审批人----bean.getChoosePersonDTO();
                 DefaultPersonDTO person = bean.getChoosePersonDTO();
@@ -375,7 +377,8 @@ public class OACommonInfoContainerFragment extends BaseOAFragment<OaHainanFragme
                         // Names pair with ids by position. When there are fewer names than ids,
                         // the extra handlers get no name: ids "a,b" with names "X" give a→X and b
                         // unnamed.
-                        String[] nameSplit = person.getCurrentExecuteBasicPersonName().split(",");
+                        String[] nameSplit = person.getCurrentExecuteBasicPersonName() == null
+                                ? new String[0] : person.getCurrentExecuteBasicPersonName().split(",");
                         viewModel.handlerList.clear();
                         for (int i = 0; i < split.length; i++) {
                             SignChiefVO signChiefVO = new SignChiefVO();
