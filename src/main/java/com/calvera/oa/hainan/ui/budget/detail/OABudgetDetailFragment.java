@@ -203,12 +203,12 @@ public class OABudgetDetailFragment extends BaseOAFragment
             case 8192:
             case 65553:
             case 65555:
-                // These types send the dialog text together with the remark, with no next handler.
-                vm.repository.submitOperation(vm.pendingId.getValue(), vm.remark.getValue(), vm.buttonKey.getValue(), vm.result);
+                // These types send the dialog text as the remark, with no next handler.
+                vm.repository.submitOperation(vm.pendingId.getValue(), jse, vm.buttonKey.getValue(), vm.result);
                 break;
             case 65554:
                 vm.repository.submitAudit(vm.pendingId.getValue(), vm.nextHandlerId.getValue(),
-                        vm.nextHandlerName.getValue(), vm.remark.getValue(), vm.result);
+                        vm.nextHandlerName.getValue(), jse, vm.result);
                 break;
             // Any other type sends nothing, but the dialog is still closed below.
             default:
