@@ -36,10 +36,11 @@ public class PostDocDetailMapper implements Function {
             vm.chosenFlowNodeName = defaultPersonDTO.getCurrentFlowNodeName();
             vm.chooseType = 1;
             vm.chosenPersonList.clear();
-            // Ids and names are parallel comma-separated lists, and both strings must be non-null.
+            // Ids and names are parallel comma-separated lists; missing names leave people unnamed.
             // Example: ids "a,b" with names "A" give two people, the second without a name.
             String[] idStr = defaultPersonDTO.getCurrentExecuteBasicPersonIds().split(",");
-            String[] nameStr = defaultPersonDTO.getCurrentExecuteBasicPersonName().split(",");
+            String[] nameStr = defaultPersonDTO.getCurrentExecuteBasicPersonName() == null
+                    ? new String[0] : defaultPersonDTO.getCurrentExecuteBasicPersonName().split(",");
             // The id list sets the count, so any extra names are dropped.
             for (int i = 0; i < idStr.length; i++) {
                 SignChiefVO signChiefVO = new SignChiefVO();

@@ -265,8 +265,8 @@ public class OACommonInfoContainerFragment
      * and a success with null data only hides the loading indicator. On success with data it
      * refills the attachments, copies flow state into the view model, builds and attaches the
      * detail fragment for pendingType, preselects default handlers and renders the buttons. Each
-     * successful result attaches a new detail fragment, and detailFragment points at the most
-     * recent one.
+     * successful result replaces the detail fragment in the container, and detailFragment points
+     * at the most recent one.
      */
     public static void handlePageResult(OACommonInfoContainerFragment fragment, Resource result) {
         if (result != null) {
@@ -294,7 +294,8 @@ public class OACommonInfoContainerFragment
                     fragment.viewModel.flowTips = data.getFlowTips();
                     // A null canEdit from the server counts as false.
                     boolean canEdit = false;
-                    if (data.getPageButton().getCanEdit() != null && data.getPageButton().getCanEdit()) {
+                    if (data.getPageButton() != null && data.getPageButton().getCanEdit() != null
+                            && data.getPageButton().getCanEdit()) {
                         canEdit = true;
                     }
                     fragment.viewModel.canEdit = canEdit;
@@ -447,7 +448,7 @@ public class OACommonInfoContainerFragment
                     }
                     // 添加详情页面
                     fragment.getParentFragmentManager().beginTransaction()
-                            .add(R.id.oa_hainan_ask_leave, fragment.detailFragment)
+                            .replace(R.id.oa_hainan_ask_leave, fragment.detailFragment)
                             .commit();
                     /*
                         2.处理流程节点
@@ -472,7 +473,8 @@ public class OACommonInfoContainerFragment
                         // the extra entries get no name. For example, ids "a,b,c" with names "A,B"
                         // give a third entry with only an id.
                         String[] ids = defaultPerson.getCurrentExecuteBasicPersonIds().split(",");
-                        String[] names = defaultPerson.getCurrentExecuteBasicPersonName().split(",");
+                        String[] names = defaultPerson.getCurrentExecuteBasicPersonName() == null
+                                ? new String[0] : defaultPerson.getCurrentExecuteBasicPersonName().split(",");
                         fragment.viewModel.handlerList.clear();
                         for (int i = 0; i < ids.length; i++) {
                             SignChiefVO personDTO = new SignChiefVO();
