@@ -23,6 +23,8 @@ public class OAGainDocMainFragment extends BaseBindFragment<OaHainanActivityPost
 
     public PostDocService presenter;
 
+    private boolean viewJustCreated;
+
     @Override
     public int getLayoutId() {
         return R.layout.oa_hainan_activity_post_main;
@@ -38,6 +40,7 @@ public class OAGainDocMainFragment extends BaseBindFragment<OaHainanActivityPost
         binding.setListener(listener);
         // Must be created here, because requestData runs right after this method and uses it.
         presenter = new PostDocService();
+        viewJustCreated = true;
     }
 
     @Override
@@ -59,9 +62,13 @@ public class OAGainDocMainFragment extends BaseBindFragment<OaHainanActivityPost
     public void onResume() {
         super.onResume();
 
-        // Runs on every resume as well as from onCreateView, so the count is fetched again each
-        // time the page comes back to the foreground.
-        requestData();
+        // Runs on every resume except the first one after onCreateView, which has just requested,
+        // so the count is fetched again each time the page comes back to the foreground.
+        if (viewJustCreated) {
+            viewJustCreated = false;
+        } else {
+            requestData();
+        }
     }
 
     public class GainDocVmListener implements OAPostDocMainVm.Listener {
