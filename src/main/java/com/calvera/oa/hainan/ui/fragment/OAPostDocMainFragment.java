@@ -23,6 +23,8 @@ public class OAPostDocMainFragment extends BaseBindFragment<OaHainanActivityPost
 
     public PostDocService presenter;
 
+    private boolean loginLaunched;
+
     @Override
     public int getLayoutId() {
         return R.layout.oa_hainan_activity_post_main;
@@ -45,13 +47,20 @@ public class OAPostDocMainFragment extends BaseBindFragment<OaHainanActivityPost
         // Without a login no query is sent; the login screen opens instead.
         if (LoginChecker.isLoggedIn(getActivity())) {
             presenter.queryAuditList(new PostDocCountObserver(), viewModel.isPostDoc.get());
-        } else {
+        } else if (!loginLaunched) {
+            loginLaunched = true;
             Router2.build("calvera://biz/user/login").navigate(getActivity());
         }
     }
 
     @Override
     public void setListeners() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        loginLaunched = false;
     }
 
     @Override
