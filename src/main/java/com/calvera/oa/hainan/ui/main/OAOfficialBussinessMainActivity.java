@@ -72,6 +72,8 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
      */
     public OAOfficelBussinessItemVM zhuankeItemVM = null;
 
+    private Disposable auditDisposable;
+
     /**
      * 点击我发起的
      */
@@ -164,6 +166,15 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
             vm.loadPendingCount();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (auditDisposable != null) {
+            auditDisposable.dispose();
+            auditDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -313,7 +324,7 @@ public class OAOfficialBussinessMainActivity extends BaseOAActivity<OaHainanActi
                     .subscribe(new io.reactivex.Observer<ApiResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            auditDisposable = d;
                         }
 
                         @Override
