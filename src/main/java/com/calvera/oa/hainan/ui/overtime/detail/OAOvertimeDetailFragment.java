@@ -281,7 +281,7 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
                     }
                 }
 
-                ((OAOvertimeDetailVM) viewModel).businessBeginDate.setValue(date);
+                ((OAOvertimeDetailVM) viewModel).businessBeginDate.setValue(newDate);
             }
         });
         builder.title = "请选择加班开始时间";
@@ -342,11 +342,11 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
         builder.callback = new InputListeners.OnInputConfirmListener() {
             @Override
             public void onInput(String value) {
-                BigDecimal valueBigDecimal = new BigDecimal(value);
-                // Normalises the input, so "1.50" becomes "1.5" and "2.0" becomes "2".
-                value = valueBigDecimal.stripTrailingZeros().toPlainString();
                 double val;
                 try {
+                    BigDecimal valueBigDecimal = new BigDecimal(value);
+                    // Normalises the input, so "1.50" becomes "1.5" and "2.0" becomes "2".
+                    value = valueBigDecimal.stripTrailingZeros().toPlainString();
                     val = Double.parseDouble(value);
                 } catch (Exception e) {
                     val = 0.0;
