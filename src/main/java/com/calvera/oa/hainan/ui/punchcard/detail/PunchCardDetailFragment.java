@@ -187,8 +187,8 @@ public class PunchCardDetailFragment
     @Override
     public void onPause() {
         super.onPause();
-        // Set before the interrupt so that, once the interrupted sleep returns, the loop condition
-        // sees true and the clock thread ends.
+        // Set before the interrupt; the interrupted sleep then ends the clock thread's loop even
+        // if a quick resume has already cleared the flag again.
         paused = true;
         //终止线程
         clockThread.interrupt();
@@ -210,6 +210,7 @@ public class PunchCardDetailFragment
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
             }
