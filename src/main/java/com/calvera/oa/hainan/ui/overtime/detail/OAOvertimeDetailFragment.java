@@ -352,7 +352,7 @@ public class OAOvertimeDetailFragment extends BaseOAFragment<OaHainanFragmentOve
                     val = 0.0;
                 }
                 // 天数只能是0.5的整数倍
-                if (((int) (val * 10)) % 5 != 0) {
+                if ((val * 10) % 5 != 0) {
                     ToastUtils.showToast(context, "请输入正确的天数", Toast.LENGTH_LONG);
                     ((OAOvertimeDetailVM) viewModel).leaveDayInput.setValue("");
                 } else {

@@ -251,15 +251,16 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
             @Override
             public void onInput(String value) {
                 // Trailing zeros are stripped so "2.50" is stored as "2.5".
-                String number = new BigDecimal(value).stripTrailingZeros().toPlainString();
+                String number = "";
                 double rs = 0;
                 try {
+                    number = new BigDecimal(value).stripTrailingZeros().toPlainString();
                     rs = Double.parseDouble(number);
                 } catch (Exception e) {}
                 // Only whole or half days pass: 2.5 gives 25, which divides by 5, while 2.3 gives
                 // 23, which does not. A zero is stored as empty, so validateForCreate still asks
                 // for the days.
-                if ((int) (rs * 10) % 5 == 0) {
+                if ((rs * 10) % 5 == 0) {
                     number = rs == 0 ? "" : number;
                     viewModel.leaveDays.setValue(number);
                 } else {
