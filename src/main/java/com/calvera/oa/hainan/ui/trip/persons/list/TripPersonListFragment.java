@@ -202,14 +202,8 @@ public class TripPersonListFragment extends BaseOAFragment implements
             itemVM.selected.setValue(false);
             ((TripPersonListVM) viewModel).selectedIds.remove(itemVM.person.getId());
         } else {
-            int count = 0;
-            // This counts only the rows in the current list that are checked, not every id in
-            // selectedIds.
-            for (TripPersonViewModel i : personAdapter.items) {
-                if (i.selected.getValue() != null && i.selected.getValue()) {
-                    count += 1;
-                }
-            }
+            // This counts every id in selectedIds, including people outside the current list.
+            int count = ((TripPersonListVM) viewModel).selectedIds.size();
             // The cap is checked before selecting: with maxSelectable 2 and two rows checked, a
             // third tap shows the toast and changes nothing.
             if (maxSelectable >= 0 && count >= maxSelectable) {
