@@ -56,7 +56,7 @@ public class OAPermissionCheckActivity extends BaseLogicActivity {
     }
 
     /**
-     * 反射调用ActivityInfo.isTranslucenOrFloating，判断当前主题是否透明或浮动
+     * 反射调用ActivityInfo.isTranslucentOrFloating，判断当前主题是否透明或浮动
      */
     private boolean isTranslucentOrFloating() {
         // Any reflection failure yields false, so the orientation reset is skipped.
@@ -64,7 +64,7 @@ public class OAPermissionCheckActivity extends BaseLogicActivity {
         try {
             int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
             final TypedArray ta = obtainStyledAttributes(styleableRes);
-            Method m = ActivityInfo.class.getMethod("isTranslucenOrFloating", TypedArray.class);
+            Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
             ta.recycle();
