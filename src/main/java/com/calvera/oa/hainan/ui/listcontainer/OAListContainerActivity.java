@@ -209,7 +209,7 @@ public class OAListContainerActivity extends BaseOAActivity<OaHainanActivityList
         if (keyword.isEmpty()) {
             return;
         }
-        ((BaseOAFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).search(keyword);
+        ((BaseOAFragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem())).search(keyword);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -162,6 +163,15 @@ public class DocumentTabActivity extends BaseYanchengOAActivity<OaYanchengDocume
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager may hand back a restored fragment instead of calling
+            // getItem, so keep fragments pointing at the one actually shown.
+            Object item = super.instantiateItem(container, position);
+            fragments.set(position, (DocumentListFragment) item);
+            return item;
         }
 
         @Nullable
