@@ -31,11 +31,10 @@ public class AboutUsActivity extends BaseActivity {
 
         protocolView = findViewById(R.id.tv_protocol);
         String protocol = "";
-        try {
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open("about_us_intro.html"));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             // readLine drops line terminators, so lines are joined with no separator. If reading
             // fails, protocol stays empty and the view shows no text.
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open("about_us_intro.html"));
-            BufferedReader bufReader = new BufferedReader(inputReader);
             StringBuilder buffer = new StringBuilder();
             String line;
             while ((line = bufReader.readLine()) != null) {
