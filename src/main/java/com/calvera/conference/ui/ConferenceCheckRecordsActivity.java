@@ -70,6 +70,9 @@ public abstract class ConferenceCheckRecordsActivity extends BaseActivity {
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 vm.query = search.getText().toString().trim();
                 list.refresh();
                 return true;

@@ -70,6 +70,7 @@ public class FragmentElectionListBindingImpl extends FragmentElectionListBinding
         mboundView1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                 if (mVm != null) mVm.refresh();
                 return true;
             }
