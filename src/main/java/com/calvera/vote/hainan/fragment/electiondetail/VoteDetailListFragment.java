@@ -367,13 +367,15 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
                             }
                             // If the candidate list is null or empty, personCount and approveCount
                             // are both 0, so the result is "all approve". If no branch matches,
-                            // allStatus keeps its previous value rather than being cleared.
+                            // allStatus is cleared.
                             if (approveCount == personCount) {
                                 mViewModel.allStatus.setValue(VoteDetailStatus.status_approve);
                             } else if (disapproveCount == personCount) {
                                 mViewModel.allStatus.setValue(VoteDetailStatus.status_disapprove);
                             } else if (abstainCount == personCount) {
                                 mViewModel.allStatus.setValue(VoteDetailStatus.status_abstaine);
+                            } else {
+                                mViewModel.allStatus.setValue(null);
                             }
                             // Unit limits are replaced on every load. The approve check reads
                             // them.
@@ -602,8 +604,8 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
      * 提交
      */
     public final void submitVotes(){
-        // Disabled before building the request. Only the submitResult observer sets it back to
-        // true.
+        // Disabled before building the request. The submitResult observer sets it back to true,
+        // or it is set back at the end of this method when nothing is sent.
         mViewModel.submitEnabled.setValue(false);
         //提交
         ArrayList<VoteOperationInnerQO> qos = new ArrayList<>();
@@ -625,8 +627,10 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
                 operationQO.setPositionId(repository.positionId.getValue());
                 operationQO.setVoteDetails(qos);
                 repository.execute(mViewModel.submitResult, repository.apiProvider.getRetrofit().create(VoteService.class).submitVote(operationQO));
+                return;
             }
         }
+        mViewModel.submitEnabled.setValue(true);
 
     }
     /**
