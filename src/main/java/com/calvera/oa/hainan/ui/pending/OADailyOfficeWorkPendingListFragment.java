@@ -110,7 +110,7 @@ public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHaina
                     if (paginationResource.isFailed()) {
                         dismissProgressDialog();
                         binding.refreshLayout.finishRefresh(true);
-                        binding.refreshLayout.finishLoadMore(0, true, false);
+                        binding.refreshLayout.finishLoadMore(0, false, false);
                     } else if (paginationResource.isLoading()) {
                         showProgressDialog("正在加载,请稍后");
                     } else {
@@ -134,7 +134,7 @@ public class OADailyOfficeWorkPendingListFragment extends BaseOAFragment<OaHaina
                         } else {
                             dismissProgressDialog();
                             binding.refreshLayout.finishRefresh(true);
-                            binding.refreshLayout.finishLoadMore(0, true, false);
+                            binding.refreshLayout.finishLoadMore(0, false, false);
                         }
                         //待办列表加载后，刷新容器中的待办数
                         if (TextUtils.equals(viewModel.queryType.getValue(), "need_to_done")) {

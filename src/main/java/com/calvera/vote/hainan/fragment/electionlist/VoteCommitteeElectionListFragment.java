@@ -104,7 +104,7 @@ public class VoteCommitteeElectionListFragment extends BaseVoteFragment
                         if (resource.isFailed()) {
                             hideLoading();
                             ((FragmentElectionListBinding) binding).refreshLayout.finishRefresh(false);
-                            ((FragmentElectionListBinding) binding).refreshLayout.finishLoadMore(EMPTY_INDEX, true, false);
+                            ((FragmentElectionListBinding) binding).refreshLayout.finishLoadMore(EMPTY_INDEX, false, false);
                         } else if (resource.isLoading()) {
                             showLoading("正在加载,请稍后");
                         } else {

@@ -185,7 +185,7 @@ public class DocumentListFragment extends BaseYanchengOAFragment<OaYanchengDocum
                     if (resource.isFailed()) {
                         hideLoading();
                         ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishRefresh(false);
-                        ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishLoadMore(true);
+                        ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishLoadMore(false);
                     } else if (resource.isLoading()) {
                         showLoading("正在加载,请稍后");
                     } else {
@@ -224,7 +224,7 @@ public class DocumentListFragment extends BaseYanchengOAFragment<OaYanchengDocum
                         } else {
                             hideLoading();
                             ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishRefresh(false);
-                            ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishLoadMore(true);
+                            ((OaYanchengDocumentListFragmentBinding) binding).refreshLayout.finishLoadMore(false);
                         }
                     }
                 }

@@ -204,7 +204,7 @@ public class DocumentListFragment extends BaseSimpleOAFragment<OaHainanSimpleDoc
                 if (res.isFailed()) {
                     DocumentListFragment.this.hideLoading();
                     binding.refreshLayout.finishRefresh(false);
-                    binding.refreshLayout.finishLoadMore(true);
+                    binding.refreshLayout.finishLoadMore(false);
                 } else if (res.isLoading()) {
                     DocumentListFragment.this.showLoading("正在加载,请稍后");
                 } else {
@@ -241,7 +241,7 @@ public class DocumentListFragment extends BaseSimpleOAFragment<OaHainanSimpleDoc
                         // A successful result with no data is handled the same way as a failure.
                         DocumentListFragment.this.hideLoading();
                         binding.refreshLayout.finishRefresh(false);
-                        binding.refreshLayout.finishLoadMore(true);
+                        binding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
