@@ -31,13 +31,15 @@ public class VoteTextListSelectorActivity extends AppCompatActivity {
         List<VoteConferenceType> types = JsonUtils.parseList(getIntent().getStringExtra("text_list"), VoteConferenceType.class);
         String selected = getIntent().getStringExtra("selected_value");
         List<String> names = new ArrayList<>();
+        int checkedPosition = -1;
         listView = new ListView(this);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         for (VoteConferenceType type : types) {
             names.add(type.getName());
-            if (TextUtils.equals(type.getValue(), selected)) listView.setItemChecked(names.size() - 1, true);
+            if (TextUtils.equals(type.getValue(), selected)) checkedPosition = names.size() - 1;
         }
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, names));
+        if (checkedPosition >= 0) listView.setItemChecked(checkedPosition, true);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
