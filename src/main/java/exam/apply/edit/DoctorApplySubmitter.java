@@ -57,6 +57,9 @@ public final class DoctorApplySubmitter implements ConfirmAction {
             // 附带 userId 参数
             params.put("userId", AppContext.getInstance().getUserId());
             for (DoctorApplyItemVM itemVM : act.items) {
+                if (itemVM == null) {
+                    continue;
+                }
                 AuthFieldDTO field = itemVM.authField;
                 switch (field.getFieldNameKey()) {
                     // With no chosen hospital id, the typed name goes under newHospitalName
