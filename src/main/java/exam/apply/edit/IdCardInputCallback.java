@@ -30,7 +30,9 @@ public class IdCardInputCallback implements SelectorConfig.OnValueChangedListene
         vm.displayValue.setValue(idCard);
         if (birthdayItem != null && idCard != null && idCard.length() == 18) {
             try {
-                Date birthday = new SimpleDateFormat("yyyyMMdd").parse(idCard.substring(6, 14));
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+                format.setLenient(false);
+                Date birthday = format.parse(idCard.substring(6, 14));
                 new BirthdayPickCallback(activity, birthdayItem).onDatePicked(birthday);
             } catch (ParseException e) {
                 // 号码中的生日无法解析时不回填
