@@ -6,6 +6,9 @@ import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.exam.model.entity.OfflineExamApplyRecord;
 import com.calvera.exam.online.fragment.OnlineExamMainFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
 
@@ -38,16 +41,18 @@ public class PaginationResponseListener extends NetResponseListener {
         fragment.pageNo = paginationO.getPageNo();
         fragment.hasMore = !paginationO.isLastPage();
         fragment.refreshRecyclerView.onLoadSucceed(fragment.hasMore);
-        fragment.applyRecords = paginationO.getList(OfflineExamApplyRecord.class);
+        List<OfflineExamApplyRecord> records = paginationO.getList(OfflineExamApplyRecord.class);
         // A null list leaves the adapter content unchanged.
-        if (fragment.applyRecords == null) {
+        if (records == null) {
             return;
         }
         // Page 1 replaces the shown data; later pages are appended.
         if (fragment.pageNo > 1) {
-            fragment.adapter.addData(fragment.applyRecords);
+            fragment.applyRecords.addAll(records);
+            fragment.adapter.addData(records);
         } else {
-            fragment.adapter.setData(fragment.applyRecords);
+            fragment.applyRecords = new ArrayList<>(records);
+            fragment.adapter.setData(records);
         }
     }
 }
