@@ -7,7 +7,7 @@ import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
 
 /**
  * Copies the activity's countdown text into the dialog every 500 ms and stops once the dialog is
- * no longer showing. The sleep blocks whichever thread runs it.
+ * no longer showing. The text is set on the main thread and no thread is blocked between updates.
  */
 public class CountdownTextUpdater implements Runnable {
 
@@ -25,17 +25,14 @@ public class CountdownTextUpdater implements Runnable {
 
     @Override
     public void run() {
-        while(true){
-            if(dialog.isShowing()){
-                textView.setText("剩余时间：" + activity.countdownView.getText());
-            }else{
-                break;
-            }
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+        if(dialog.isShowing()){
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    textView.setText("剩余时间：" + activity.countdownView.getText());
+                }
+            });
+            textView.postDelayed(this, 500);
         }
     }
 }
