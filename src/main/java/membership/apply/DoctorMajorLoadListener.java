@@ -34,6 +34,7 @@ public class DoctorMajorLoadListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         // The picker opens only for a non-empty list. A null or empty result leaves
         // doctorMajorTypes null, so the picker never gets an empty list.
+        host.dismissProgressDialog();
         host.doctorMajorTypes = resultO.getList(DoctorMajorType.class);
         if (host.doctorMajorTypes != null && host.doctorMajorTypes.size() > 0) {
             MemberApplyFragment.showMajorTypePicker(host, viewModel);
