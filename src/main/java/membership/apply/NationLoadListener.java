@@ -34,6 +34,7 @@ public class NationLoadListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
+        host.dismissProgressDialog();
         // The picker opens only for a non-empty list. A null or empty result leaves nations null,
         // so later code sees no data instead of an empty list.
         host.nations = resultO.getList(Nation.class);
