@@ -32,6 +32,7 @@ public class SubCommitteeLoadListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
+        host.dismissProgressDialog();
         // Branches arrive as DoctorMajorType items. An empty or null result leaves
         // majorTypeBranches null and the picker stays closed.
         host.majorTypeBranches = resultO.getList(DoctorMajorType.class);
