@@ -106,7 +106,7 @@ public class OAPostDocConverter {
             }
             name = HashUtils.hash(url) + "-" + name;
         } catch (Exception e) {
-            name = null;
+            name = Integer.toHexString(url.hashCode()) + "-";
         }
         return new File(path, name);
     }
