@@ -159,7 +159,7 @@ public class DatePickerPopup extends PopupWindow {
     public void showAtBottom() {
         // Bottom-centred on the activity's content view with no offset.
         showAtLocation(parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (null != selectedDate) {
+        if (null == selectedDate) {
             selectedDate = new Date();
         }
         picker.setDate(selectedDate);
