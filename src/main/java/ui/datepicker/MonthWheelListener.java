@@ -41,7 +41,7 @@ public class MonthWheelListener implements WheelView.OnSelectListener {
         }
 
         // The month's days come from calendarData, keyed by the month at currentItem. For February
-        // in a year divisible by 4, the leap list is used instead.
+        // in a leap year, the leap list is used instead.
         ArrayList dateList = this.picker.calendarData.getDays(this.picker.months.get(currentItem));
         List leapList = Arrays.asList(this.picker.calendarData.leapFebruaryDays.split("!"));
         ArrayList<String> showList = new ArrayList();
@@ -49,7 +49,8 @@ public class MonthWheelListener implements WheelView.OnSelectListener {
         // When getYear() is null the day data is left as it was, but the default below is still
         // reset.
         if (picker.getYear() != null) {
-            if (Integer.parseInt(this.picker.getYear()) % 4 == 0 && this.picker.getMonth().equals("2")) {
+            int year = Integer.parseInt(this.picker.getYear());
+            if ((year % 4 == 0 && year % 100 != 0 || year % 400 == 0) && this.picker.getMonth().equals("2")) {
                 Iterator iterator = leapList.iterator();
 
 
