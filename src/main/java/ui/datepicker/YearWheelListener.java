@@ -14,6 +14,8 @@ import java.util.List;
 public class YearWheelListener implements WheelView.OnSelectListener {
     public final DatePicker picker;
 
+    private int selectedYearIndex = -1;
+
     public YearWheelListener(DatePicker picker) {
         this.picker = picker;
     }
@@ -23,16 +25,16 @@ public class YearWheelListener implements WheelView.OnSelectListener {
     }
 
     /**
-     * Skips empty names and a repeat of the index already stored. selectedIndex on the picker is
-     * the same field DayWheelListener writes.
+     * Skips empty names and a repeat of the year index already stored by this listener.
      */
     @Override
     public void onSelected(int currentItem, String name) {
 
         // 没选中
-        if (name.equals("") || picker.selectedIndex == currentItem) {
+        if (name.equals("") || selectedYearIndex == currentItem) {
             return;
         }
+        selectedYearIndex = currentItem;
         picker.selectedIndex = currentItem;
 
         // 没选中年份
@@ -51,9 +53,9 @@ public class YearWheelListener implements WheelView.OnSelectListener {
         ArrayList<String> showList = new ArrayList();
 
 
-        // Days are rebuilt only when the month wheel reads "2". Any year divisible by 4 takes the
+        // Days are rebuilt only when the month wheel reads "2". Leap years take the
         // leap list. Other months keep their current days.
-        if (Integer.parseInt(selectedYear) % 4 == 0 && picker.getMonth().equals("2")) {
+        if (isLeapYear(Integer.parseInt(selectedYear)) && picker.getMonth().equals("2")) {
             Iterator iterator = leapList.iterator();
 
             while (iterator.hasNext()) {
@@ -73,7 +75,7 @@ public class YearWheelListener implements WheelView.OnSelectListener {
             } else {
                 picker.dayWheel.setDefault(0);
             }
-        } else if (Integer.parseInt(selectedYear) % 4 != 0 && picker.getMonth().equals("2")) {
+        } else if (!isLeapYear(Integer.parseInt(selectedYear)) && picker.getMonth().equals("2")) {
             Iterator iterator = nowList.iterator();
 
             while (iterator.hasNext()) {
@@ -100,5 +102,9 @@ public class YearWheelListener implements WheelView.OnSelectListener {
             picker.yearWheel.setDefault(now - 1);
         }
 
+    }
+
+    private static boolean isLeapYear(int year) {
+        return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
     }
 }
