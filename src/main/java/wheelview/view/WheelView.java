@@ -108,6 +108,10 @@ public class WheelView extends View {
                 offset = downY - event.getY();
                 int target = currentItem + Math.round(offset / itemHeight);
                 offset = 0;
+                if (adapter == null || adapter.getItemCount() == 0) {
+                    invalidate();
+                    return true;
+                }
                 target = cyclic ? position(target) : Math.max(0, Math.min(target, adapter.getItemCount() - 1));
                 if (target != currentItem) {
                     currentItem = target;
