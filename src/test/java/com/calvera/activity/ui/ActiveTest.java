@@ -73,6 +73,15 @@ public class ActiveTest {
     }
 
     @Test
+    public void detailOpensOnTheFirstRealImage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("activeId", "a1");
+        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> "社区义诊".equals(detail.tvTitle.getText().toString()));
+        // page 0 is the copy of the last image
+        assertEquals(1, detail.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void failedListStopsLoadingMore() throws Exception {
         server.nextFailure = new LocalServer.ServerException("500", "服务器繁忙");
         ActiveActivity list = openList();
