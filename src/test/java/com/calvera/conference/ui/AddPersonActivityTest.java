@@ -1,5 +1,6 @@
 package com.calvera.conference.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.calvera.conference.R;
@@ -18,6 +19,7 @@ import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddPersonActivityTest {
@@ -53,5 +55,13 @@ public class AddPersonActivityTest {
         AddPersonActivity again = Robolectric.buildActivity(AddPersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddPersonActivity.class).putExtra("conference_id", "c1")).setup().get();
         add(again, "13800000001", "该工作人员已存在！");
+    }
+
+    @Test
+    public void addedStaffReturnsOkToTheCaller() throws Exception {
+        AddPersonActivity activity = Robolectric.buildActivity(AddPersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddPersonActivity.class).putExtra("conference_id", "c1")).setup().get();
+        add(activity, "13800000001", "添加工作人员成功！");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
