@@ -8,6 +8,7 @@ import com.calvera.home.ui.HomeActivity;
 import com.calvera.ningxia.R;
 import com.calvera.user.ui.common.LoginActivity;
 import com.calvera.user.ui.common.ResetPWActivity;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +70,17 @@ public class LoginActivityTest {
         assertEquals("auth-u1", AppContext.getInstance().getAccount().getAuthCode());
         AppTestSupport.idleUntil(() -> "push-com.calvera.ningxia".equals(server.data.at("/accounts/0/baseInfo/deviceId").asText()));
         AppTestSupport.idleUntil(() -> "push-com.calvera.ningxia".equals(LoginChecker.getLoginUser(activity).getBaseInfo().getDeviceId()));
+    }
+
+    @Test
+    public void signInWithoutBaseInfoStoresTheDeviceId() throws Exception {
+        ((ObjectNode) server.data.at("/accounts/0")).remove("baseInfo");
+        activity.getSharedPreferences("login_info_u1", Context.MODE_PRIVATE).edit().putBoolean("first_login", false).commit();
+        login("zhangys", "123456");
+
+        AppTestSupport.idleUntil(() -> LoginChecker.getLoginUser(activity) != null
+                && LoginChecker.getLoginUser(activity).getBaseInfo() != null
+                && "push-com.calvera.ningxia".equals(LoginChecker.getLoginUser(activity).getBaseInfo().getDeviceId()));
     }
 
     @Test
