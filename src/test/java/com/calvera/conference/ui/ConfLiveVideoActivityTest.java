@@ -255,6 +255,13 @@ public class ConfLiveVideoActivityTest {
     }
 
     @Test
+    public void aSignInEntryWithOneDateIsPassedOver() throws Exception {
+        conference().with("applyInfo").set("signInDates", JsonUtils.MAPPER.readTree("[[4102444800000], [1700000000000, 4102444800000]]"));
+        ConfLiveVideoActivity activity = openLive();
+        AppTestSupport.idleUntil(() -> activity.signInPopup != null && activity.signInPopup.isShowing());
+    }
+
+    @Test
     public void replayAndLiveStatusRules() throws Exception {
         // an ended live with a replay: the sign-in is asked in a dialog, then by the mode chooser
         conference().with("baseInfo").put("liveStatus", "end");

@@ -59,6 +59,19 @@ public class ConferenceCheckRecordsActivityTest {
     }
 
     @Test
+    public void aSecondPullWhileLoadingAsksNoPageTwice() throws Exception {
+        ConferenceCheckApprovedActivity activity = Robolectric.buildActivity(ConferenceCheckApprovedActivity.class,
+                intent(ConferenceCheckApprovedActivity.class)).setup().get();
+        AppTestSupport.idleUntil(() -> activity.items.size() == 10);
+        activity.list.loadMore();
+        activity.list.loadMore();
+        AppTestSupport.idleUntil(() -> activity.vm.pageNo == 2);
+        Thread.sleep(300);
+        AppTestSupport.idleUntil(() -> true);
+        assertEquals(12, activity.items.size());
+    }
+
+    @Test
     public void rejectedSignUpsAndAnEmptySearch() throws Exception {
         ConferenceCheckRejectedActivity activity = Robolectric.buildActivity(ConferenceCheckRejectedActivity.class,
                 intent(ConferenceCheckRejectedActivity.class)).setup().get();

@@ -73,4 +73,13 @@ public class SponsorDetailActivityTest {
         assertEquals("2024年心血管年会", mine.adapter.items.get(0).conferenceTitle);
         assertEquals(500, mine.adapter.items.get(0).amount, 0.001);
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForTheAmount() throws Exception {
+        SponsorDetailActivity activity = Robolectric.buildActivity(SponsorDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SponsorDetailActivity.class).putExtra("conference_id", "c1")).setup().get();
+        activity.amountInput.setText(".");
+        activity.findViewById(R.id.conf_sponsor_submit).performClick();
+        AppTestSupport.idleUntil(() -> "请输入赞助金额".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
