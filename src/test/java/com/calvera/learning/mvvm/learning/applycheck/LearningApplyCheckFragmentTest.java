@@ -26,6 +26,7 @@ import router.FragmentContainerActivity;
 import router.Router2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +99,15 @@ public class LearningApplyCheckFragmentTest {
         page.actionView.performClick();
         AppTestSupport.idleUntil(() -> "申请已提交，不能重复申请".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.data.path("learningReviews").get(0).path("records").size());
+    }
+
+    @Test
+    public void theActionBeforeTheInfoHasComeDoesNothing() throws Exception {
+        server.stop();
+        LearningApplyCheckFragment page = fragmentOf(Router2.build(LearningApplyCheckFragment.class.getCanonicalName())
+                .putExtra("learning_id", "l1").buildIntent(RuntimeEnvironment.getApplication()));
+        page.actionView.performClick();
+        assertNull(page.info);
+        server = AppTestSupport.startServer();
     }
 }
