@@ -130,4 +130,18 @@ public class OnlineExamAnswerSheetActivityTest {
         AppTestSupport.idleUntil(() -> server.data.path("examSubmissions").size() == 1);
         assertEquals("B", server.data.path("examSubmissions").get(0).path("userAnswerMap").path("q1").asText());
     }
+
+    @Test
+    public void aPaperHandedInAtTimeUpIsNotHandedInAgainOnReturn() throws Exception {
+        Intent intent = sheetIntent(new OnlineExamQuestionActivity[1], "type_xuzhou");
+        intent.putExtra("examEndL", ServerTime.now() - 1000);
+        org.robolectric.android.controller.ActivityController<OnlineExamAnswerSheetActivity> controller =
+                Robolectric.buildActivity(OnlineExamAnswerSheetActivity.class, intent).setup();
+        AppTestSupport.idleUntil(() -> controller.get().submitted);
+        // back from the result page
+        controller.pause().stop().restart().start().resume();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, server.data.path("examSubmissions").size());
+    }
 }
