@@ -209,4 +209,15 @@ public class DoctorApplyTest {
         assertEquals("外科", form.itemsByKey.get("doctorMajorTypeId").displayValue.getValue());
         assertEquals("m2", form.itemsByKey.get("doctorMajorTypeId").value);
     }
+
+    @Test
+    public void aTitlePickedBeforeTheFormWasRecreatedLeavesItEmpty() throws Exception {
+        DoctorApplyActivity form = openForm();
+        row(form, "职称").performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        Intent titles = shadowOf(form).getNextStartedActivityForResult().intent;
+        DoctorApplyActivity recreated = openForm();
+        shadowOf(recreated).receiveResult(titles, Activity.RESULT_OK, new Intent().putExtra("selected_position", 0));
+        assertTrue(android.text.TextUtils.isEmpty(recreated.itemsByKey.get("title").displayValue.getValue()));
+    }
 }
