@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import app.AppTestSupport;
 import router.FragmentContainerActivity;
@@ -165,6 +166,32 @@ public class OaBusinessPageTest {
         AppTestSupport.idleUntil(() -> "already_done".equals(record("r5").path("state").asText()));
         assertEquals("经费合理", record("r5").path("auditRemark").asText());
         assertEquals("n2", record("r5").path("currentFlowId").asText());
+    }
+
+    @Test
+    public void budgetApprovalSendsTheOpinionAsEditedInTheDialog() throws Exception {
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r5&intent_Pending_type=budget"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OABudgetDetailFragment && button(page.binding.getRoot(), "audit") != null);
+        page.onActivityResult(20481, Activity.RESULT_OK, new Intent().putExtra("KEY_OPINION", "经费合理"));
+        button(page.binding.getRoot(), "audit").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> HomeTestSupport.texts(dialog).contains("经费合理"));
+        OaOvertimeTest.findEdit(dialog).setText("经费合理，印刷费从简");
+        HomeTestSupport.withText(dialog, "确定").performClick();
+        AppTestSupport.idleUntil(() -> "already_done".equals(record("r5").path("state").asText()));
+        assertEquals("经费合理，印刷费从简", record("r5").path("auditRemark").asText());
+    }
+
+    @Test
+    public void aDefaultNextStepWithoutHandlerNamesStillShowsTheButtons() throws Exception {
+        ((ObjectNode) support.server.data.path("oaHainan").path("defaultPerson")).remove("currentExecuteBasicPersonName");
+        FragmentContainerActivity activity = support.open("calvera://biz/oa_hainan/other/detail?intent_id=r1&intent_Pending_type=leave"
+                + "&intent_oa_querytype=need_to_done&organizationType=association");
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> button(page.binding.getRoot(), "audit") != null);
+        assertEquals("s1", page.viewModel.handlerList.get(0).id.get());
     }
 
     @Test

@@ -101,6 +101,25 @@ public class OaOvertimeTest {
         assertEquals("n2", record.path("currentFlowNodeId").asText());
     }
 
+    @Test
+    public void aLeaveDayOfOnlyAPointIsLeftEmpty() throws Exception {
+        OAEnterIOMainActivity home = support.launch(OAEnterIOMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OAEnterIOMainActivity.class).putExtra("organizationType", "association"));
+        AppTestSupport.idleUntil(() -> home.itemAdapter.getItemCount() == 4);
+        home.onItemClick(home.itemAdapter.items.get(1));
+        FragmentContainerActivity activity = support.launch(FragmentContainerActivity.class, shadowOf(home).getNextStartedActivity());
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OAOvertimeDetailFragment && page.detailFragment.getView() != null);
+        OaHainanFragmentOvertimeDetailBinding binding = (OaHainanFragmentOvertimeDetailBinding) ((OAOvertimeDetailFragment) page.detailFragment).binding;
+        for (String[] step : new String[][]{{"1.5", "1.5"}, {".", "加班天数（天）"}}) {
+            binding.leaveDay.performClick();
+            AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+            findEdit(days.getWindow().getDecorView()).setText(step[0]);
+            days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.idleUntil(() -> step[1].equals(binding.leaveDay.getText().toString()));
+        }
+    }
+
     private JsonNode created() {
         for (JsonNode item : support.server.data.path("oaHainan").path("records")) {
             if ("workOverTime".equals(item.path("type").asText()) && "夜间急诊加班".equals(item.path("businessRemark").asText())) return item;
@@ -143,6 +162,21 @@ public class OaOvertimeTest {
         assertEquals(2.0, leave().path("leaveDay").asDouble(), 0);
         assertEquals("n2", leave().path("currentFlowNodeId").asText());
         assertEquals("leave", leave().path("type").asText());
+    }
+
+    @Test
+    public void aLeaveFormTakesAPointAloneAsNoDayCount() throws Exception {
+        OAEnterIOMainActivity home = support.launch(OAEnterIOMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OAEnterIOMainActivity.class).putExtra("organizationType", "association"));
+        AppTestSupport.idleUntil(() -> home.itemAdapter.getItemCount() == 4);
+        home.onItemClick(home.itemAdapter.items.get(0));
+        FragmentContainerActivity activity = support.launch(FragmentContainerActivity.class, shadowOf(home).getNextStartedActivity());
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OAAskLeaveDetailFragment && page.detailFragment.getView() != null);
+        OAAskLeaveDetailFragment form = (OAAskLeaveDetailFragment) page.detailFragment;
+        form.binding.leaveDay.setText("2");
+        form.binding.leaveDay.setText(".");
+        assertEquals(null, form.viewModel.detail.getValue().getLeaveDay());
     }
 
     private JsonNode leave() {
