@@ -2,6 +2,7 @@ package com.calvera.oa.hainan;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -91,6 +92,27 @@ public class OaTripTest {
         assertEquals("北京", created().path("targetLocation").asText());
         assertEquals("u1", created().path("tripApplyIds").asText());
         assertEquals("2026-12-20", created().path("tripBeginDate").asText());
+    }
+
+    @Test
+    public void aDurationThatIsNoNumberOrNoHalfDayIsNotStored() throws Exception {
+        FragmentContainerActivity card = support.open(PunchCardDetailFragment.class.getCanonicalName() + "?organizationType=association");
+        PunchCardDetailFragment punch = (PunchCardDetailFragment) card.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> "出差申请".equals(((PunchCardDetailVM) punch.viewModel).businessName.getValue()));
+        ((OaHainanPunchcardFragmentBinding) punch.binding).tripEntry.performClick();
+        FragmentContainerActivity activity = support.launch(FragmentContainerActivity.class, shadowOf(card).getNextStartedActivity());
+        OACommonInfoContainerFragment page = (OACommonInfoContainerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.idleUntil(() -> page.detailFragment instanceof OATripDetailFragment && page.detailFragment.getView() != null
+                && OaBusinessPageTest.button(page.binding.getRoot(), "beginNode") != null);
+        OATripDetailFragment form = (OATripDetailFragment) page.detailFragment;
+        for (String days : new String[]{"两天", "2.55"}) {
+            form.binding.leaveDays.performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            OaOvertimeTest.findEdit(dialog.getWindow().getDecorView()).setText(days);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", form.viewModel.leaveDays.getValue());
+        }
     }
 
     private JsonNode created() {
