@@ -9,6 +9,7 @@ import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.exam.R;
 import com.calvera.exam.online.fragment.OnlineExamMainFragment;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,5 +69,22 @@ public class OnlineExamMainActivityTest {
         Intent check = shadowOf(detail).getNextStartedActivity();
         assertEquals(OnlineExamCheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("oe1", check.getStringExtra("offlineExamId"));
+    }
+
+    @Test
+    public void aFirstPageRowOpensItsOwnRecordAfterTheNextPage() throws Exception {
+        ArrayNode records = (ArrayNode) server.data.path("offlineExamApplyRecords");
+        for (int i = 4; i <= 12; i++) records.addObject().put("id", "ar" + i).put("userId", "u1").put("examName", "考试" + i);
+        OnlineExamMainActivity activity = Robolectric.buildActivity(OnlineExamMainActivity.class, Router2.build("calvera://biz/exam/online/main")
+                .putExtra("entry_data", new MainEntry()).buildIntent(RuntimeEnvironment.getApplication())).setup().get();
+        OnlineExamMainFragment fragment = (OnlineExamMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_exam_main);
+        AppTestSupport.idleUntil(() -> fragment.adapter.getItemCount() == 10);
+        fragment.refreshRecyclerView.loadMore();
+        AppTestSupport.idleUntil(() -> fragment.adapter.getItemCount() == 11);
+        RecyclerView list = fragment.refreshRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("ar1", shadowOf(activity).getNextStartedActivity().getStringExtra("offlineExamApplyRecordId"));
     }
 }
