@@ -163,6 +163,21 @@ public class VoteHainanTest {
     }
 
     @Test
+    public void theTypePickerShowsTheChosenTypeChecked() throws Exception {
+        VoteCommitteeElectionListFragment list = openElections();
+        FragmentElectionListBindingImpl binding = (FragmentElectionListBindingImpl) list.binding;
+        binding.mboundView3.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(list.requireActivity()).getNextStartedActivityForResult();
+        VoteTextListSelectorActivity selector = Robolectric.buildActivity(VoteTextListSelectorActivity.class, picker.intent).setup().get();
+        selector.listView.performItemClick(null, 1, 0);
+        shadowOf(list.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        binding.mboundView3.performClick();
+        picker = shadowOf(list.requireActivity()).getNextStartedActivityForResult();
+        selector = Robolectric.buildActivity(VoteTextListSelectorActivity.class, picker.intent).setup().get();
+        assertEquals(1, selector.listView.getCheckedItemPosition());
+    }
+
+    @Test
     public void voteWithinTheUnitAndTotalCapsThenSubmit() throws Exception {
         VoteDetailListFragment vote = openVote(0);
         FragmentElectionDetailsListBindingImpl screen = (FragmentElectionDetailsListBindingImpl) vote.mBinding;
