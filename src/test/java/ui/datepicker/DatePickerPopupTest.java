@@ -51,4 +51,22 @@ public class DatePickerPopupTest {
         assertEquals(3, result.get(Calendar.DAY_OF_MONTH));
         assertFalse(popup.isShowing());
     }
+
+    @Test
+    public void februaryOf1900HasNoLeapDay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DatePickerPopup popup = new DatePickerPopup(activity, date -> { });
+        Calendar start = Calendar.getInstance();
+        start.set(1900, Calendar.JANUARY, 10);
+        popup.showWithDate(start.getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View month = popup.picker.monthWheel;
+        float row = month.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 3 * row, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 2 * row, 0));
+        assertEquals("2", popup.picker.getMonth());
+        assertEquals(28, popup.picker.dayWheel.getListSize());
+    }
 }
