@@ -14,7 +14,7 @@ import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
 
 import app.common.util.ToastUtils;
 import app.data.AppContext;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 import app.core.mvvm.viewmodel.factory.ViewModelFactories;
 import io.reactivex.subjects.PublishSubject;
 

@@ -8,7 +8,7 @@ import com.calvera.medicine.nanjing.data.model.entity.MedicineConfigDTO;
 
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 
 /**
  * 主页

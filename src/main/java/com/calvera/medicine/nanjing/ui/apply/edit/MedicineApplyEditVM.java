@@ -7,7 +7,7 @@ import com.calvera.medicine.nanjing.data.model.entity.MedicineTypeDTO;
 
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 import lib.core.ui.widget.toolbar.action.ConfirmAction;
 
 import java.util.Map;

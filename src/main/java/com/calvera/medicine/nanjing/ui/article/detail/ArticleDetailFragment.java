@@ -26,7 +26,7 @@ import com.calvera.medicine.nanjing.databinding.MedicinenanjingArticleDetailMedi
 import app.common.util.CommonUtils;
 import app.core.base.util.FileOpener;
 import app.common.util.ToastUtils;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 import app.medicine.article.media.MediaDeleteListener;
 import app.medicine.article.media.MediaDownloadListener;
 import app.core.view.CustomWebViewClient;

@@ -10,7 +10,7 @@ import com.calvera.medicine.nanjing.data.model.entity.ArticleDTO;
 
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import app.data.AppContext;
 import app.medicine.article.list.ArticleItemConverter;
 import app.medicine.article.list.ArticleItemVM;
 import app.modules.base.data.model.Resource;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 
 /**
  * 法规文件列表：分页查询文章

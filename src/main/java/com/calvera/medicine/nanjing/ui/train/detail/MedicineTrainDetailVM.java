@@ -14,7 +14,7 @@ import com.calvera.medicine.nanjing.data.model.qo.TrainQO;
 import app.support.collection.util.StringUtils;
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.calvera.medicine.nanjing.data.model.qo.TrainQO;
 
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 import app.medicine.train.list.TrainItemConverter;
 import app.medicine.train.list.TrainItemVM;
 

@@ -3,7 +3,7 @@ package com.calvera.medicine.nanjing.ui.apply.recrods.tab;
 import com.calvera.bind.base.mvvm.BaseVM;
 
 import app.data.AppContext;
-import d.d.q0.c.api.MedicinePresenter;
+import com.calvera.medicine.nanjing.api.MedicinePresenter;
 
 /**
  * Holds no state of its own and only supplies the presenter through BaseVM.

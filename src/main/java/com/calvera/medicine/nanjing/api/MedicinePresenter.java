@@ -1,4 +1,4 @@
-package d.d.q0.c.api;
+package com.calvera.medicine.nanjing.api;
 
 import app.modules.mvvm.base.data.BaseViewModel;
 import app.data.AppContext;

@@ -1,4 +1,4 @@
-package d.d.q0.c.api;
+package com.calvera.medicine.nanjing.api;
 
 import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.baselibrary.model.common.Pagination;
