@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.calvera.medicine.nanjing.R;
 
-import d.d.q0.c.b.click.PositionClickListener;
+import com.calvera.medicine.nanjing.generated.callback.PositionClickListener;
 import d.d.q0.c.c.a.apply.ApplyFormState;
 
 public class MedicinenanjingApplyDocUrlDialogBindingImpl extends MedicinenanjingApplyDocUrlDialogBinding implements PositionClickListener.ClickCallback {

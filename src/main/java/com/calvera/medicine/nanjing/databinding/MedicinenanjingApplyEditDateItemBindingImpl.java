@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import d.d.q0.c.b.click.PositionClickListener;
+import com.calvera.medicine.nanjing.generated.callback.PositionClickListener;
 import d.d.q0.c.c.a.apply.ApplyFormItem;
 
 public class MedicinenanjingApplyEditDateItemBindingImpl extends MedicinenanjingApplyEditDateItemBinding implements PositionClickListener.ClickCallback {

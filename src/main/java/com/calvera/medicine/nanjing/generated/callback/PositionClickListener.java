@@ -1,4 +1,4 @@
-package d.d.q0.c.b.click;
+package com.calvera.medicine.nanjing.generated.callback;
 
 import android.view.View;
 
