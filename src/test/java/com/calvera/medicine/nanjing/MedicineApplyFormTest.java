@@ -35,7 +35,7 @@ import app.AppTestSupport;
 import app.common.account.LoginChecker;
 import app.core.base.util.json.JsonUtils;
 import app.core.media.image.picker.ImagePickerActivity;
-import d.d.q0.c.c.a.apply.ExtendedInputField;
+import com.calvera.medicine.nanjing.ui.apply.edit.ExtendedInputField;
 import localserver.LocalServer;
 
 import static com.calvera.medicine.nanjing.MedicineNanjingTest.fragment;

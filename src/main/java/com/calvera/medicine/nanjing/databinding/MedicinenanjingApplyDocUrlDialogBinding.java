@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import d.d.q0.c.c.a.apply.ApplyFormState;
+import com.calvera.medicine.nanjing.ui.apply.edit.ApplyFormState;
 
 /**
  * Binding for the URL dialog. viewModel supplies the title, URL and message text, and listener

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.calvera.medicine.nanjing.R;
 
 import com.calvera.medicine.nanjing.generated.callback.PositionClickListener;
-import d.d.q0.c.c.a.apply.ApplyFormState;
+import com.calvera.medicine.nanjing.ui.apply.edit.ApplyFormState;
 
 public class MedicinenanjingApplyDocUrlDialogBindingImpl extends MedicinenanjingApplyDocUrlDialogBinding implements PositionClickListener.ClickCallback {
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import d.d.q0.c.c.a.apply.ApplyFormItem;
+import com.calvera.medicine.nanjing.ui.apply.edit.ApplyFormItem;
 
 public abstract class MedicinenanjingApplyEditDateItemBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calvera.medicine.nanjing.generated.callback.PositionClickListener;
-import d.d.q0.c.c.a.apply.ApplyFormItem;
+import com.calvera.medicine.nanjing.ui.apply.edit.ApplyFormItem;
 
 public class MedicinenanjingApplyEditDateItemBindingImpl extends MedicinenanjingApplyEditDateItemBinding implements PositionClickListener.ClickCallback {
 

@@ -19,9 +19,9 @@ public abstract class MedicinenanjingApplyEditGenderItemBinding extends ViewData
     @NonNull
     public final android.widget.TextView genderText;
     @Nullable
-    protected d.d.q0.c.c.a.apply.GenderField mViewModel;
+    protected com.calvera.medicine.nanjing.ui.apply.edit.GenderField mViewModel;
     @Nullable
-    protected d.d.q0.c.c.a.apply.GenderField.GenderChangeListener mListener;
+    protected com.calvera.medicine.nanjing.ui.apply.edit.GenderField.GenderChangeListener mListener;
 
     protected MedicinenanjingApplyEditGenderItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView fieldLabel, android.widget.TextView genderText) {
         super(bindingComponent, root, localFieldCount);
@@ -29,17 +29,17 @@ public abstract class MedicinenanjingApplyEditGenderItemBinding extends ViewData
         this.genderText = genderText;
     }
 
-    public abstract void setViewModel(@Nullable d.d.q0.c.c.a.apply.GenderField viewModel);
+    public abstract void setViewModel(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.GenderField viewModel);
 
     @Nullable
-    public d.d.q0.c.c.a.apply.GenderField getViewModel() {
+    public com.calvera.medicine.nanjing.ui.apply.edit.GenderField getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setListener(@Nullable d.d.q0.c.c.a.apply.GenderField.GenderChangeListener listener);
+    public abstract void setListener(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.GenderField.GenderChangeListener listener);
 
     @Nullable
-    public d.d.q0.c.c.a.apply.GenderField.GenderChangeListener getListener() {
+    public com.calvera.medicine.nanjing.ui.apply.edit.GenderField.GenderChangeListener getListener() {
         return mListener;
     }
 

@@ -49,13 +49,13 @@ public class MedicinenanjingApplyEditGenderItemBindingImpl extends Medicinenanji
     }
 
     @Override
-    public void setViewModel(@Nullable d.d.q0.c.c.a.apply.GenderField viewModel) {
+    public void setViewModel(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.GenderField viewModel) {
         this.mViewModel = viewModel;
         invalidateAll();
     }
 
     @Override
-    public void setListener(@Nullable d.d.q0.c.c.a.apply.GenderField.GenderChangeListener listener) {
+    public void setListener(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.GenderField.GenderChangeListener listener) {
         this.mListener = listener;
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public abstract class MedicinenanjingApplyEditLongTextItemBinding extends ViewDa
     @NonNull
     public final android.widget.EditText fieldInput;
     @Nullable
-    protected d.d.q0.c.c.a.apply.TextInputField mViewModel;
+    protected com.calvera.medicine.nanjing.ui.apply.edit.TextInputField mViewModel;
 
     protected MedicinenanjingApplyEditLongTextItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView fieldTitle, android.widget.EditText fieldInput) {
         super(bindingComponent, root, localFieldCount);
@@ -27,10 +27,10 @@ public abstract class MedicinenanjingApplyEditLongTextItemBinding extends ViewDa
         this.fieldInput = fieldInput;
     }
 
-    public abstract void setViewModel(@Nullable d.d.q0.c.c.a.apply.TextInputField viewModel);
+    public abstract void setViewModel(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.TextInputField viewModel);
 
     @Nullable
-    public d.d.q0.c.c.a.apply.TextInputField getViewModel() {
+    public com.calvera.medicine.nanjing.ui.apply.edit.TextInputField getViewModel() {
         return mViewModel;
     }
 

@@ -65,7 +65,7 @@ public class MedicinenanjingApplyEditLongTextItemBindingImpl extends Medicinenan
     }
 
     @Override
-    public void setViewModel(@Nullable d.d.q0.c.c.a.apply.TextInputField viewModel) {
+    public void setViewModel(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.TextInputField viewModel) {
         this.mViewModel = viewModel;
         invalidateAll();
     }

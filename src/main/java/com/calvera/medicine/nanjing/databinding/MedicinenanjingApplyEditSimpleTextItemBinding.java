@@ -19,7 +19,7 @@ public abstract class MedicinenanjingApplyEditSimpleTextItemBinding extends View
     @NonNull
     public final android.widget.EditText fieldInput;
     @Nullable
-    protected d.d.q0.c.c.a.apply.ExtendedInputField mViewModel;
+    protected com.calvera.medicine.nanjing.ui.apply.edit.ExtendedInputField mViewModel;
 
     protected MedicinenanjingApplyEditSimpleTextItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView fieldLabel, android.widget.EditText fieldInput) {
         super(bindingComponent, root, localFieldCount);
@@ -27,10 +27,10 @@ public abstract class MedicinenanjingApplyEditSimpleTextItemBinding extends View
         this.fieldInput = fieldInput;
     }
 
-    public abstract void setViewModel(@Nullable d.d.q0.c.c.a.apply.ExtendedInputField viewModel);
+    public abstract void setViewModel(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.ExtendedInputField viewModel);
 
     @Nullable
-    public d.d.q0.c.c.a.apply.ExtendedInputField getViewModel() {
+    public com.calvera.medicine.nanjing.ui.apply.edit.ExtendedInputField getViewModel() {
         return mViewModel;
     }
 

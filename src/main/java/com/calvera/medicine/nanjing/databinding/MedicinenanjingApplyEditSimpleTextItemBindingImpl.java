@@ -65,7 +65,7 @@ public class MedicinenanjingApplyEditSimpleTextItemBindingImpl extends Medicinen
     }
 
     @Override
-    public void setViewModel(@Nullable d.d.q0.c.c.a.apply.ExtendedInputField viewModel) {
+    public void setViewModel(@Nullable com.calvera.medicine.nanjing.ui.apply.edit.ExtendedInputField viewModel) {
         this.mViewModel = viewModel;
         invalidateAll();
     }

@@ -45,14 +45,6 @@ import app.core.base.util.json.JsonUtils;
 import app.core.base.widget.GenderPopup;
 import app.core.base.widget.picker.date.DateTimePicker;
 import lib.core.ui.widget.toolbar.action.ConfirmAction;
-import d.d.q0.c.c.a.apply.ApplyFormItem;
-import d.d.q0.c.c.a.apply.ApplyFormState;
-import d.d.q0.c.c.a.apply.CopyLinkCallback;
-import d.d.q0.c.c.a.apply.ExtendedInputField;
-import d.d.q0.c.c.a.apply.GenderField;
-import d.d.q0.c.c.a.apply.ImageUploadListener;
-import d.d.q0.c.c.a.apply.StoragePermissionCallback;
-import d.d.q0.c.c.a.apply.TextInputField;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -1,12 +1,10 @@
-package d.d.q0.c.c.a.apply;
+package com.calvera.medicine.nanjing.ui.apply.edit;
 
 import android.widget.Toast;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
-import com.calvera.medicine.nanjing.ui.apply.edit.ImageAddVM;
-import com.calvera.medicine.nanjing.ui.apply.edit.MedicineApplyEditFragment;
 
 import app.common.util.ToastUtils;
 

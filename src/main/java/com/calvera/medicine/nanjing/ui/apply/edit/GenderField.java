@@ -1,4 +1,4 @@
-package d.d.q0.c.c.a.apply;
+package com.calvera.medicine.nanjing.ui.apply.edit;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -1,4 +1,4 @@
-package d.d.q0.c.c.a.apply;
+package com.calvera.medicine.nanjing.ui.apply.edit;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calvera.medicine.nanjing.data.model.entity.MedicineTypeDTO;
-import com.calvera.medicine.nanjing.ui.apply.edit.MedicineApplyEditFragment;
 
 import app.common.util.ToastUtils;
 

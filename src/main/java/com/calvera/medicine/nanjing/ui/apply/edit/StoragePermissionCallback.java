@@ -1,9 +1,8 @@
-package d.d.q0.c.c.a.apply;
+package com.calvera.medicine.nanjing.ui.apply.edit;
 
 import android.widget.Toast;
 
 import com.calvera.baselibrary.tools.permission.PermissionActivity;
-import com.calvera.medicine.nanjing.ui.apply.edit.MedicineApplyEditFragment;
 
 import app.common.util.ToastUtils;
 import app.core.media.image.picker.ImagePicker;
