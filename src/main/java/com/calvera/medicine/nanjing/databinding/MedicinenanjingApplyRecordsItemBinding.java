@@ -21,9 +21,9 @@ public abstract class MedicinenanjingApplyRecordsItemBinding extends ViewDataBin
     @NonNull
     public final android.widget.TextView tvTime;
     @Nullable
-    protected d.d.q0.c.c.a.b.records.ApplyRecordItemVM mItem;
+    protected com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM mItem;
     @Nullable
-    protected d.d.q0.c.c.a.b.records.ApplyRecordItemVM.RecordClickListener mListener;
+    protected com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM.RecordClickListener mListener;
 
     protected MedicinenanjingApplyRecordsItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView tvType, android.widget.TextView tvStatus, android.widget.TextView tvTime) {
         super(bindingComponent, root, localFieldCount);
@@ -32,17 +32,17 @@ public abstract class MedicinenanjingApplyRecordsItemBinding extends ViewDataBin
         this.tvTime = tvTime;
     }
 
-    public abstract void setItem(@Nullable d.d.q0.c.c.a.b.records.ApplyRecordItemVM item);
+    public abstract void setItem(@Nullable com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM item);
 
     @Nullable
-    public d.d.q0.c.c.a.b.records.ApplyRecordItemVM getItem() {
+    public com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM getItem() {
         return mItem;
     }
 
-    public abstract void setListener(@Nullable d.d.q0.c.c.a.b.records.ApplyRecordItemVM.RecordClickListener listener);
+    public abstract void setListener(@Nullable com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM.RecordClickListener listener);
 
     @Nullable
-    public d.d.q0.c.c.a.b.records.ApplyRecordItemVM.RecordClickListener getListener() {
+    public com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM.RecordClickListener getListener() {
         return mListener;
     }
 

@@ -50,13 +50,13 @@ public class MedicinenanjingApplyRecordsItemBindingImpl extends MedicinenanjingA
     }
 
     @Override
-    public void setItem(@Nullable d.d.q0.c.c.a.b.records.ApplyRecordItemVM item) {
+    public void setItem(@Nullable com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM item) {
         this.mItem = item;
         invalidateAll();
     }
 
     @Override
-    public void setListener(@Nullable d.d.q0.c.c.a.b.records.ApplyRecordItemVM.RecordClickListener listener) {
+    public void setListener(@Nullable com.calvera.medicine.nanjing.ui.apply.recrods.list.ApplyRecordItemVM.RecordClickListener listener) {
         this.mListener = listener;
         invalidateAll();
     }

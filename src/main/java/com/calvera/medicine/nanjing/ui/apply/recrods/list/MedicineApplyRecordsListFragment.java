@@ -25,7 +25,6 @@ import com.calvera.medicine.nanjing.ui.apply.edit.MedicineApplyEditFragment;
 
 import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
-import d.d.q0.c.c.a.b.records.ApplyRecordItemVM;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import d.support.ui.helper.CommonHelper;

@@ -14,8 +14,6 @@ import com.calvera.medicine.nanjing.data.model.qo.MedicineRecordQO;
 import app.data.AppContext;
 import app.modules.base.data.model.Resource;
 import com.calvera.medicine.nanjing.api.MedicinePresenter;
-import d.d.q0.c.c.a.b.records.ApplyRecordConverter;
-import d.d.q0.c.c.a.b.records.ApplyRecordItemVM;
 
 /**
  * vm:

@@ -1,4 +1,4 @@
-package d.d.q0.c.c.a.b.records;
+package com.calvera.medicine.nanjing.ui.apply.recrods.list;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -1,7 +1,6 @@
-package d.d.q0.c.c.a.b.records;
+package com.calvera.medicine.nanjing.ui.apply.recrods.list;
 
 import com.calvera.medicine.nanjing.data.model.entity.MedicineRecordItemDTO;
-import com.calvera.medicine.nanjing.ui.apply.recrods.list.MedicineApplyRecordsListVM;
 
 import app.data.Converter;
 
