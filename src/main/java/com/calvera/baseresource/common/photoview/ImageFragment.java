@@ -18,13 +18,7 @@ import d.d.o.b.ScreenUtils;
 import d.d.o.e.a.ImageLoadManager;
 import app.common.util.NumberFormatUtils;
 import app.common.util.ToastUtils;
-import d.d.p.d.g.ImageClickListener;
-import d.d.p.d.g.ImageLoadCallback;
-import d.d.p.d.g.ImageLongClickListener;
-import d.d.p.d.g.LoadRunnable;
-import d.d.p.d.g.SaveListener;
-import d.d.p.d.g.SavePopup;
-import d.d.p.d.g.l.c.FileImageSource;
+import com.calvera.baseresource.common.photoview.largeimage.FileImageSource;
 
 import java.io.File;
 

@@ -11,8 +11,6 @@ import com.calvera.baseresource.base.BaseActivity;
 
 import app.common.util.StatusBarUtils;
 import d.d.o.f.q.JsonUtils;
-import d.d.p.d.g.ImagePageChangeListener;
-import d.d.p.d.g.ImagePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

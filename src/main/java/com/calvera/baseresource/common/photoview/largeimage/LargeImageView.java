@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d.d.p.d.g.l.c.ImageSource;
-
 /**
  * 显示大图
  */

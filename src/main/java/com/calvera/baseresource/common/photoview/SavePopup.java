@@ -1,4 +1,4 @@
-package d.d.p.d.g;
+package com.calvera.baseresource.common.photoview;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -1,8 +1,6 @@
-package d.d.p.d.g;
+package com.calvera.baseresource.common.photoview;
 
 import android.view.View;
-
-import com.calvera.baseresource.common.photoview.ImageFragment;
 
 /**
  * 点大图关闭查看

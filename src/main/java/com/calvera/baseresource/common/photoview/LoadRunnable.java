@@ -1,8 +1,8 @@
-package d.d.p.d.g;
+package com.calvera.baseresource.common.photoview;
 
 import android.net.Uri;
 
-import com.calvera.baseresource.common.photoview.ImageFragment;
+import com.calvera.baseresource.common.photoview.largeimage.FileImageSource;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class LoadRunnable implements Runnable {
         fragment.imageView.post(new Runnable() {
             @Override
             public void run() {
-                fragment.imageView.setImage(new d.d.p.d.g.l.c.FileImageSource(file));
+                fragment.imageView.setImage(new FileImageSource(file));
             }
         });
     }

@@ -1,8 +1,6 @@
-package d.d.p.d.g;
+package com.calvera.baseresource.common.photoview;
 
 import android.graphics.Bitmap;
-
-import com.calvera.baseresource.common.photoview.ImageFragment;
 
 import d.d.o.e.a.ImageLoadManager;
 

@@ -1,6 +1,4 @@
-package d.d.p.d.g;
-
-import com.calvera.baseresource.common.photoview.ImageFragment;
+package com.calvera.baseresource.common.photoview;
 
 /**
  * 保存弹框选了保存

@@ -1,4 +1,4 @@
-package d.d.p.d.g.l.c;
+package com.calvera.baseresource.common.photoview.largeimage;
 
 import android.graphics.Bitmap;
 

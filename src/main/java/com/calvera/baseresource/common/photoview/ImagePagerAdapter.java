@@ -1,10 +1,8 @@
-package d.d.p.d.g;
+package com.calvera.baseresource.common.photoview;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-
-import com.calvera.baseresource.common.photoview.ImageGalleryActivity;
 
 /**
  * 大图页：每张图一个 ImageFragment

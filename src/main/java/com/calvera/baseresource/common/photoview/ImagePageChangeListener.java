@@ -1,8 +1,6 @@
-package d.d.p.d.g;
+package com.calvera.baseresource.common.photoview;
 
 import androidx.viewpager.widget.ViewPager;
-
-import com.calvera.baseresource.common.photoview.ImageGalleryActivity;
 
 /**
  * 翻页时更新“第几张/共几张”
