@@ -14,8 +14,6 @@ import com.calvera.baselibrary.engine.net.okhttp.download.DownloadTaskListener;
 import com.calvera.baseresource.R;
 import com.calvera.baseresource.common.photoview.largeimage.LargeImageView;
 
-import d.d.o.b.ScreenUtils;
-import d.d.o.e.a.ImageLoadManager;
 import app.common.util.NumberFormatUtils;
 import app.common.util.ToastUtils;
 import com.calvera.baseresource.common.photoview.largeimage.FileImageSource;

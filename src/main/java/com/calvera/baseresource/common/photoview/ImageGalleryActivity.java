@@ -10,7 +10,6 @@ import com.calvera.baseresource.R;
 import com.calvera.baseresource.base.BaseActivity;
 
 import app.common.util.StatusBarUtils;
-import d.d.o.f.q.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,6 @@ package com.calvera.baseresource.common.photoview;
 
 import android.graphics.Bitmap;
 
-import d.d.o.e.a.ImageLoadManager;
-
 /**
  * 图片读到后显示在大图上
  */

@@ -1,4 +1,4 @@
-package d.d.o.b;
+package com.calvera.baseresource.common.photoview;
 
 import android.net.Uri;
 import android.os.Environment;

@@ -1,4 +1,4 @@
-package d.d.o.e.a;
+package com.calvera.baseresource.common.photoview;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

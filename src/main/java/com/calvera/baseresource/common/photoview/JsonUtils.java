@@ -1,4 +1,4 @@
-package d.d.o.f.q;
+package com.calvera.baseresource.common.photoview;
 
 import android.util.Log;
 
