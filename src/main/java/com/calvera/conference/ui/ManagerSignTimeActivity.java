@@ -17,7 +17,6 @@ import app.common.util.ToastUtils;
 import app.core.base.util.json.JsonUtils;
 import app.conference.ui.handler.ManagerSignTimeDatePickerDialog;
 import app.core.conference.handler.SignDateSetListener;
-import app.conference.ui.handler.SignTimeTextClickListener2;
 import app.conference.ui.handler.SignTimeAdapterListener;
 import app.conference.ui.handler.SignTimeModifyClickListener;
 import app.core.conference.handler.SignTimePickerDialog;
@@ -156,7 +155,7 @@ public class ManagerSignTimeActivity extends BaseActivity {
         adapter.setItems(signDates);
 
         startTimeView.setOnClickListener(new SignTimeTextClickListener(this));
-        endTimeView.setOnClickListener(new SignTimeTextClickListener2(this));
+        endTimeView.setOnClickListener(new SignTimeTextClickListener(this));
         addTimeView.setOnClickListener(new SignTimeSaveClickListener(this));
         submitButton.setOnClickListener(new SignTimeModifyClickListener(this));
         adapter.setTimeOnDeleteListener(new SignTimeAdapterListener(this));
