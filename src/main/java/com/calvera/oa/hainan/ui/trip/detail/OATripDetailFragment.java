@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.modules.base.data.model.Resource;
 import app.common.util.ToastUtils;
 import dialog.CommonDialog;
-import ui.datepicker.DatePickerDialog2;
+import ui.datepicker.DatePickerDialog;
 import app.common.widget.view.dialog.input.InputDialog;
 import app.common.widget.view.dialog.input.InputListeners;
 import com.calvera.oa.hainan.R;
@@ -172,9 +172,9 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
     @Override
     public void onPickBeginDate(OATripDetailVM vm) {
         if (viewModel.canEdit.get()) {
-            DatePickerDialog2.DatePickerConfig config = new DatePickerDialog2.DatePickerConfig();
+            DatePickerDialog.DatePickerConfig config = new DatePickerDialog.DatePickerConfig();
             config.title = "请选择出差开始时间";
-            config.listener = new DatePickerDialog2.OnDateSelectedListener() {
+            config.listener = new DatePickerDialog.OnDateSelectedListener() {
                 @Override
                 public void onDateSelected(int year, int month, int day, String tag) {
                     viewModel.beginDate.setValue(
@@ -197,7 +197,7 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
                     }
                 }
             };
-            new DatePickerDialog2(getContext(), config, null).show();
+            new DatePickerDialog(getContext(), config, null).show();
         }
     }
 
@@ -207,9 +207,9 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
     @Override
     public void onPickEndDate(OATripDetailVM vm) {
         if (viewModel.canEdit.get()) {
-            DatePickerDialog2.DatePickerConfig config = new DatePickerDialog2.DatePickerConfig();
+            DatePickerDialog.DatePickerConfig config = new DatePickerDialog.DatePickerConfig();
             config.title = "请选择出差结束时间";
-            config.listener = new DatePickerDialog2.OnDateSelectedListener() {
+            config.listener = new DatePickerDialog.OnDateSelectedListener() {
                 @Override
                 public void onDateSelected(int year, int month, int day, String tag) {
                     String value = new StringBuilder().
@@ -231,7 +231,7 @@ public class OATripDetailFragment extends BaseOAFragment<OaHainanFragmentTripDet
                     }
                 }
             };
-            new DatePickerDialog2(getContext(), config, null).show();
+            new DatePickerDialog(getContext(), config, null).show();
         }
     }
 

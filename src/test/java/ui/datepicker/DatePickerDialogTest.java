@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DatePickerDialog2Test {
+public class DatePickerDialogTest {
 
     /** Drags a wheel up by the given number of rows (it shows five). */
     private static void drag(View wheel, int rows) {
@@ -36,11 +36,11 @@ public class DatePickerDialog2Test {
     public void leapDayMovesToFebruary28thWhenTheYearChanges() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<Object> picked = new ArrayList<>();
-        DatePickerDialog2.DatePickerConfig config = new DatePickerDialog2.DatePickerConfig();
+        DatePickerDialog.DatePickerConfig config = new DatePickerDialog.DatePickerConfig();
         config.title = "出发日期";
         config.calendar.set(2024, Calendar.FEBRUARY, 29);
         config.listener = (year, month, day, amPm) -> picked.addAll(Arrays.asList(year, month, day, amPm));
-        DatePickerDialog2 dialog = new DatePickerDialog2(activity, config, null);
+        DatePickerDialog dialog = new DatePickerDialog(activity, config, null);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("出发日期", dialog.binding.tvTitle.getText().toString());

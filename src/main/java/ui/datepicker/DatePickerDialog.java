@@ -20,7 +20,7 @@ import pickerview.adapter.NumberWheelAdapter;
 import app.core.widget.dialog.base.BaseDialog;
 import wheelview.listener.WheelItemSelectedListener;
 
-public class DatePickerDialog2 extends BaseDialog<BaseViewLibDatePickerBinding> {
+public class DatePickerDialog extends BaseDialog<BaseViewLibDatePickerBinding> {
 
 
     /**
@@ -65,7 +65,7 @@ public class DatePickerDialog2 extends BaseDialog<BaseViewLibDatePickerBinding> 
      * Calendar.MONTH is zero-based, hence the +1 so it matches the 1..12 month wheel. The day
      * wheel starts with 31 entries, and show() trims it to the real month length.
      */
-    public DatePickerDialog2(Context context, DatePickerConfig config, DatePickerCallback callback) {
+    public DatePickerDialog(Context context, DatePickerConfig config, DatePickerCallback callback) {
         super(context, Gravity.BOTTOM, true, true);
         this.config = config;
         binding.tvTitle.setText(config.title);
