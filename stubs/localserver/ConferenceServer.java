@@ -394,7 +394,7 @@ final class ConferenceServer {
                 record.put("status", "cancel");
                 return record;
             }
-            // the live page (CONF-9, 10): its tabs, rooms, experts, live status, watch time and sign-ins
+            // the live page: its tabs, rooms, experts, live status, watch time and sign-ins
             case "conferenceLivePageSetting/query":
                 return conference(server, request.path("conferenceId").asText()).path("livePageSettings");
             case "co/showRoom/query":

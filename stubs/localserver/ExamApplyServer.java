@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * area exam-learning, exam applications and learning credits: the local server's answers for
+ * Exam applications and learning credits: the local server's answers for
  * the user's qualification-exam registrations, from data.json's "qualificationExaminations",
  * and for applying for a learning's credits (its "learningSchedules" entry). Step 2 of an exam
  * application: the lists to pick from ("examinationMajors", "examinationCategories",

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * area exam-learning: the local server's answers for exams and learning, from data.json's
+ * The local server's answers for exams and learning, from data.json's
  * "practices", "learningEntrance", "learnings",
  * "learningApplyRecords", "learningResources", "learningExperts",
  * "offlineExamApplyRecords", "offlineExamAssignRecords", "learningSchedules",

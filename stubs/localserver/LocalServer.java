@@ -196,7 +196,7 @@ public class LocalServer {
                 return request.get(0);
             case "common/images/upload":
                 return request;
-            // area user-home (user): sign-in, session, SMS codes, register/bind, password, favourites
+            // user: sign-in, session, SMS codes, register/bind, password, favourites
             case "user/login":
             case "user/query":
             case "user/query_account":
@@ -285,7 +285,7 @@ public class LocalServer {
                     }
                 }
             }
-            // area user-home (home): VIP entrances, home page, Hainan unit page, notices
+            // home: VIP entrances, home page, Hainan unit page, notices
             case "vip/entrance/list":
                 return data.path("vipList");
             case "home/advertising/query":
@@ -321,15 +321,15 @@ public class LocalServer {
                     if (notice.path("status").asText().equals(request.path("statusStr").asText())) ((ObjectNode) notice).put("status", "read");
                 }
                 return null;
-            // area user-home (settings, activities, skills, medical associations)
+            // settings, activities, skills, medical associations
             case "app/version/check":
                 return data.get("appVersion");
             case "skillPosition/query":
-                return userHomePage(request, "skillPositions", null);
+                return filteredPage(request, "skillPositions", null);
             case "lesson/query":
-                return userHomePage(request, "lessons", "skillPositionId");
+                return filteredPage(request, "lessons", "skillPositionId");
             case "demonstrationbase/utils/query/medicalAssociation":
-                return userHomePage(request, "medicalAssociations", "cityId");
+                return filteredPage(request, "medicalAssociations", "cityId");
             case "report/category/query":
             case "report/query": {
                 ArrayNode list = MAPPER.createArrayNode();
@@ -341,22 +341,22 @@ public class LocalServer {
                 return list;
             }
             case "article/query":
-                return userHomePage(request, "articles", null);
+                return filteredPage(request, "articles", null);
             case "article/detail": {
-                ObjectNode article = userHomeItem("articles", request.path("id").asText());
+                ObjectNode article = itemById("articles", request.path("id").asText());
                 article.put("readNum", article.path("readNum").asInt() + 1);
                 return article;
             }
             case "medical_edu/main":
                 return data.get("medicalEdu");
             case "volunteer_activity/query":
-                return userHomePage(request, "volunteerActivities", null);
+                return filteredPage(request, "volunteerActivities", null);
             case "volunteer_activity/result/query":
-                return userHomePage(request, "volunteerActivityResults", "activityId");
+                return filteredPage(request, "volunteerActivityResults", "activityId");
             case "volunteer_activity/detail":
-                return userHomeItem("volunteerActivities", request.path("id").asText());
+                return itemById("volunteerActivities", request.path("id").asText());
             case "volunteer_activity/praise": {
-                ObjectNode item = userHomeItem("volunteerActivities", request.path("id").asText());
+                ObjectNode item = itemById("volunteerActivities", request.path("id").asText());
                 boolean praise = request.path("praise").asBoolean();
                 if (item.path("praiseStatus").asBoolean() != praise) {
                     item.put("praiseStatus", praise);
@@ -384,7 +384,7 @@ public class LocalServer {
     }
 
     /**
-     * area user-home: one page (pageNo, pageSize of the request) of the items, as the app's
+     * One page (pageNo, pageSize of the request) of the items, as the app's
      * Pagination reads it.
      */
     static ObjectNode page(ArrayNode items, JsonNode request) {
@@ -400,11 +400,11 @@ public class LocalServer {
     }
 
     /**
-     * area user-home: one page {list, pageNo, pageSize, totalCount, firstPage, lastPage} of the
+     * One page {list, pageNo, pageSize, totalCount, firstPage, lastPage} of the
      * items under key, those whose field equals the request's (when field is named) and, with a
      * "name" in the request, whose name (or title) contains it.
      */
-    private ObjectNode userHomePage(JsonNode request, String key, String field) {
+    private ObjectNode filteredPage(JsonNode request, String key, String field) {
         ArrayNode matched = MAPPER.createArrayNode();
         String name = request.path("name").asText("");
         for (JsonNode item : data.path(key)) {
@@ -416,9 +416,9 @@ public class LocalServer {
     }
 
     /**
-     * area user-home: the item under key with this id.
+     * The item under key with this id.
      */
-    private ObjectNode userHomeItem(String key, String id) throws ServerException {
+    private ObjectNode itemById(String key, String id) throws ServerException {
         for (JsonNode item : data.path(key)) {
             if (item.path("id").asText().equals(id)) return (ObjectNode) item;
         }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * area Hainan vote: the answers to vote/hainan/* from the data under "voteHainan" (meeting types,
+ * Hainan vote: the answers to vote/hainan/* from the data under "voteHainan" (meeting types,
  * meetings, and the positions voted on in each meeting, with their candidates and the ballot).
  * A position's vote status follows its times: -1 before the vote, 0 during it, 1 after it, 2 after
  * the meeting.

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home entries of this area open their screens.
+ * The home entries of exams and learning open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamLearningEntriesTest {
