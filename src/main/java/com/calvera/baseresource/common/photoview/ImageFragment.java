@@ -57,7 +57,7 @@ public class ImageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image, container, false);
-        imageView = (LargeImageView) view.findViewById(R.id.base_img_gallery);
+        imageView = view.findViewById(R.id.base_img_gallery);
         parentView = view.findViewById(R.id.base_img_parent);
 
         imageView.setOnClickListener(new ImageClickListener(this));
@@ -66,8 +66,7 @@ public class ImageFragment extends BaseFragment {
         ImageLoadManager.getInstance().loadImage(imageUri, new ImageLoadCallback(this));
 
         if (null == localPath) {
-            LoadRunnable loadRunnable = new LoadRunnable(this);
-            new Thread(loadRunnable).start();
+            new Thread(new LoadRunnable(this)).start();
         }
         return view;
     }
@@ -88,7 +87,6 @@ public class ImageFragment extends BaseFragment {
 
     public final void saveImage(String imageUri) {
         String url = stripImageParams(imageUri);
-        getContext();
         File file = ScreenUtils.getSaveFile(url);
         DownloadTask task = new DownloadTask.Builder()
                 .setUrl(url)

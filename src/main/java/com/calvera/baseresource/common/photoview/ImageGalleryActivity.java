@@ -50,7 +50,7 @@ public class ImageGalleryActivity extends BaseActivity {
         total = imageUrls.size();
         indexText = findViewById(R.id.tv_img_index);
         indexText.setText((startIndex + 1) + "/" + total);
-        viewPager = (ViewPager) findViewById(R.id.vp_img_gallery);
+        viewPager = findViewById(R.id.vp_img_gallery);
         if (fragments == null) {
             fragments = new ArrayList<>();
             for (int i = 0; i < imageUrls.size(); i++) {
