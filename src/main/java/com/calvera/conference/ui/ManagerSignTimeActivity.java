@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -100,7 +101,7 @@ public class ManagerSignTimeActivity extends BaseActivity {
         conference = JsonUtils.fromJson(conferenceData, Conference.class);
         // Stops before any view lookup, so the rest of onCreate can assume a parsed conference.
         if (conference == null) {
-            ToastUtils.showToast(this, "未获取到会议信息！", 1);
+            ToastUtils.showToast(this, "未获取到会议信息！", Toast.LENGTH_LONG);
             finish();
             return;
         }

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.calvera.baselibrary.base.BaseFragment;
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadManager;
@@ -99,7 +100,7 @@ public class ImageFragment extends BaseFragment {
                         imageView.setImage(new FileImageSource(file));
                         //通知系统相册扫描文件
                         MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null,null);
-                        ToastUtils.showToast(context, "已保存到系统相册", 1);
+                        ToastUtils.showToast(context, "已保存到系统相册", Toast.LENGTH_LONG);
                     }
 
                     @Override
