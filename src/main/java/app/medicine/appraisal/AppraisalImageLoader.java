@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
 
 import app.engine.image.ImageLoader;
-import d.l.a.c.a_2;
 
-public class AppraisalImageLoader extends a_2 {
+public class AppraisalImageLoader extends com.youth.banner.loader.ImageLoader {
 
     public final AppraisalMainActivity activity;
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.calvera.baseresource.R;
 
 import d.d.p.d.e.e.ImageFolder;
-import d.j.a.b.ImageLoader;
-import d.j.a.b.l.ImageSize;
-import d.j.a.b.p.ImageViewAware;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import java.util.ArrayList;
 import java.util.List;
