@@ -88,7 +88,7 @@ public class NetworkException extends Exception {
             code = 1006;
             message = "网络错误：\n主机地址未知";
         } else {
-            // DataException2 treats 1000 as an app error rather than a network error.
+            // DataException treats 1000 as an app error rather than a network error.
             code = 1000;
             message = "未知错误";
         }

@@ -10,7 +10,7 @@ import okhttp3.HttpUrl;
 public interface ErrorHandler {
 
     /**
-     * "error_handled_by_handler" is the code for which DataException2.getMessage returns an empty
+     * "error_handled_by_handler" is the code for which DataException.getMessage returns an empty
      * message.
      */
     ApiResponse<Object> HANDLED_RESULT = new ApiResponse<>("error_handled_by_handler", "", null);

@@ -1,7 +1,5 @@
 package com.calvera.baselibrary.engine.net.exception;
 
-import app.net.exception.DataException2;
-
 /**
  * 请求失败：服务端的错误码与提示，或网络、解析错误的提示
  */
@@ -16,10 +14,10 @@ public class DataException extends Exception {
     }
 
     /**
-     * 网络或解析错误，提示取自 DataException2
+     * 网络或解析错误，提示取自 app.net.exception.DataException
      */
     public DataException(Throwable e) {
-        this(null, new DataException2(e).getMessage());
+        this(null, new app.net.exception.DataException(e).getMessage());
     }
 
     public String getCode() {

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * 请求失败的异常，包装网络错误、app端错误或数据源返回的错误码
  */
-public class DataException2 extends Exception {
+public class DataException extends Exception {
 
     private String TAG = "DataException";
 
@@ -17,31 +17,31 @@ public class DataException2 extends Exception {
     private NetworkException mHttpError;
     private AppException mAppError;
 
-    public DataException2(String message) {
+    public DataException(String message) {
         setMessage(message);
     }
 
-    public DataException2(NetworkException error) {
+    public DataException(NetworkException error) {
         mHttpError = error;
     }
 
-    public DataException2(AppException error) {
+    public DataException(AppException error) {
         mAppError = error;
     }
 
-    public DataException2(String code, Object data, String message) {
+    public DataException(String code, Object data, String message) {
         setCode(code);
         setData(data);
         setMessage(message);
     }
 
     /**
-     * Another DataException2 is copied field by field, so rewrapping keeps its code, message and
+     * Another DataException is copied field by field, so rewrapping keeps its code, message and
      * wrapped errors.
      */
-    public DataException2(Throwable error) {
-        if (error instanceof DataException2) {
-            DataException2 exception = (DataException2) error;
+    public DataException(Throwable error) {
+        if (error instanceof DataException) {
+            DataException exception = (DataException) error;
             code = exception.code;
             message = exception.message;
             data = exception.data;
