@@ -20,7 +20,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 /**
  * 参会人扫会议的签到码（内容为会议 id）签到：成功后显示签到时间，失败时提示，关闭提示即返回
  */
-public class ConfUserSignInActivity extends BaseActivity implements ZXingScannerView.a_2 {
+public class ConfUserSignInActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public ZXingScannerView scannerView;
     public CommonDialog resultDialog;
 
@@ -45,7 +45,7 @@ public class ConfUserSignInActivity extends BaseActivity implements ZXingScanner
     }
 
     @Override
-    public void a(Result result) {
+    public void handleResult(Result result) {
         scannerView.setResultHandler(null);
         final ConfUserSignInCommand command = new ConfUserSignInCommand();
         command.conferenceId = result.getText();

@@ -24,7 +24,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 /**
  * 会议管理员扫参会人的签到二维码（内容为参会人的用户 id），签到后显示结果，点“继续扫码”再扫
  */
-public class ScanQRCodeActivity extends BaseActivity implements ZXingScannerView.a_2 {
+public class ScanQRCodeActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public String conferenceId;
     public ZXingScannerView scannerView;
     public ObservableEmitter<ConferenceSignInResultDTO> signInEmitter;
@@ -69,7 +69,7 @@ public class ScanQRCodeActivity extends BaseActivity implements ZXingScannerView
      * 扫到一个码：暂停扫码并签到
      */
     @Override
-    public void a(Result result) {
+    public void handleResult(Result result) {
         scanPaused = true;
         setScanEnabled(false);
         Map<String, Object> command = new HashMap<>();

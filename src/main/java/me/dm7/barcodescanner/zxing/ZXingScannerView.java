@@ -32,15 +32,15 @@ public class ZXingScannerView extends BarcodeScannerView {
     /**
      * Receives a decoded result; once it fires, no new one-shot preview callback is requested.
      */
-    public interface a_2 {
-        void a(Result result);
+    public interface ResultHandler {
+        void handleResult(Result result);
     }
 
-    public MultiFormatReader e_6;
+    public MultiFormatReader multiFormatReader;
 
-    public List<BarcodeFormat> f;
+    public List<BarcodeFormat> formats;
 
-    public a_2 g;
+    public ResultHandler resultHandler;
 
     /**
      * Default formats, used whenever setFormats was never called or was given null.
@@ -79,19 +79,19 @@ public class ZXingScannerView extends BarcodeScannerView {
     public final void b() {
         EnumMap<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, getFormats());
-        this.e_6 = new MultiFormatReader();
-        this.e_6.setHints(hints);
+        this.multiFormatReader = new MultiFormatReader();
+        this.multiFormatReader.setHints(hints);
     }
 
     /**
      * Never returns null: a null list falls back to the defaults.
      */
     public Collection<BarcodeFormat> getFormats() {
-        if(f == null) {
+        if(formats == null) {
             return d_4;
         }
 
-        return f;
+        return formats;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ZXingScannerView extends BarcodeScannerView {
         if (source != null) {
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             try {
-                rawResult = e_6.decodeWithState(bitmap);
+                rawResult = multiFormatReader.decodeWithState(bitmap);
             } catch (ReaderException re) {
                 // continue
             } catch (NullPointerException npe) {
@@ -148,19 +148,19 @@ public class ZXingScannerView extends BarcodeScannerView {
 
             } finally {
                 // The reader is reset after every attempt, whether it found a code or not.
-                e_6.reset();
+                multiFormatReader.reset();
             }
         }
 
         // The handler is read once, so a concurrent setResultHandler cannot change it between the
         // check and the call.
-        final a_2 tmpResultHandler = g;
+        final ResultHandler tmpResultHandler = resultHandler;
         final Result finalRawResult = rawResult;
 
         // On success the one-shot callback is not re-armed, so scanning stops after one result.
         if (finalRawResult != null) {
             if (tmpResultHandler != null) {
-                tmpResultHandler.a(finalRawResult);
+                tmpResultHandler.handleResult(finalRawResult);
             }
             return;
         }
@@ -172,12 +172,12 @@ public class ZXingScannerView extends BarcodeScannerView {
      * Null restores the default list; the reader is rebuilt at once.
      */
     public void setFormats(List<BarcodeFormat> formats) {
-        this.f = formats;
+        this.formats = formats;
         b();
     }
 
-    public void setResultHandler(a_2 resultHandler) {
-        this.g = resultHandler;
+    public void setResultHandler(ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
     }
 
 }

@@ -155,7 +155,7 @@ public class ConferenceDetailActivityTest {
         detail.findViewById(R.id.conf_detail_scan_sign).performClick();
         ConfUserSignInActivity scan = Robolectric.buildActivity(ConfUserSignInActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         long before = System.currentTimeMillis();
-        scan.a(new com.google.zxing.Result("c3", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        scan.handleResult(new com.google.zxing.Result("c3", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
         AppTestSupport.idleUntil(scan::isFinishing);
         long signedAt = joined.path("signInTime").asLong();
         assertTrue(signedAt >= before);
@@ -165,7 +165,7 @@ public class ConferenceDetailActivityTest {
 
         // a conference the user did not join: the message, and closing it goes back
         ConfUserSignInActivity other = Robolectric.buildActivity(ConfUserSignInActivity.class).setup().get();
-        other.a(new com.google.zxing.Result("c2", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        other.handleResult(new com.google.zxing.Result("c2", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
         AppTestSupport.idleUntil(() -> other.resultDialog != null);
         assertEquals("您未参加此会议", ((TextView) other.resultDialog.findViewById(com.calvera.ningxia.R.id.dialog_message)).getText().toString());
         other.resultDialog.dismiss();

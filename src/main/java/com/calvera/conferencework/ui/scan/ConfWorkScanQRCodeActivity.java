@@ -14,7 +14,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 /**
  * 工作会议管理员扫参会人的签到码（内容为参会人的用户 id），签到成功时显示签到人员的信息
  */
-public class ConfWorkScanQRCodeActivity extends BaseActivity implements ZXingScannerView.a_2 {
+public class ConfWorkScanQRCodeActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public ZXingScannerView scannerView;
     /**
      * 签到的工作会议 id
@@ -50,7 +50,7 @@ public class ConfWorkScanQRCodeActivity extends BaseActivity implements ZXingSca
      * 扫到一个码：暂停扫码并签到
      */
     @Override
-    public void a(Result result) {
+    public void handleResult(Result result) {
         scanPaused = true;
         scannerView.setResultHandler(null);
         signIn(result.getText());
