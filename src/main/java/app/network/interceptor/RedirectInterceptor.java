@@ -31,7 +31,7 @@ public class RedirectInterceptor implements Interceptor
 			{
 				return response;
 			}
-			builder.url(location == null ? null : location);
+			builder.url(location);
 
 			response.close();
 			response = realChain.proceed(builder.build());

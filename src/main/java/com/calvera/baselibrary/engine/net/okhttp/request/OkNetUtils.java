@@ -61,10 +61,6 @@ public class OkNetUtils {
             }
         }
 
-        // This status is read again after the retry loop, so the error check below uses the last
-        // response's status.
-        int responseCode = response.code();
-
         // 处理WEB端302的情况。
         int index = 0;
         int maxRedirect = 5;
@@ -77,7 +73,7 @@ public class OkNetUtils {
             response = call.execute();
         }
 
-        responseCode = response.code();
+        int responseCode = response.code();
         String error = NetErrorUtils.getErrorMessage(responseCode);
         if (null != error) {
             response.close();
@@ -124,8 +120,6 @@ public class OkNetUtils {
             }
         }
 
-        int responseCode = response.code();
-
         // 处理WEB端302的情况。
         int index = 0;
         int maxRedirect = 5;
@@ -136,7 +130,7 @@ public class OkNetUtils {
             response = call.execute();
         }
 
-        responseCode = response.code();
+        int responseCode = response.code();
         String error = NetErrorUtils.getErrorMessage(responseCode);
         if (null != error) {
             response.close();
