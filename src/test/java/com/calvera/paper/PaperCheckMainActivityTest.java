@@ -94,10 +94,10 @@ public class PaperCheckMainActivityTest {
     }
 
     @Test
-    public void loggedOutUserIsSentToLogin() {
+    public void loggedOutUserIsSentToLogin() throws Exception {
         PaperCheckMainActivity activity = Robolectric.buildActivity(PaperCheckMainActivity.class).setup().get();
         assertTrue(activity.isFinishing());
-        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> "请先登录！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -75,7 +75,7 @@ public class CommonResultActivityTest {
         activity.tvLearningApplyPoint.performClick();
         AppTestSupport.idleUntil(() -> activity.llLearningResultCode.getVisibility() == View.VISIBLE);
         assertTrue(schedule.path("applyPoint").asBoolean());
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("XF0001", activity.tvCredit.getText().toString());
         assertEquals(View.GONE, activity.tvLearningApplyPoint.getVisibility());
         assertEquals(View.VISIBLE, activity.tvLearningGenerateProve.getVisibility());

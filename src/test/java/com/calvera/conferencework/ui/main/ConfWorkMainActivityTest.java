@@ -98,7 +98,7 @@ public class ConfWorkMainActivityTest {
         assertEquals(View.GONE, detail.manageButton.getVisibility());
 
         assertTrue(Robolectric.buildActivity(ConfWorkDetailActivity.class).setup().get().isFinishing());
-        assertEquals("未获取到id", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> "未获取到id".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -166,8 +166,7 @@ public class ConfWorkMainActivityTest {
         AppTestSupport.idleUntil(() -> !scan.scanPaused);
         assertEquals(1, server.data.at("/workConferences/0/signIns").size());
         AdminPersonnelActivityTest.show(scan.scannerView, camera, "u2");
-        AppTestSupport.idleUntil(() -> !scan.scanPaused);
-        assertEquals("签到异常！", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> !scan.scanPaused && "签到异常！".equals(ShadowToast.getTextOfLatestToast()));
 
         ConfWorkUserScanQRCodeActivity own = tap(detail, detail.signInButton, ConfWorkUserScanQRCodeActivity.class);
         AdminPersonnelActivityTest.show(own.scannerView, camera, "wc1");

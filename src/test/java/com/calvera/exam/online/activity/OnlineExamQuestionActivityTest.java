@@ -103,13 +103,13 @@ public class OnlineExamQuestionActivityTest {
     }
 
     @Test
-    public void withoutAPaperTheExamDoesNotOpen() {
+    public void withoutAPaperTheExamDoesNotOpen() throws Exception {
         Intent intent = Router2.build("calvera://biz/exam/question/online").putExtra("offlineExamId", "pr1")
                 .buildIntent(RuntimeEnvironment.getApplication());
         OnlineExamQuestionActivity activity = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).create().get();
         assertTrue(activity.isFinishing());
         ShadowLooper.idleMainLooper();
-        assertEquals("未获取到试卷ID", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> "未获取到试卷ID".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
