@@ -27,6 +27,7 @@ import app.common.account.LoginChecker;
 import app.common.util.CommonUtils;
 import localserver.LocalServer;
 import router.FragmentContainerActivity;
+import router.Router2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +56,17 @@ public class ExamTabFragmentTest {
         fragment.binding.recyclerView.measure(0, 0);
         fragment.binding.recyclerView.layout(0, 0, 1000, 2000);
         return (Button) ((ViewGroup) fragment.binding.recyclerView.getChildAt(position)).getChildAt(2);
+    }
+
+    @Test
+    public void anExamWithoutAnEndTimeOpensAndSendsNothingBeforeItsQuestions() throws Exception {
+        Intent intent = Router2.build("calvera://biz/exam/question/online").putExtra("questionnaire_type", "type_xuzhou")
+                .putExtra("offlineExamId", "xz1").putExtra("kbQuestionnaireId", "q1")
+                .buildIntent(RuntimeEnvironment.getApplication());
+        OnlineExamQuestionActivity exam = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> "未获取到问题集合".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.idleUntil(() -> exam.questionIds != null);
+        assertEquals(0, server.data.path("examSubmissions").size());
     }
 
     @Test

@@ -157,6 +157,7 @@ public class OnlineExamQuestionActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initFromIntent();
     }
 
@@ -650,10 +651,10 @@ public class OnlineExamQuestionActivity extends BaseActivity {
      * 交卷
      */
     public final void showTimeUpDialog() {
-        // Xuzhou papers are submitted at once with type "auto", even while the activity is
-        // stopped, and without a dialog.
+        // Xuzhou papers go through submitAnswers at once with type "auto", even while the activity
+        // is stopped, and without a dialog; before their questions load, nothing is sent.
         if (TextUtils.equals(questionnaireType, "type_xuzhou")) {
-            submitByType("auto");
+            submitAnswers(this, "auto");
             return;
         }
         // Other types show the time-up dialog only while visible. The next onStart reaches this

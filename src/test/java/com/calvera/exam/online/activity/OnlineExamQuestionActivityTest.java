@@ -113,6 +113,15 @@ public class OnlineExamQuestionActivityTest {
     }
 
     @Test
+    public void aNewIntentOpensTheExamThatItNames() throws Exception {
+        ActivityController<OnlineExamQuestionActivity> controller = open("pr1");
+        controller.newIntent(new Intent(controller.getIntent()).putExtra("offlineExamId", "pr3")
+                .putExtra("kbQuestionnaireId", "q3").putExtra("question_title", "院感防控练习"));
+        assertEquals("pr3", controller.get().examId);
+        assertEquals("院感防控练习", controller.get().titleView.getText().toString());
+    }
+
+    @Test
     public void backAsksBeforeLeavingTheExam() throws Exception {
         OnlineExamQuestionActivity activity = open("pr1").get();
         activity.onBackPressed();
