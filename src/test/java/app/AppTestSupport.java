@@ -63,6 +63,10 @@ public final class AppTestSupport {
         Field repositories = ViewModelFactories.class.getDeclaredField("repositories");
         repositories.setAccessible(true);
         ((Map<?, ?>) repositories.get(null)).clear();
+        // the file provider keeps the roots of an earlier test's directories
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

@@ -78,6 +78,7 @@ public class ArticleDetailTest {
         media.performClick();
         Intent open = next(activity);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("content", open.getData().getScheme());
         assertTrue(open.getData().getPath().endsWith("医疗事故处理条例全文.txt"));
 
         // downloading again replaces the file

@@ -88,6 +88,8 @@ public class MedicineApplyFormTest {
             out.write(new byte[]{1, 2, 3});
         }
         ShadowActivity.IntentForResult album = shadowOf(picker).getNextStartedActivityForResult();
+        Intent camera = (Intent) album.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", ((Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getScheme());
         shadowOf(picker).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }

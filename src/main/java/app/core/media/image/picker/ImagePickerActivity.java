@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -33,7 +35,8 @@ public class ImagePickerActivity extends Activity {
             return;
         }
         cameraFile = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
-        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
+                FileProvider.getUriForFile(this, getPackageName() + ".file.provider", cameraFile)).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (getIntent().getBooleanExtra(EXTRA_CAMERA, false)) {
             startActivityForResult(camera, 1);
         } else {
