@@ -20,7 +20,7 @@ public class TabClickListener implements View.OnClickListener {
             // 点击了当前显示的条目,也进行回调
             if (tabLayout.viewPager.getCurrentItem() == position) {
                 if (tabLayout.onTabSelectListener != null)
-                    tabLayout.onTabSelectListener.onTabSelected(position);
+                    tabLayout.onTabSelectListener.onTabReselected(position);
             } else {
                 // 点击的不是当前显示的条目
                 // 设置viewpager
@@ -29,7 +29,7 @@ public class TabClickListener implements View.OnClickListener {
                 else
                     tabLayout.viewPager.setCurrentItem(position);
                 if(tabLayout.onTabSelectListener != null)
-                    tabLayout.onTabSelectListener.onTabReselected(position);
+                    tabLayout.onTabSelectListener.onTabSelected(position);
             }
         }
     }
