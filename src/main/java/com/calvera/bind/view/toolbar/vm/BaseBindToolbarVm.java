@@ -39,9 +39,10 @@ public class BaseBindToolbarVm {
      */
     public final ObservableField<Drawable> rightIcon = new ObservableField<>();
     public final ObservableField<ConfirmAction> optionAction = new ObservableField<>();
+    private Observable.OnPropertyChangedCallback boundCallback;
 
     /**
-     * 绑定到标题栏布局，之后数据一变就刷新标题栏。颜色和字号用 -1 表示取布局的默认值。
+     * 绑定到标题栏布局，之后数据一变就刷新标题栏（再次绑定时不再刷新前一个）。颜色和字号用 -1 表示取布局的默认值。
      */
     public void bind(final BindBaseToolbarBinding binding) {
         binding.setTitleColor(-1);
@@ -54,6 +55,10 @@ public class BaseBindToolbarVm {
                 apply(binding);
             }
         };
+        for (Observable field : new Observable[]{title, rightText, rightTextSize, hideToolbar, rightIcon, optionAction}) {
+            field.removeOnPropertyChangedCallback(boundCallback);
+        }
+        boundCallback = callback;
         title.addOnPropertyChangedCallback(callback);
         rightText.addOnPropertyChangedCallback(callback);
         rightTextSize.addOnPropertyChangedCallback(callback);
