@@ -18,11 +18,12 @@ public class DownloadManager {
     }
 
     /**
-     * 同一 id 的任务在下载中时不再重复开始
+     * 同一 id 的任务在排队或下载中时不再重复开始
      */
     public void addDownloadTask(DownloadTask task) {
         DownloadTask current = tasks.get(task.getId());
-        if (current != null && current.getDownloadStatus() == DownloadTask.STATUS_DOWNLOADING) {
+        if (current != null && (current.getDownloadStatus() == DownloadTask.STATUS_INIT
+                || current.getDownloadStatus() == DownloadTask.STATUS_DOWNLOADING)) {
             current.setListener(task.listener);
             return;
         }
