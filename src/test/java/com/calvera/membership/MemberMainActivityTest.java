@@ -58,9 +58,10 @@ public class MemberMainActivityTest {
         AppTestSupport.idleUntil(() -> activity.entryAdapter.getItemCount() == 2 && activity.binding.banner.images.size() == 1
                 && "入会状态：未申请".equals(statusOf(activity)));
         MemberMainItemVM activityEntry = activity.entryAdapter.items.get(0);
-        AppTestSupport.idleUntil(() -> Integer.valueOf(3).equals(activityEntry.count.getValue()));
+        TextView branch = (TextView) ((android.view.ViewGroup) activity.binding.getRoot()).getChildAt(2);
+        AppTestSupport.idleUntil(() -> Integer.valueOf(3).equals(activityEntry.count.getValue())
+                && "所在分会：心血管分会".equals(branch.getText().toString()));
         assertEquals("会员活动", activityEntry.title.getValue());
-        assertEquals("所在分会：心血管分会", ((TextView) ((android.view.ViewGroup) activity.binding.getRoot()).getChildAt(2)).getText().toString());
         assertEquals("申请入会", activity.binding.mainButton.getText().toString());
 
         // 非会员点入口：先申请入会
